@@ -1,0 +1,36 @@
+package ad.display.banner;
+
+import androidx.annotation.NonNull;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import long_.catch_.for_.case_;
+
+public abstract class AdProviderBase {
+    // Returns a copy of the weights in which the given provider type has weight 0.
+    public final Map<String, Integer> addProviderType(@NonNull Map<String, Integer> map, String adProviderType) {
+        if (map == null) {
+            case_.do__8("radioMap");
+            throw null;
+        }
+        if (adProviderType == null) {
+            case_.do__8("adProviderType");
+            throw null;
+        }
+        for (Map.Entry<String, Integer> entry : map.entrySet()) {
+            String key = entry.getKey();
+            ((Number) entry.getValue()).intValue();
+        }
+        // The input map is left untouched. The type is added with 0 even if it was absent, and it
+        // keeps its original position if it was already present.
+        Map<String, Integer> linkedHashMap = new LinkedHashMap<>();
+        linkedHashMap.putAll(map);
+        linkedHashMap.put(adProviderType, 0);
+        for (Map.Entry<String, Integer> entry : linkedHashMap.entrySet()) {
+            String key = entry.getKey();
+            ((Number) entry.getValue()).intValue();
+        }
+        return linkedHashMap;
+    }
+}

@@ -1,0 +1,238 @@
+package app.ad.callback;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.annotation.NonNull;
+
+import ads.listener.FullScreenListener;
+import ad.display.banner.AdProviderBase;
+import ads.event.AdRequester;
+import ad.display.banner.RewardVideoProvider;
+import app.live.chat.StringDecoder;
+import app.home.listener.UpdateDialog;
+import app.ads.CounterPrefs;
+import app.ads.StatTracker;
+import app.storage.AesCipher;
+
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+import com.honor.lucas.R;
+import com.renvatia.singlead.page.ad.AdActivity;
+
+import kotlin.Pair;
+
+import long_.catch_.for_.case_;
+
+/**
+ * Методы обратного вызова, когда стартует окно с полноэкранным ведво
+ */
+public final class AdActivityCallback implements FullScreenListener {
+    public final AdActivity activity;
+
+    public AdActivityCallback(AdActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onShown(@NonNull String name) {
+        String s = StringDecoder.decode(
+                ""
+        );
+        if (name == null) {
+            case_.do__8(s);
+        }
+    }
+
+    @Override
+    public void onRequestSuccess(@NonNull String name) {
+        String s = StringDecoder.decode(
+                ""
+        );
+        if (name == null) {
+            case_.do__8(s);
+        }
+    }
+
+
+    @Override
+    public void onRewardVerify(@NonNull String name) {
+        String adStat = StringDecoder.decode(
+                ""
+        );
+        if (name == null) {
+            case_.do__8(adStat);
+        }
+    }
+
+    @Override
+    public void onRequestFailed(@NonNull String name, String msg) {
+        String s = StringDecoder.decode(
+                ""
+        );
+        if (name == null) {
+            case_.do__8(s);
+        }
+    }
+
+    @Override
+    public void onExposed(@NonNull String name) {
+        String s = StringDecoder.decode(
+                ""
+        );
+        if (name == null) {
+            case_.do__8(s);
+        }
+    }
+
+    @Override
+    public void onClick(String name) {
+        String s = StringDecoder.decode(
+                ""
+        );
+        if (name == null) {
+            case_.do__8(s);
+        }
+        activity.resultOk = true;
+    }
+
+    @Override
+    public void onReady() {
+        AesCipher.showMessage(
+                activity,
+                StringDecoder.decode(
+                        ""
+                )
+        );
+        activity.finish();
+    }
+
+    @Override
+    public void onPlaybackComplete(@NonNull String name) {
+        String s = StringDecoder.decode(
+                ""
+        );
+        if (name == null) {
+            case_.do__8(s);
+        }
+    }
+
+    @Override
+    public void onRequestStart(@NonNull String name) {
+        String s = StringDecoder.decode(
+                ""
+        );
+        if (name == null) {
+            case_.do__8(s);
+        }
+    }
+
+    @Override
+    public void onClose(String name) {
+        String stat = StringDecoder.decode(
+                ""
+        );
+        if (name == null) {
+            case_.do__8(stat);
+        }
+
+        Context ctx = activity;
+        String s1 = StringDecoder.decode(
+                ""
+        );
+        if (ctx == null) {
+            case_.do__8(s1);
+        }
+
+        // Счётчик читается из настроек только при первом обращении
+        if (CounterPrefs.streak == null) {
+            CounterPrefs.INSTANCE.getStreak(
+                    ctx
+            );
+        }
+
+        Integer s = CounterPrefs.streak;
+        CounterPrefs.streak = s != null
+                ? s + 1
+                : null;
+
+        SharedPreferences.Editor editor = ctx.getSharedPreferences(
+                StringDecoder.decode(
+                        ""
+                ), 0
+        ).edit();
+
+        String streakKey = CounterPrefs.streakKey;
+        Integer streak = CounterPrefs.streak;
+        if (streak == null) {
+            case_.if__4();
+        }
+        editor
+                .putInt(streakKey, streak)
+                .apply();
+
+        StatTracker.INSTANCE.trackEvent(
+                activity,
+                StringDecoder.decode(
+                        ""
+                ),
+                StringDecoder.decode(
+                        ""
+                ) + CounterPrefs.INSTANCE.getStreak(activity) + StringDecoder.decode(
+                        ""
+                ), long_.break_.for_.if__5(new Pair[]{
+                new Pair(
+                        StringDecoder.decode(
+                                ""
+                        ),
+                        activity.getResources().getString(R.string.app_real_name)
+                ),
+                new Pair(
+                        StringDecoder.decode(
+                                ""
+                        ),
+                        activity.resultOk
+                                ? StringDecoder.decode(
+                                ""
+                        )
+                                : StringDecoder.decode(
+                                ""
+                        )
+                )
+        }
+        ));
+        if (activity.resultOk) {
+            activity.setResult(Activity.RESULT_OK);
+        }
+        activity.finish();
+    }
+
+    @Override
+    public void onCached(String name, int value) {
+        String s = StringDecoder.decode(
+                ""
+        );
+        if (name == null) {
+            case_.do__8(s);
+        }
+        UpdateDialog.ConfigStore config = UpdateDialog.config;
+        UpdateDialog.adValue = value;
+        AdRequester requester = activity.adRequester;
+        if (requester == null) {
+            case_.if__3(StringDecoder.decode(""));
+        }
+        AdProviderBase provider = requester.provider;
+        if (provider != null) {
+            Object o = requester.mActivity.get();
+            if (o == null) {
+                case_.if__4();
+            }
+            case_.do__7(o, "mActivity.get()!!");
+            Activity host = (Activity) o;
+            TTRewardVideoAd rewardVideoAd = ((RewardVideoProvider) provider).rewardVideoAd;
+            if (rewardVideoAd != null) {
+                rewardVideoAd.showRewardVideoAd(host);
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.download.db.statements;
+
+import com.ss.android.socialbase.downloader.downloader.SqlDownloadCacheService;
+
+import app.download.service.CacheStatementFactory;
+
+/**
+ * Runnable wrapper that, when run, passes the factory's writer and this task's writer to
+ * SqlDownloadCacheService.do__4.
+ */
+public class CacheFlushTask implements Runnable {
+  public final CacheWriter cacheWriter;
+
+  public CacheFlushTask(CacheWriter cacheWriter) {
+    this.cacheWriter = cacheWriter;
+  }
+
+  @Override public void run() {
+    SqlDownloadCacheService.do__4(CacheStatementFactory.getCacheWriter(), cacheWriter);
+  }
+}

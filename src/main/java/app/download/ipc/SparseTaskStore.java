@@ -1,0 +1,387 @@
+package app.download.ipc;
+
+import android.text.TextUtils;
+import android.util.SparseArray;
+
+import app.download.cache.DownloadChunk;
+import app.download.cache.DownloadInfo;
+import app.download.service.TaskManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * In-memory task store: tasks and chunk lists are both keyed by task id. Task access locks on
+ * tasks, while chunk additions and per-task removals lock on this instance.
+ */
+public class SparseTaskStore implements TaskManager {
+
+    public final SparseArray<DownloadInfo> tasks = new SparseArray();
+    public final SparseArray<List<DownloadChunk>> chunksById = new SparseArray();
+
+    @Override
+    public DownloadInfo findTask(int index, int sort) {
+        DownloadInfo task = getTask(index);
+        if (task != null) {
+            task.sort = sort;
+        }
+        return task;
+    }
+
+    @Override
+    public List<DownloadInfo> findTasksByName(String name) {
+        // An empty name or an empty store returns null, not an empty list, so callers must check
+        // for both.
+        if (TextUtils.isEmpty(name)) return null;
+        List<DownloadInfo> result;
+        synchronized (tasks) {
+            if (tasks.size() == 0) return null;
+            result = new ArrayList<>();
+            for (int i = 0; i < tasks.size(); i++) {
+                int key = tasks.keyAt(i);
+                DownloadInfo t = tasks.get(key);
+                if (t != null && !TextUtils.isEmpty(t.name)) {
+                    // Only exact name matches whose status is -1 or -7 are returned.
+                    if (t.name.equals(name) && (t.getStatus() == -1 || t.getStatus() == -7)) {
+                        result.add(t);
+                    }
+                }
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public List<DownloadInfo> findTasksByTag(String tag) {
+        if (TextUtils.isEmpty(tag)) return null;
+        int key;
+        DownloadInfo task;
+        List<DownloadInfo> result = null;
+        synchronized (tasks) {
+            if (tasks.size() == 0) return null;
+            result = new ArrayList<DownloadInfo>();
+            for (int i = 0; i < tasks.size(); i++) {
+                key = tasks.keyAt(i);
+                task = tasks.get(key);
+                if (task != null && !TextUtils.isEmpty(task.name)) {
+                    // The tag is compared with name, and only tasks in status -3 are kept.
+                    if (task.name.equals(tag) && task.getStatus() == -3) {
+                        result.add(task);
+                    }
+                }
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public DownloadInfo createTask(int index, long updateTime, String fileName, String sun) {
+        DownloadInfo info = getTask(index);
+        if (info != null) {
+            info.updateTime = updateTime;
+            info.fileName = fileName;
+            // An existing sun value is never overwritten; it is filled only while still empty.
+            if (TextUtils.isEmpty(info.sun) && !TextUtils.isEmpty(sun)) {
+                info.sun = sun;
+            }
+            info.setStatus(3);
+        }
+        return info;
+    }
+
+    @Override
+    public DownloadInfo getTaskAtOffset(int index, long value) {
+        DownloadInfo i = getTask(index);
+        if (i != null) {
+            i.setProgress(value, false);
+            // Progress is stored without the flag, then the task is marked -1 and inactive.
+            i.setStatus(-1);
+            i.active = false;
+        }
+        return i;
+    }
+
+    @Override
+    public void setSubSegments(int index, List<DownloadChunk> segments) {
+        if (segments == null) return;
+        // Dropping the old list first makes this a replacement, not an append.
+        detachListener(index);
+        for (DownloadChunk segment : segments) {
+            if (segment == null) continue;
+            // Each chunk is filed under its own taskId rather than under index. Children sit flat
+            // beside their parent in the same list.
+            attachListener(segment);
+            if (segment.hasChildren()) {
+                for (DownloadChunk d : segment.subChunks) {
+                    attachListener(d);
+                }
+            }
+        }
+    }
+
+    @Override
+    public List<DownloadInfo> findTasksByUrl(String url) {
+        List<DownloadInfo> results = new ArrayList<DownloadInfo>();
+        synchronized (tasks) {
+            try {
+                final int N = tasks.size();
+                for (int i = 0; i < N; i++) {
+                    DownloadInfo info = tasks.valueAt(i);
+                    // A null url matches nothing and gives an empty list, unlike the name queries,
+                    // which return null.
+                    if (url != null && url.equals(info.url)) {
+                        results.add(info);
+                    }
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        return results;
+    }
+
+    @Override
+    public DownloadInfo getTaskAt(int key) {
+        DownloadInfo result = getTask(key);
+        if (result != null) {
+            result.setStatus(5);
+            result.active = false;
+        }
+        return result;
+    }
+
+    @Override
+    public void updateSpeed(int key, int subId, int id, long speed) {
+        List<DownloadChunk> chunks = chunksById.get(key);
+        if (chunks == null) return;
+        for (DownloadChunk chunk : chunks) {
+            // Only the first chunk that passes this filter is examined. The loop ends after it
+            // whether or not a sub chunk matched.
+            if (chunk == null || chunk.index != id || chunk.hasChildren()) continue;
+            List<DownloadChunk> subSegments = chunk.subChunks;
+            if (subSegments == null) break;
+            for (DownloadChunk subSegment : subSegments) {
+                if (subSegment != null) {
+                    if (subSegment.index == subId) {
+                        subSegment.setCurrentBytes(speed);
+                        break;
+                    }
+                }
+            }
+            break;
+        }
+    }
+
+    @Override
+    public void updateProgress(int key, int subId, int id, int value) {
+
+    }
+
+    @Override
+    public void updateSize(int id, int subId, long currentBytes) {
+        List<DownloadChunk> chunks = chunksById.get(id);
+        if (chunks == null) return;
+
+        for (DownloadChunk chunk : chunks) {
+            if (chunk != null) {
+                // The id argument picks the list, and subId is matched against chunk.index. Only
+                // the first match is updated.
+                if (chunk.index == subId) {
+                    chunk.setCurrentBytes(currentBytes);
+                    break;
+                }
+            }
+        }
+    }
+
+    @Override
+    public synchronized void attachListener(DownloadChunk segment) {
+        int key = segment.taskId;
+        List<DownloadChunk> chunks = chunksById.get(key);
+        if (chunks == null) {
+            chunks = new ArrayList<DownloadChunk>();
+            chunksById.put(key, chunks);
+        }
+        // Duplicates are not checked, so attaching a chunk twice lists it twice.
+        chunks.add(segment);
+    }
+
+    @Override
+    public void detachListener(DownloadChunk segment) {
+    }
+
+    @Override
+    public synchronized void detachListener(int id) {
+        chunksById.remove(id);
+    }
+
+    @Override
+    public DownloadInfo getTaskByKey(int keyId, long key) {
+        DownloadInfo i = getTask(keyId);
+        if (i != null) {
+            i.setProgress(key, false);
+            // Status -3 is the one findTasksByTag looks for.
+            i.setStatus(-3);
+            i.active = false;
+            i.unfinished = false;
+        }
+        return i;
+    }
+
+    @Override
+    public List<DownloadInfo> queryTasks(String name) {
+        if (TextUtils.isEmpty(name)) return null;
+        List<DownloadInfo> result;
+        synchronized (tasks) {
+            if (tasks.size() == 0) return null;
+            result = new ArrayList<DownloadInfo>();
+            for (int i = 0; i < tasks.size(); i++) {
+                int key = tasks.keyAt(i);
+                DownloadInfo t = tasks.get(key);
+                if (t != null && !TextUtils.isEmpty(t.name)) {
+                    // The accepted statuses are -1, -2, -7, -4 and -5.
+                    if (t.name.equals(name) && (t.getStatus() == -1 ||
+                            t.getStatus() == -2 || t.getStatus() == -7 ||
+                            t.getStatus() == -4 || t.getStatus() == -5)) {
+                        result.add(t);
+                    }
+                }
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public DownloadInfo findTaskById(int keyId, long formsKey) {
+        DownloadInfo info = getTask(keyId);
+        if (info != null) {
+            info.setProgress(formsKey, false);
+            // Progress is always stored. Statuses -3, -2, -1, -7 and -4 are kept, and any other
+            // status becomes 4.
+            if (info.getStatus() == -3 ||
+                    info.getStatus() == -2 ||
+                    info.getStatus() == -1 ||
+                    info.getStatus() == -7) {
+            } else if (info.getStatus() != -4) {
+                info.setStatus(4);
+            }
+        }
+        return info;
+    }
+
+    // Stores the task under its id; returns whether a task with that id was already present.
+    @Override
+    public boolean removeTask(DownloadInfo info) {
+        // A null info stores nothing but still reports true.
+        if (info == null) return true;
+        synchronized (tasks) {
+            DownloadInfo obj = tasks.get(info.getId());
+            boolean isReplace = obj != null;
+            tasks.put(info.getId(), info);
+            return isReplace;
+        }
+    }
+
+    @Override
+    public void clearTasks() {
+        synchronized (tasks) {
+            // Both maps are cleared under the tasks lock only.
+            tasks.clear();
+            chunksById.clear();
+        }
+    }
+
+    @Override
+    public void setSegments(int id, List<DownloadChunk> segments) {
+
+    }
+
+    @Override
+    public void addTask(DownloadInfo info) {
+        // Whether an existing task was replaced is discarded.
+        removeTask(info);
+    }
+
+    @Override
+    public List<DownloadChunk> getSegments(int id) {
+        return chunksById.get(id);
+    }
+
+    @Override
+    public boolean isRunning() {
+        return false;
+    }
+
+    @Override
+    public boolean hasActiveTasks() {
+        return false;
+    }
+
+    @Override
+    public DownloadInfo getTask(int index) {
+        DownloadInfo obj = null;
+        synchronized (tasks) {
+            try {
+                // An exception is printed and swallowed, so the caller sees null.
+                obj = tasks.get(index);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        return obj;
+    }
+
+    @Override
+    public boolean isTaskFinished(int i) {
+        // Removes the task, then its chunk list, and always reports true.
+        this.isTaskNew(i);
+        detachListener(i);
+        return true;
+    }
+
+    @Override
+    public DownloadInfo getSubTask(int currentByte) {
+        DownloadInfo result = getTask(currentByte);
+        if (result != null) {
+            result.setStatus(2);
+        }
+        return result;
+    }
+
+    @Override
+    public DownloadInfo getSubTaskAt(int index, long obj) {
+        DownloadInfo result = getTask(index);
+        if (result != null) {
+            result.setProgress(obj, false);
+            result.setStatus(-2);
+        }
+        return result;
+    }
+
+    @Override
+    public DownloadInfo getTaskInfo(int index) {
+        DownloadInfo status = getTask(index);
+        if (status != null) {
+            status.setStatus(1);
+        }
+        return status;
+    }
+
+    @Override
+    public boolean isTaskNew(int currentByte) {
+        synchronized (tasks) {
+            tasks.remove(currentByte);
+        }
+        return true;
+    }
+
+    @Override
+    public DownloadInfo retryTask(int currentByte) {
+        DownloadInfo obj = getTask(currentByte);
+        if (obj != null) {
+            // Status -7 is returned by both findTasksByName and queryTasks.
+            obj.setStatus(-7);
+        }
+        return obj;
+    }
+}

@@ -1,0 +1,17 @@
+package app.download.service;
+
+public class TaskStarter implements Runnable {
+
+	public final DownloadHolder holder;
+
+	public TaskStarter(DownloadHolder holder) {
+		this.holder = holder;
+	}
+
+	@Override
+	public void run() {
+		// The returned info is discarded; this lookup always runs before startTask.
+		holder.taskManager.getTaskInfo(holder.taskInfo.getTaskId());
+		holder.startTask(1, null, true);
+	}
+}

@@ -1,0 +1,23 @@
+package app.home.listener;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Открывает рекламу через UpdateDialog
+ */
+public final class BytesRetryAction extends Lambda implements Function0 {
+    public final UpdateDialog owner;
+
+    public BytesRetryAction(UpdateDialog owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        UpdateDialog.openAd(owner);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package app.home.listener;
+
+import app.adapter.base.list.core.listener.ItemClickListener;
+import app.live.chat.StringDecoder;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.renvatia.singlead.page.ad.AdActivity;
+import com.renvatia.singlead.page.home.JobFragment;
+
+import android.view.View;
+
+/**
+ * Обработчик нажатия на элемент списка заданий
+ */
+public final class JobItemClickListener implements ItemClickListener {
+    public final JobFragment fragment;
+
+    public JobItemClickListener(JobFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onItemClick(
+            BaseQuickAdapter<Object, BaseViewHolder> adapter,
+            View view,
+            int pos
+    ) {
+        String s = StringDecoder.decode(
+                ""
+        );
+        if (adapter == null) {
+            long_.catch_.for_.case_.do__8(s);
+        }
+
+        String stat = StringDecoder.decode(
+                ""
+        );
+        if (view == null) {
+            long_.catch_.for_.case_.do__8(stat);
+        }
+
+        fragment.selectedJob =
+                fragment.jobs.get(pos);
+        AdActivity.launch(fragment);
+    }
+}

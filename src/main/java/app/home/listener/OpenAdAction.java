@@ -1,0 +1,20 @@
+package app.home.listener;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class OpenAdAction extends Lambda implements Function0 {
+   public final UpdateDialog action;
+
+   @Override
+   public Object invoke() {
+      UpdateDialog.openAd(this.action);
+      return Unit.INSTANCE;
+   }
+
+   public OpenAdAction(UpdateDialog dialog) {
+      super(0);
+      this.action = dialog;
+   }
+}

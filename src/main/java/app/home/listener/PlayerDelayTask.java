@@ -1,0 +1,66 @@
+package app.home.listener;
+
+import app.live.chat.StringDecoder;
+import app.storage.AesCipher;
+import com.renvatia.singlead.page.home.PlayerActivity;
+import else_.do_.CoroutineScope;
+import long_.Unit;
+import long_.catch_.for_.Intrinsics;
+import long_.catch_.if_.Function2;
+import long_.kotlin.Continuation;
+import long_.kotlin.char_.CoroutineSingletons;
+import long_.kotlin.else_.do_.DebugMetadata;
+import long_.kotlin.else_.do_.SuspendLambda;
+
+@DebugMetadata(c = "com.renvatia.singlead.page.home.PlayerActivity$initData$1", f = "PlayerActivity.kt", l = 100, m = "invokeSuspend")
+public final class PlayerDelayTask extends SuspendLambda implements Function2 {
+    public CoroutineScope scope;
+    public Object savedScope;
+    public int state;
+    public final PlayerActivity activity;
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        String paramName = StringDecoder.decode("");
+        if (continuation == null) {
+            Intrinsics.do__8(paramName);
+            throw null;
+        }
+        PlayerDelayTask playerTask = new PlayerDelayTask(activity, continuation);
+        playerTask.scope = (CoroutineScope) obj;
+        return (Continuation<Unit>) (Continuation) playerTask;
+    }
+
+    @Override
+    public final Object invoke(Object playerTask, Object playerActivity) {
+        return ((PlayerDelayTask) (Object) create(playerTask, (Continuation) playerActivity)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    // Waits five seconds, then shows the info dialog
+    @Override
+    public final Object invokeSuspend(Object playerActivity) {
+        CoroutineSingletons playerTask2 = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int repeatSuspend = state;
+        if (repeatSuspend == 0) {
+            AesCipher.throwOnFailure(playerActivity);
+            savedScope = scope;
+            state = 1;
+            Object repeatSuspend2 = AesCipher.delay(5000L, this);
+            if (repeatSuspend2 == playerTask2) {
+                return playerTask2;
+            }
+        } else if (repeatSuspend == 1) {
+            CoroutineScope playerTask3 = (CoroutineScope) savedScope;
+            AesCipher.throwOnFailure(playerActivity);
+        } else {
+            throw new IllegalStateException(StringDecoder.decode(""));
+        }
+        PlayerActivity.showInfoDialog(activity);
+        return Unit.INSTANCE;
+    }
+
+    public PlayerDelayTask(PlayerActivity playerActivity, Continuation playerTask) {
+        super(2, playerTask);
+        activity = playerActivity;
+    }
+}

@@ -1,0 +1,176 @@
+package app.home.listener;
+
+import app.live.chat.StringDecoder;
+import app.config.rewrite.Account;
+import com.renvatia.singlead.page.home.RealVideoHomeFragment;
+import app.storage.AesCipher;
+
+import kotlin.TypeCastException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLConnection;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+@DebugMetadata(c = "com.renvatia.singlead.page.home.RealVideoHomeFragment$initVideoData$1", f = "RealVideoHomeFragment.kt", l = 82, m = "invokeSuspend")
+public final class VideoDataLoader extends SuspendLambda implements Function2 {
+   public Object savedArray;
+   public CoroutineScope scope;
+   public int savedIndex;
+   public Object savedScope;
+   public int label;
+   public Object savedUrlString;
+   public Object savedUrl;
+   public Object savedItems;
+   public int savedResponseCode;
+   public Object savedConnection;
+   public Object savedInputStream;
+   public Object savedBody;
+   public final RealVideoHomeFragment fragment;
+
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      VideoDataLoader loader = new VideoDataLoader(this.fragment, completion);
+      loader.scope = (CoroutineScope)value;
+      return (Continuation)loader;
+   }
+
+   @Override
+   public final Object invoke(Object value, Object completion) {
+      return ((VideoDataLoader)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      int state = this.label;
+      done: {
+         Exception error;
+         if (state != 0) {
+            if (state != 1) {
+               String message = StringDecoder.decode("");
+               throw new IllegalStateException(message);
+            }
+            List items = (List)this.savedItems;
+            JSONArray array = (JSONArray)this.savedArray;
+            String body = (String)this.savedBody;
+            InputStream inputStream = (InputStream)this.savedInputStream;
+            HttpURLConnection connection = (HttpURLConnection)this.savedConnection;
+            URL url = (URL)this.savedUrl;
+            String urlString = (String)this.savedUrlString;
+            CoroutineScope scope = (CoroutineScope)this.savedScope;
+            try {
+               AesCipher.throwOnFailure(result);
+               break done;
+            } catch (Exception e) {
+               error = e;
+            }
+         } else {
+            AesCipher.throwOnFailure(result);
+            CoroutineScope currentScope = this.scope;
+            try {
+               String urlString = StringDecoder.decode("");
+               URL url = new URL(urlString);
+               URLConnection opened = url.openConnection();
+               if (opened == null) {
+                  String message = StringDecoder.decode("");
+                  throw new TypeCastException(message);
+               }
+               HttpURLConnection connection = (HttpURLConnection)opened;
+               connection.setRequestMethod(StringDecoder.decode(""));
+               connection.connect();
+               int responseCode = connection.getResponseCode();
+               if (responseCode == 200) {
+                  InputStream inputStream = connection.getInputStream();
+                  UpdateDialog.ConfigStore config = UpdateDialog.config;
+                  String body = config.readStream(inputStream);
+                  JSONArray array = new JSONArray(body);
+                  int index = array.length() - 1;
+                  final List items = new ArrayList();
+                  // entries are taken from the last to the first
+                  for (; index >= 0; index--) {
+                     JSONObject entry = array.getJSONObject(index);
+                     String first = entry.getString(StringDecoder.decode(""));
+                     String second = entry.getString(StringDecoder.decode(""));
+                     String third = entry.getString(StringDecoder.decode(""));
+                     items.add(new Account(first, second, "", third));
+                  }
+
+                  MainCoroutineDispatcher main = Dispatchers.getMain();
+
+                  // adds the loaded items to the fragment on the main thread
+                  @DebugMetadata(c = "com.renvatia.singlead.page.home.RealVideoHomeFragment$initVideoData$1$1", f = "RealVideoHomeFragment.kt", l = {}, m = "invokeSuspend")
+                  final class AddVideoItems extends SuspendLambda implements Function2 {
+                     public CoroutineScope scope;
+
+                     @Override
+                     public final Continuation create(Object value, Continuation completion) {
+                        AddVideoItems task = new AddVideoItems(completion);
+                        task.scope = (CoroutineScope)value;
+                        return (Continuation)task;
+                     }
+
+                     @Override
+                     public final Object invokeSuspend(Object result) {
+                        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                        AesCipher.throwOnFailure(result);
+                        return VideoDataLoader.this.fragment.items.addAll(items);
+                     }
+
+                     public AddVideoItems(Continuation completion) {
+                        super(2, completion);
+                     }
+
+                     @Override
+                     public final Object invoke(Object value, Object completion) {
+                        return ((AddVideoItems)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+                     }
+                  }
+
+                  AddVideoItems task = new AddVideoItems(null);
+                  // state kept across the suspension point
+                  this.savedScope = currentScope;
+                  this.savedUrlString = urlString;
+                  this.savedUrl = url;
+                  this.savedConnection = connection;
+                  this.savedResponseCode = responseCode;
+                  this.savedInputStream = inputStream;
+                  this.savedBody = body;
+                  this.savedArray = array;
+                  this.savedIndex = index;
+                  this.savedItems = items;
+                  this.label = 1;
+                  if (AesCipher.withContext(main, task, this) == suspended) {
+                     return suspended;
+                  }
+               }
+               break done;
+            } catch (Exception e) {
+               error = e;
+            }
+         }
+         error.printStackTrace();
+      }
+
+      return Unit.INSTANCE;
+   }
+
+   public VideoDataLoader(RealVideoHomeFragment fragment, Continuation completion) {
+      super(2, completion);
+      this.fragment = fragment;
+   }
+}

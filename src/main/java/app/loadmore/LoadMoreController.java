@@ -1,0 +1,73 @@
+package app.loadmore;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import java.lang.ref.WeakReference;
+
+import app.adapter.loadmore.view.LoadMoreStatus;
+import app.adapter.loadmore.view.LoadMoreViewHelper;
+import app.loadmore.callback.LoadMoreCallback;
+
+import lib.runtime.internal.Preconditions;
+
+public class LoadMoreController {
+
+    public final BaseQuickAdapter<?, ?> adapter;
+    public boolean enabled;
+    public LoadMoreStatus status;
+    public LoadMoreCallback callback;
+    public LoadMoreViewHelper loadMoreView;
+    public int startPage;
+    public boolean hasMore;
+
+    public final void requestLoadMore() {
+        status = LoadMoreStatus.Loading;
+        WeakReference<RecyclerView> weakRecyclerView = adapter.weakRecyclerView;
+        if (weakRecyclerView == null) {
+            Preconditions.throwUninitializedProperty("weakRecyclerView");
+            throw null;
+        }
+        RecyclerView recyclerView = weakRecyclerView.get();
+        if (recyclerView != null) {
+            // The callback runs on a later pass of the view's message queue; if the view is
+            // already gone, nothing is posted.
+            recyclerView.post(new Runnable() {
+                                  public final void run() {
+                                      if (callback != null) {
+                                          callback.onLoadMore();
+                                      }
+
+                                  }
+                              }
+            );
+        }
+
+    }
+
+    public final void loadMore() {
+        BaseQuickAdapter quickAdapter;
+        if ((status) == LoadMoreStatus.Loading) {
+            return;
+        }
+        // The guard above drops repeat calls while a request is in flight, so each load triggers
+        // only one onLoadMore.
+        status = LoadMoreStatus.Loading;
+        quickAdapter = adapter;
+        // the load-more item sits right after the data items
+        quickAdapter.notifyItemChanged(adapter.do__4.size() + 0 + 0);
+        requestLoadMore();
+    }
+
+    public LoadMoreController(BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        adapter = baseQuickAdapter;
+        enabled = true;
+        // Starting at Complete lets the first loadMore get past its Loading guard.
+        status = LoadMoreStatus.Complete;
+        loadMoreView = DefaultLoadMoreView.loadMoreView;
+        hasMore = true;
+        startPage = 1;
+    }
+
+}

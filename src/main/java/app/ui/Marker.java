@@ -1,0 +1,8 @@
+package app.ui;
+
+/**
+ * Empty type. DownloadInfo.getMarker always returns null.
+ */
+public class Marker {
+
+}

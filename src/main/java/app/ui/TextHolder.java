@@ -1,0 +1,20 @@
+package app.ui;
+
+public class TextHolder {
+    public String content = "";
+
+    /**
+     * content takes params.content even when that is null, replacing the empty-string default.
+     */
+    public TextHolder(TextHolderParams params) {
+        String title = params.title;
+        this.content = params.content;
+    }
+
+    public static class TextHolderParams {
+        public String title;
+        public String subtitle;
+        public String content;
+        public String extra;
+    }
+}

@@ -1,0 +1,70 @@
+package com.renvatia.singlead.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.config.rewrite.Tag;
+
+import com.honor.lucas.R;
+
+public abstract class ItemVipBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView cover;
+
+  @Bindable
+  public Tag mViewModel;
+
+  public ItemVipBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView cover) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.cover = cover;
+  }
+
+  public abstract void setViewModel(@Nullable Tag viewModel);
+
+  @Nullable
+  public Tag getViewModel() {
+    return mViewModel;
+  }
+
+  @NonNull
+  public static ItemVipBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemVipBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemVipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemVipBinding>inflateInternal(inflater, R.layout.item_vip, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemVipBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemVipBinding>inflateInternal(inflater, R.layout.item_vip, null, false, component);
+  }
+
+  public static ItemVipBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemVipBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemVipBinding)bind(component, view, R.layout.item_vip);
+  }
+}

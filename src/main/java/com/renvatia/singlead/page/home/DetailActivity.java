@@ -1,0 +1,351 @@
+package com.renvatia.singlead.page.home;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+
+import app.live.chat.StringDecoder;
+import app.storage.AesCipher;
+
+import com.renvatia.singlead.config.PackConfig;
+import com.renvatia.singlead.databinding.ActivityDetailBinding;
+
+import kx.coroutines.CoroutineScope;
+
+import kt.LazyHolder;
+import kt.UnitValue;
+import kt.coroutines.Continuation;
+import kt.coroutines.intrinsics.CoroutineSingletons;
+import kt.coroutines.jvm.internal.DebugMetadata;
+import kt.coroutines.jvm.internal.SuspendLambda;
+import kt.jvm.functions.TwoArgFunction;
+import kt.jvm.internal.Preconditions;
+
+import unnamed.DetailClickListener;
+
+public final class DetailActivity extends AppCompatActivity {
+    public ActivityDetailBinding binding;
+    public final LazyHolder stateLazy = AesCipher.lazy(DetailFieldFactory.INSTANCE);
+    public final ObservableField<String> title = new ObservableField<>(StringDecoder.decode(""));
+    public final ObservableBoolean loading = new ObservableBoolean(false);
+
+    public final ObservableField<String> getTitleField() {
+        return (ObservableField) stateLazy.getValue();
+    }
+
+    public static final ActivityDetailBinding getBinding(DetailActivity activity) {
+        ActivityDetailBinding activityBinding = activity.binding;
+        if (activityBinding == null) {
+            Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
+            throw null;
+        }
+        return activityBinding;
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ViewDataBinding inflate = DataBindingUtil.inflate(getLayoutInflater(), com.honor.lucas.R.layout.activity_detail, null, false);
+        Preconditions.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
+        binding = (ActivityDetailBinding) inflate;
+        binding.setComponent(this);
+
+        ActivityDetailBinding activityDetailBinding2 = binding;
+        if (activityDetailBinding2 == null) {
+            Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
+            throw null;
+        }
+
+        setContentView(activityDetailBinding2.getRoot());
+        ActivityDetailBinding activityDetailBinding3 = binding;
+        if (activityDetailBinding3 == null) {
+            Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
+            throw null;
+        }
+        activityDetailBinding3.back.setOnClickListener(new DetailClickListener(0, this));
+        ActivityDetailBinding activityDetailBinding4 = binding;
+        if (activityDetailBinding4 == null) {
+            Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
+            throw null;
+        }
+        activityDetailBinding4.getRoot().setOnClickListener(new DetailClickListener(1, this));
+    }
+
+    @Override 
+    public void onResume() {
+        super.onResume();
+        if (getWindow() != null) {
+            getWindow().addFlags(128);
+            Window window = getWindow();
+            Preconditions.checkNotNullExpressionValue(window, StringDecoder.decode(""));
+            View view = window.getDecorView();
+            Preconditions.checkNotNullExpressionValue(view, StringDecoder.decode(""));
+            view.setSystemUiVisibility(5382);
+        }
+    }
+
+    @Override 
+    public void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        if (i == 2) {
+            loading.set(true);
+            if (Preconditions.areEqual(PackConfig.INSTANCE.HOME_TYPE(), StringDecoder.decode(""))) {
+                getTitleField().set(StringDecoder.decode(""));
+                @DebugMetadata(c = "", f = "DetailActivity.kt", l = 80, m = "invokeSuspend")
+                final class LoadCoroutineA extends SuspendLambda implements TwoArgFunction {
+                    public CoroutineScope scope;
+                    public Object savedScope;
+                    public int label;
+
+                    @Override
+                    public final Continuation<UnitValue> create(Object value, Continuation<?> completion) {
+                        String paramName = StringDecoder.decode("");
+                        if (completion == null) {
+                            Preconditions.throwParameterIsNullException(paramName);
+                            throw null;
+                        }
+                        LoadCoroutineA task = new LoadCoroutineA(completion);
+                        task.scope = (CoroutineScope) value;
+                        return (Continuation<UnitValue>) (Continuation) task;
+                    }
+
+                    // Waits five seconds, then shows the result and lets the button close the screen.
+                    @Override
+                    public final Object invokeSuspend(Object result) {
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                        int state = label;
+                        if (state != 0) {
+                            if (state != 1) {
+                                throw new IllegalStateException(StringDecoder.decode(""));
+                            }
+                            CoroutineScope restoredScope = (CoroutineScope) savedScope;
+                            AesCipher.throwOnFailure(result);
+                        } else {
+                            AesCipher.throwOnFailure(result);
+                            savedScope = scope;
+                            label = 1;
+                            if (AesCipher.delay(5000L, this) == suspended) {
+                                return suspended;
+                            }
+                        }
+                        DetailActivity.this.loading.set(false);
+                        DetailActivity.this.getTitleField()
+                                .set(StringDecoder.decode(""));
+                        DetailActivity.this.title.set(StringDecoder.decode(""));
+                        DetailActivity.getBinding(DetailActivity.this).btn.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public final void onClick(View view) {
+                                DetailActivity.this.finish();
+                            }
+                        });
+                        return UnitValue.INSTANCE;
+                    }
+
+                    public LoadCoroutineA(Continuation completion) {
+                        super(2, completion);
+                    }
+
+                    @Override
+                    public final Object invoke(Object value, Object completion) {
+                        return ((LoadCoroutineA) (Object) create(value, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+                    }
+                }
+                AesCipher.launch$default(AesCipher.getScope(), null, null, new LoadCoroutineA(null), 3, null);
+            } else if (Preconditions.areEqual(PackConfig.INSTANCE.HOME_TYPE(), StringDecoder.decode(""))) {
+                getTitleField().set(StringDecoder.decode(""));
+                @DebugMetadata(c = "", f = "DetailActivity.kt", l = 91, m = "invokeSuspend")
+                final class LoadCoroutineB extends SuspendLambda implements TwoArgFunction {
+                    public CoroutineScope scope;
+                    public Object savedScope;
+                    public int label;
+
+                    @Override
+                    public final Continuation<UnitValue> create(Object value, Continuation<?> completion) {
+                        String paramName = StringDecoder.decode("");
+                        if (completion == null) {
+                            Preconditions.throwParameterIsNullException(paramName);
+                            throw null;
+                        }
+                        LoadCoroutineB task = new LoadCoroutineB(completion);
+                        task.scope = (CoroutineScope) value;
+                        return (Continuation<UnitValue>) (Continuation) task;
+                    }
+
+                    // Waits five seconds, then shows the result and lets the button close the screen.
+                    @Override
+                    public final Object invokeSuspend(Object result) {
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                        int state = label;
+                        if (state != 0) {
+                            if (state != 1) {
+                                throw new IllegalStateException(StringDecoder.decode(""));
+                            }
+                            CoroutineScope restoredScope = (CoroutineScope) savedScope;
+                            AesCipher.throwOnFailure(result);
+                        } else {
+                            AesCipher.throwOnFailure(result);
+                            savedScope = scope;
+                            label = 1;
+                            if (AesCipher.delay(5000L, this) == suspended) {
+                                return suspended;
+                            }
+                        }
+                        DetailActivity.this.loading.set(false);
+                        DetailActivity.this.getTitleField()
+                                .set(StringDecoder.decode(""));
+                        DetailActivity.this.title.set(StringDecoder.decode(""));
+                        DetailActivity.getBinding(DetailActivity.this).btn.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public final void onClick(View view) {
+                                DetailActivity.this.finish();
+                            }
+                        });
+                        return UnitValue.INSTANCE;
+                    }
+
+                    public LoadCoroutineB(Continuation completion) {
+                        super(2, completion);
+                    }
+
+                    @Override
+                    public final Object invoke(Object value, Object completion) {
+                        return ((LoadCoroutineB) (Object) create(value, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+                    }
+                }
+                AesCipher.launch$default(AesCipher.getScope(), null, null, new LoadCoroutineB(null), 3, null);
+            } else if (Preconditions.areEqual(PackConfig.INSTANCE.HOME_TYPE(), StringDecoder.decode(""))) {
+                getTitleField().set(StringDecoder.decode(""));
+                @DebugMetadata(c = "", f = "DetailActivity.kt", l = 103, m = "invokeSuspend")
+                final class LoadCoroutineC extends SuspendLambda implements TwoArgFunction {
+                    public CoroutineScope scope;
+                    public Object savedScope;
+                    public int label;
+
+                    @Override
+                    public final Continuation<UnitValue> create(Object value, Continuation<?> completion) {
+                        String paramName = StringDecoder.decode("");
+                        if (completion == null) {
+                            Preconditions.throwParameterIsNullException(paramName);
+                            throw null;
+                        }
+                        LoadCoroutineC task = new LoadCoroutineC(completion);
+                        task.scope = (CoroutineScope) value;
+                        return (Continuation<UnitValue>) (Continuation) task;
+                    }
+
+                    // Waits five seconds, then shows the result and lets the button close the screen.
+                    @Override
+                    public final Object invokeSuspend(Object result) {
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                        int state = label;
+                        if (state != 0) {
+                            if (state != 1) {
+                                throw new IllegalStateException(StringDecoder.decode(""));
+                            }
+                            CoroutineScope restoredScope = (CoroutineScope) savedScope;
+                            AesCipher.throwOnFailure(result);
+                        } else {
+                            AesCipher.throwOnFailure(result);
+                            savedScope = scope;
+                            label = 1;
+                            if (AesCipher.delay(5000L, this) == suspended) {
+                                return suspended;
+                            }
+                        }
+                        DetailActivity.this.loading.set(false);
+                        DetailActivity.this.getTitleField()
+                                .set(StringDecoder.decode(""));
+                        DetailActivity.this.title.set(StringDecoder.decode(""));
+                        DetailActivity.getBinding(DetailActivity.this).btn.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public final void onClick(View view) {
+                                DetailActivity.this.finish();
+                            }
+                        });
+                        return UnitValue.INSTANCE;
+                    }
+
+                    public LoadCoroutineC(Continuation completion) {
+                        super(2, completion);
+                    }
+
+                    @Override
+                    public final Object invoke(Object value, Object completion) {
+                        return ((LoadCoroutineC) (Object) create(value, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+                    }
+                }
+                AesCipher.launch$default(AesCipher.getScope(), null, null, new LoadCoroutineC(null), 3, null);
+            } else {
+                getTitleField().set(StringDecoder.decode(""));
+                @DebugMetadata(c = "", f = "DetailActivity.kt", l = 114, m = "invokeSuspend")
+                final class LoadCoroutineD extends SuspendLambda implements TwoArgFunction {
+                    public CoroutineScope scope;
+                    public Object savedScope;
+                    public int label;
+
+                    @Override
+                    public final Continuation<UnitValue> create(Object value, Continuation<?> completion) {
+                        String paramName = StringDecoder.decode("");
+                        if (completion == null) {
+                            Preconditions.throwParameterIsNullException(paramName);
+                            throw null;
+                        }
+                        LoadCoroutineD task = new LoadCoroutineD(completion);
+                        task.scope = (CoroutineScope) value;
+                        return (Continuation<UnitValue>) (Continuation) task;
+                    }
+
+                    // Waits five seconds, then shows the result and lets the button close the screen.
+                    @Override
+                    public final Object invokeSuspend(Object result) {
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+                        int state = label;
+                        if (state != 0) {
+                            if (state != 1) {
+                                throw new IllegalStateException(StringDecoder.decode(""));
+                            }
+                            CoroutineScope restoredScope = (CoroutineScope) savedScope;
+                            AesCipher.throwOnFailure(result);
+                        } else {
+                            AesCipher.throwOnFailure(result);
+                            savedScope = scope;
+                            label = 1;
+                            if (AesCipher.delay(5000L, this) == suspended) {
+                                return suspended;
+                            }
+                        }
+                        DetailActivity.this.loading.set(false);
+                        DetailActivity.this.getTitleField()
+                                .set(StringDecoder.decode(""));
+                        DetailActivity.this.title.set(StringDecoder.decode(""));
+                        DetailActivity.getBinding(DetailActivity.this).btn.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public final void onClick(View view) {
+                                DetailActivity.this.finish();
+                            }
+                        });
+                        return UnitValue.INSTANCE;
+                    }
+
+                    public LoadCoroutineD(Continuation completion) {
+                        super(2, completion);
+                    }
+
+                    @Override
+                    public final Object invoke(Object value, Object completion) {
+                        return ((LoadCoroutineD) (Object) create(value, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+                    }
+                }
+                AesCipher.launch$default(AesCipher.getScope(), null, null, new LoadCoroutineD(null), 3, null);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,280 @@
+package com.renvatia.singlead.page.home;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.Html;
+import android.text.SpannableStringBuilder;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import char_.byte_.do_.do_.continue_.class_;
+import char_.byte_.do_.do_.continue_.goto__2;
+import char_.byte_.do_.do_.continue_.switch_.long__2;
+import char_.byte_.do_.do_.protected_.break_;
+import char_.byte_.do_.do_.protected_.kotlinx_2;
+import char_.byte_.do_.do_.switch_;
+import app.storage.super_;
+
+import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.honor.lucas.R;
+import com.renvatia.singlead.StringCodec;
+import com.renvatia.singlead.ViewIds;
+import com.renvatia.singlead.config.ConfigManager;
+import com.renvatia.singlead.page.dialog.MessageDialog;
+import com.renvatia.singlead.store.PlayStateStore;
+
+import else_.do_.e;
+
+import goto_.do_.do_.if_.byte_.char__2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import long_.catch_.if_.kotlin;
+import long_.this__2;
+
+public class PlayerActivity extends AppCompatActivity {
+
+    public static final String extraUrlKey = StringCodec.decode("");
+    public static final String extraTitleKey = StringCodec.decode("");
+
+    public static final Launcher companion = new Launcher(null);
+
+    public switch_ player;
+
+    public String url;
+
+    public String title;
+
+    public long playbackPosition;
+
+    public final List<e> jobs = new ArrayList<>();
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_player);
+        Intent intent = getIntent();
+        Bundle extras = intent.getExtras();
+        if (extras != null) {
+            StringCodec.decode("");
+            this.url = extras.getString(extraUrlKey);
+            this.title = extras.getString(extraTitleKey);
+            char_.byte_.do_.do_.volatile_.do_.do__2 selectionFactory = new char_.byte_.do_.do_.volatile_.do_.do__2();
+            this.player = char__2.do__27(this, new char_.byte_.do_.do_.volatile_.for_(selectionFactory),
+                    new char_.byte_.do_.do_.byte_());
+            this.player.for__5(1);
+            char_.byte_.do_.do_.interface_.try_ playerView = (SimpleExoPlayerView) findCachedView(ViewIds.videoPlayer);
+            playerView.setPlayer(this.player);
+            break_ meter = new break_();
+            kotlinx_2 dataSourceFactory = new kotlinx_2(this, StringCodec.decode(""), meter);
+            char_.byte_.do_.do_.package_.new_ extractorFactory = new char_.byte_.do_.do_.package_.new_();
+            String url = this.url;
+            if (url == null) {
+                throw new NullPointerException();
+            }
+            // the url decides which kind of media source is built
+            goto__2 mediaSource = long_.short_.try_.do__21(url, StringCodec.decode(""), false, 2)
+                    ? new long__2(Uri.parse(this.url), dataSourceFactory, null, null)
+                    : new class_(Uri.parse(this.url), dataSourceFactory, extractorFactory, null, null);
+            switch_ byte_ = this.player;
+            if (byte_ != null) {
+                byte_.do__10(mediaSource);
+            }
+            byte_ = this.player;
+            if (byte_ != null) {
+                byte_.do__8(true);
+            }
+            byte_ = this.player;
+            if (byte_ != null) {
+                byte_.while__2();
+                byte_.for__3.do__5(2);
+            }
+            switch (PlayStateStore.INSTANCE.getState(this, url)) {
+                case 0:
+                    this.jobs.add(super_.do__32(super_.do__4(), null, null, new FirstPlayJob(this, null), 3, null));
+                    break;
+                case 1:
+                    char_.byte_.do_.do_.if_ exoPlayer = this.player;
+                    if (exoPlayer != null) {
+                        exoPlayer.do__9(5000L);
+                    }
+                    this.jobs.add(super_.do__32(super_.do__4(), null, null, new RepeatPlayJob(this, null), 3, null));
+                    break;
+            }
+        }
+        getWindow().addFlags(8192);
+        ((ImageView) ((SimpleExoPlayerView) findCachedView(ViewIds.videoPlayer)).findViewById(R.id.playerBack)).setOnClickListener(new BackClickListener(this));
+        View findViewById = ((SimpleExoPlayerView) findCachedView(ViewIds.videoPlayer)).findViewById(R.id.playerTitle);
+        TextView textView = (TextView) findViewById;
+        CharSequence charSequence = this.title;
+        if (charSequence == null) {
+            charSequence = getTitle();
+        }
+        textView.setText(charSequence);
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        switch_ byte_ = this.player;
+        if (byte_ != null) {
+            this.playbackPosition = byte_.float__2();
+            byte_.do__8(false);
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        Window window = getWindow();
+        window.setFlags(1024, 1024);
+        View decorView = window.getDecorView();
+        decorView.setSystemUiVisibility(5894);
+        char_.byte_.do_.do_.if_ byte_ = this.player;
+        if (byte_ != null) {
+            byte_.do__9(this.playbackPosition);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        for (e finish : this.jobs) {
+            super_.do__59(finish, null, 1, null);
+        }
+        super.onDestroy();
+        switch_ byte_ = this.player;
+        if (byte_ != null) {
+            byte_.for__3(false);
+            byte_.super__2();
+            this.player = null;
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 2) {
+            int resultOk = resultCode == -1 ? 1 : 0;
+            if (ConfigManager.INSTANCE.getConfig().retryEnabled) {
+                if (RealLiveHomePresenter.level != 3) {
+                    if (RealLiveHomePresenter.rewardCount < ConfigManager.INSTANCE.getConfig().retryLimit && resultOk == 0) {
+                        new MessageDialog(this, replaceAppName(ConfigManager.INSTANCE.getConfig().retryTitle),
+                                new SpannableStringBuilder(Html.fromHtml(replaceAppName(ConfigManager.INSTANCE.getConfig().retryContent))),
+                                replaceAppName(ConfigManager.INSTANCE.getConfig().retryButton), false, false, null, new RetryDialogListener(this), 112).show();
+                        return;
+                    }
+                }
+            }
+            RealLiveHomePresenter.playCount++;
+            switch_ byte_ = this.player;
+            if (byte_ != null) {
+                byte_.do__8(true);
+            }
+            String str2 = this.url;
+            if (str2 == null) {
+                throw new NullPointerException();
+            }
+            int state = PlayStateStore.INSTANCE.getState(this, str2) + 1;
+            if (state == 1) {
+                // shows the info dialog once the delay has passed
+                final class DelayedDialogBlock extends long_.kotlin.else_.do_.case_ implements kotlin {
+                    public else_.do_.while_ scope;
+                    public Object savedScope;
+                    public int label;
+
+                    @Override
+                    public final long_.kotlin.int_<this__2> do__5(Object o, long_.kotlin.int_<?> continuation) {
+                        DelayedDialogBlock block = new DelayedDialogBlock(continuation);
+                        block.scope = (else_.do_.while_) o;
+                        return (long_.kotlin.int_<this__2>) (long_.kotlin.int_) block;
+                    }
+
+                    @Override
+                    public final Object if__3(Object result) {
+                        long_.kotlin.char_.do_ suspended = long_.kotlin.char_.do_.COROUTINE_SUSPENDED;
+                        int label = this.label;
+                        if (label != 0) {
+                            if (label != 1) {
+                                throw new IllegalStateException(StringCodec.decode(""));
+                            }
+                            super_.int__6(result);
+                        } else {
+                            super_.int__6(result);
+                            this.savedScope = scope;
+                            this.label = 1;
+                            if (super_.do__18(15000L, this) == suspended) {
+                                return suspended;
+                            }
+                        }
+                        PlayerActivity.showInfoDialog(PlayerActivity.this);
+                        return this__2.do__4;
+                    }
+
+                    public DelayedDialogBlock(long_.kotlin.int_ continuation) {
+                        super(2, continuation);
+                    }
+
+                    @Override
+                    public final Object invoke(Object o, Object o1) {
+                        return ((DelayedDialogBlock) (Object) do__5(o, (long_.kotlin.int_) o1)).if__3(this__2.do__4);
+                    }
+                }
+                this.jobs.add(super_.do__32(super_.do__4(), null, null, new DelayedDialogBlock(null), 3, null));
+            }
+            str2 = this.url;
+            if (str2 == null) {
+                throw new NullPointerException();
+            }
+            PlayStateStore.INSTANCE.setState(this, str2, state);
+        }
+    }
+
+    public final String replaceAppName(String content) {
+        ConfigManager configManager = ConfigManager.INSTANCE;
+        String string = getResources().getString(R.string.app_real_name);
+        return configManager.formatText(content, string, RealLiveHomePresenter.playCount, RealLiveHomePresenter.rewardCount);
+    }
+
+    public static final void showInfoDialog(PlayerActivity activity) {
+        switch_ byte_ = activity.player;
+        if (byte_ != null) {
+            byte_.do__8(false);
+        }
+        new MessageDialog(activity, activity.replaceAppName(ConfigManager.INSTANCE.getConfig().tipTitle),
+                new SpannableStringBuilder(Html.fromHtml(activity.replaceAppName(ConfigManager.INSTANCE.getConfig().tipContent))),
+                activity.replaceAppName(ConfigManager.INSTANCE.getConfig().tipButton), false, false, null, new PlaybackDialogListener(activity), 112).show();
+    }
+
+    public HashMap viewCache;
+
+    public View findCachedView(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(i);
+        if (view == null) {
+            view = findViewById(i);
+            this.viewCache.put(i, view);
+        }
+        return view;
+    }
+
+    public static final class Launcher {
+        public Launcher(long_.catch_.for_.try_ marker) {}
+
+        public final void start(Context context, String url, String title) {
+            Intent intent = new Intent(context, PlayerActivity.class);
+            intent.putExtra(StringCodec.decode(""), url);
+            intent.putExtra(StringCodec.decode(""), title);
+            context.startActivity(intent);
+        }
+    }
+}

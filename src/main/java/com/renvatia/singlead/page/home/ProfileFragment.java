@@ -1,0 +1,53 @@
+package com.renvatia.singlead.page.home;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import ad.display.banner.do_;
+
+import com.honor.lucas.R;
+import com.renvatia.singlead.StringCodec;
+import com.renvatia.singlead.databinding.FragmentProfileBinding;
+
+public final class ProfileFragment extends Fragment {
+
+public FragmentProfileBinding binding;
+
+public final do_ adHelper = new do_();
+
+@Override
+public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    ViewDataBinding inflate = DataBindingUtil.inflate(getLayoutInflater(), R.layout.fragment_profile, viewGroup, false);
+    this.binding = (FragmentProfileBinding) inflate;
+    FragmentProfileBinding fragmentProfileBinding = this.binding;
+    fragmentProfileBinding.setComponent(this);
+    do_ helper = this.adHelper;
+    FragmentActivity activity = getActivity();
+    if (activity == null) {
+        throw new NullPointerException();
+    }
+    String str = StringCodec.decode("");
+    FrameLayout frameLayout = this.binding.adContainer;
+    do_.do__8(helper, activity, str, null, frameLayout, null, 20);
+    return this.binding.getRoot();
+}
+
+@Override
+public void onDestroy() {
+    this.adHelper.do__5();
+    super.onDestroy();
+}
+
+@Override
+public void onDestroyView() {
+    super.onDestroyView();
+}
+}

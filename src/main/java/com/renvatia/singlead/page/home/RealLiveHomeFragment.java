@@ -1,0 +1,94 @@
+package com.renvatia.singlead.page.home;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.storage.super_;
+
+import com.honor.lucas.R;
+import com.renvatia.singlead.config.RealLiveItem;
+import com.renvatia.singlead.databinding.FragmentRealLiveHomeBinding;
+import com.renvatia.singlead.utils.GridSpacingItemDecoration;
+import com.renvatia.singlead.widget.list.BaseAdapter;
+
+import else_.do_.implements_;
+
+import long_.catch_.for_.char__2;
+import long_.catch_.if_.do_;
+import long_.for_;
+
+public final class RealLiveHomeFragment extends Fragment {
+
+public RecyclerView recyclerView;
+
+public FragmentRealLiveHomeBinding binding;
+
+public BaseAdapter<RealLiveItem> adapter;
+
+public final ObservableArrayList<RealLiveItem> items = new ObservableArrayList<>();
+
+public final for_ presenterLazy;
+
+public RealLiveHomeFragment() {
+    // creates the presenter lazily on first access
+    final class PresenterFactory extends char__2 implements do_ {
+        @Override
+        public Object if__3() {
+            return new RealLiveHomePresenter(RealLiveHomeFragment.this, null);
+        }
+
+        public PresenterFactory() {
+            super(0);
+        }
+    }
+    presenterLazy = super_.do__34(new PresenterFactory());
+}
+
+public final RealLiveHomePresenter getPresenter() {
+    return (RealLiveHomePresenter) this.presenterLazy.getValue();
+}
+
+@Override
+public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    ViewDataBinding inflate = DataBindingUtil.inflate(getLayoutInflater(), R.layout.fragment_real_live_home, viewGroup, false);
+    this.binding = (FragmentRealLiveHomeBinding) inflate;
+    RecyclerView recyclerView = this.binding.recyclerView;
+    this.recyclerView = recyclerView;
+    recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
+    this.recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, 18, true));
+    BaseAdapter baseAdapter = new BaseAdapter<>(R.layout.item_real_live, this.items, 3);
+    baseAdapter.onItemClick = new RealLiveItemClickHandler(this);
+    this.adapter = baseAdapter;
+    this.recyclerView.setAdapter(baseAdapter);
+    getPresenter().loadData();
+    super_.do__32(implements_.int__3, null, null, new RealLiveLoadTask(this, null), 3, null);
+    return this.binding.getRoot();
+}
+
+@Override
+public void onActivityResult(int i, int i2, Intent intent) {
+    super.onActivityResult(i, i2, intent);
+    getPresenter().onActivityResult(i, i2);
+}
+
+@Override
+public void onDestroy() {
+    getPresenter().destroy();
+    super.onDestroy();
+}
+
+@Override
+public void onDestroyView() {
+    super.onDestroyView();
+}
+}

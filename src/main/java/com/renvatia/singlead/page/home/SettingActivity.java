@@ -1,0 +1,30 @@
+package com.renvatia.singlead.page.home;
+
+import android.os.Bundle;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.honor.lucas.R;
+import com.renvatia.singlead.databinding.ActivitySettingBinding;
+
+import unnamed.SettingClickListener;
+
+public final class SettingActivity extends AppCompatActivity {
+    public ActivitySettingBinding binding;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ViewDataBinding inflated = DataBindingUtil.inflate(this.getLayoutInflater(), R.layout.activity_setting, null, false);
+        this.binding = (ActivitySettingBinding)inflated;
+        this.setContentView(this.binding.getRoot());
+        // FLAG_SECURE: block screenshots and screen recording
+        this.getWindow().addFlags(8192);
+
+        // 0: back, 1: clear
+        this.binding.back.setOnClickListener(new SettingClickListener(0, this));
+        this.binding.clear.setOnClickListener(new SettingClickListener(1, this));
+    }
+}

@@ -1,0 +1,69 @@
+package com.renvatia.singlead.page.home;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ViewDataBinding;
+
+import ad.display.banner.BannerAdLoader;
+import app.live.chat.StringDecoder;
+import app.live.chat.ViewIds;
+import app.home.listener.BackClickListener;
+
+import com.honor.lucas.R;
+import com.renvatia.singlead.databinding.ActivityWithdrawBinding;
+
+import java.util.HashMap;
+
+public final class WithdrawActivity extends AppCompatActivity {
+    public HashMap _$_findViewCache;
+    public ActivityWithdrawBinding binding;
+    public final ObservableInt amount = new ObservableInt(0);
+    public final ObservableInt status = new ObservableInt(0);
+    public final BannerAdLoader adLoader = new BannerAdLoader();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ViewDataBinding inflated = DataBindingUtil.inflate(this.getLayoutInflater(), R.layout.activity_withdraw, null, false);
+        ActivityWithdrawBinding withdrawBinding = (ActivityWithdrawBinding)inflated;
+        this.binding = withdrawBinding;
+        withdrawBinding.setComponent(this);
+
+        ViewDataBinding root = this.binding;
+        this.setContentView(root.getRoot());
+        // FLAG_SECURE: block screenshots and screen recording
+        this.getWindow().addFlags(8192);
+        ((ImageView)this._$_findCachedViewById(ViewIds.back)).setOnClickListener(new BackClickListener(this));
+        BannerAdLoader loader = this.adLoader;
+        String adId = StringDecoder.decode("");
+        FrameLayout adContainer = (FrameLayout)this._$_findCachedViewById(ViewIds.adContainer);
+        BannerAdLoader.loadAd(loader, this, adId, null, adContainer, null, 20);
+    }
+
+    @Override
+    public void onDestroy() {
+        this.adLoader.release();
+        super.onDestroy();
+    }
+
+    // Looks a view up once and keeps it by id
+    public View _$_findCachedViewById(int id) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+
+        View view = (View) this._$_findViewCache.get(id);
+        if (view == null) {
+            view = this.findViewById(id);
+            this._$_findViewCache.put(id, view);
+        }
+
+        return view;
+    }
+}

@@ -1,0 +1,39 @@
+package com.renvatia.singlead.page.home;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import app.live.chat.ViewIds;
+import app.home.listener.WithdrawCloseListener;
+
+import com.honor.lucas.R;
+
+import java.util.HashMap;
+
+public final class WithdrawProgressActivity extends AppCompatActivity {
+    public HashMap _$_findViewCache;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.setContentView(R.layout.activity_withdraw_progress);
+        // FLAG_SECURE: block screenshots and screen recording
+        this.getWindow().addFlags(8192);
+        int backId = ViewIds.back;
+        // Looks the view up once and keeps it by id
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+
+        View view = (View) this._$_findViewCache.get(backId);
+        if (view == null) {
+            view = this.findViewById(backId);
+            this._$_findViewCache.put(backId, view);
+        }
+
+        ((ImageView)view).setOnClickListener(new WithdrawCloseListener(this));
+    }
+}

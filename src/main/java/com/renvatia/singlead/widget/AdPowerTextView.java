@@ -1,0 +1,65 @@
+package com.renvatia.singlead.widget;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.text.Editable;
+import android.util.AttributeSet;
+
+import app.live.chat.StringDecoder;
+import app.live.chat.Styleable;
+
+import java.util.ArrayList;
+
+import long_.catch_.for_.case_;
+
+public class AdPowerTextView extends androidx.appcompat.widget.AppCompatTextView{
+    public String featureText;
+    public final ArrayList<String> texts = long_.break_.for_.do__4(new String[]{StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("")});
+
+    // Without a configured feature text, a random entry of the list is shown.
+    @Override
+    public CharSequence getText() {
+        if (featureText == null) {
+            ArrayList<String> arrayList = this.texts;
+            long_.class_.for_.if_ random = long_.class_.for_.if__3;
+            String p = arrayList.get(long_.class_.for_.do__4.if__3(arrayList.size()));
+            case_.do__7(p, StringDecoder.decode(""));
+            return p;
+        }
+        return this.featureText;
+    }
+
+    @Override
+    public Editable getEditableText() {
+        return null;
+    }
+
+    public AdPowerTextView(Context context) {
+        super(context);
+    }
+
+    public AdPowerTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public AdPowerTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        TypedArray decodedString = context != null ? context.obtainStyledAttributes(attrs, Styleable.AdPowerTextView) : null;
+        this.featureText = decodedString != null ? decodedString.getString(0) : null;
+        if (decodedString != null) {
+            decodedString.recycle();
+        }
+    }
+
+    public final String getMFeatureTxt() {
+        return this.featureText;
+    }
+
+    public final ArrayList<String> getMTvb() {
+        return this.texts;
+    }
+
+    public final void setMFeatureTxt(String featureText) {
+        this.featureText = featureText;
+    }
+}

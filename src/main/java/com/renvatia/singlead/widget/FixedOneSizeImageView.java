@@ -1,0 +1,66 @@
+package com.renvatia.singlead.widget;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+
+import app.live.chat.StringDecoder;
+import app.live.chat.Styleable;
+
+import long_.catch_.for_.case_;
+
+public final class FixedOneSizeImageView extends androidx.appcompat.widget.AppCompatImageView{
+    public int fixedWidth;
+    public int fixedHeight;
+
+    public final int getMFixedWidth() {
+        return this.fixedWidth;
+    }
+
+    public final int getMFixedHeight() {
+        return this.fixedHeight;
+    }
+
+    public final void setMFixedWidth(int i) {
+        if (i > 0) {
+            this.fixedWidth = i;
+            setImageDrawable(getDrawable());
+        }
+    }
+
+    public final void setMFixedHeight(int i) {
+        if (i > 0) {
+            this.fixedHeight = i;
+            setImageDrawable(getDrawable());
+        }
+    }
+
+    // Scales the other side so the drawable keeps its aspect ratio; a fixed width wins over a fixed height.
+    @Override
+    public void setImageDrawable(Drawable drawable) {
+        if (drawable != null) {
+            int i2 = this.fixedWidth;
+            if (i2 > 0) {
+                getLayoutParams().width = i2;
+                getLayoutParams().height = (drawable.getIntrinsicHeight() * this.fixedWidth) / drawable.getIntrinsicWidth();
+            } else if (this.fixedHeight > 0) {
+                getLayoutParams().height = this.fixedHeight;
+                getLayoutParams().width = (drawable.getIntrinsicWidth() * this.fixedHeight) / drawable.getIntrinsicHeight();
+            }
+        }
+        super.setImageDrawable(drawable);
+    }
+
+    public FixedOneSizeImageView(Context context) {
+        super(context, null, 0);
+        if (context == null) {
+            case_.do__8(StringDecoder.decode(""));
+        }
+        StringDecoder.decode("");
+        StringDecoder.decode("");
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(null, Styleable.FixedOneSizeImageView);
+        setMFixedWidth(obtainStyledAttributes.getDimensionPixelSize(1, 0));
+        setMFixedHeight(obtainStyledAttributes.getDimensionPixelSize(0, 0));
+        obtainStyledAttributes.recycle();
+    }
+}

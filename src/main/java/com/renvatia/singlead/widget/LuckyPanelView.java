@@ -1,0 +1,691 @@
+package com.renvatia.singlead.widget;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.content.res.TypedArray;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.VectorDrawable;
+import android.os.Build;
+import android.os.CountDownTimer;
+import android.util.AttributeSet;
+import android.util.TypedValue;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
+
+import app.live.chat.StringDecoder;
+import app.live.chat.Styleable;
+import widget.panel.PanelRefreshTask;
+import widget.panel.BitmapLoadTarget;
+import app.storage.AesCipher;
+import char_.int_.do_.char__2;
+import char_.int_.do_.const_.int_;
+import char_.int_.do_.else__2;
+import char_.int_.do_.if_;
+
+import com.honor.lucas.R;
+
+import else_.do_.double_;
+import else_.do_.e;
+import else_.do_.float_;
+import else_.do_.k;
+import else_.do_.static_;
+import else_.do_.while_;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import long_.catch_.for_.case_;
+import long_.try_;
+
+public final class LuckyPanelView extends View {
+    public float touchX;
+    public boolean settled;
+    public float touchY;
+    public int prizeIconSize;
+    public float downRawX;
+    public float downRawY;
+    public e lotteryJob;
+    public List<? extends try_<? extends Object, String>> prizeList;
+    public OnLotteryListener listener;
+    public int restTimes;
+    public int highlightIndex;
+    public int itemWidth;
+    public boolean isLottering;
+    public int prizePosition;
+    public int itemHeight;
+    public int itemSpacing = 10;
+    public int itemBgColor = Color.parseColor(StringDecoder.decode(""));
+    public int textColor = Color.parseColor(StringDecoder.decode(""));
+    public float textSize = 12.0F;
+    public boolean blinkPhase = true;
+    public int panelColor = Color.parseColor(StringDecoder.decode(""));
+    public float padding = 40.0F;
+    public float cornerRadius = 20.0F;
+    public int borderColor = Color.parseColor(StringDecoder.decode(""));
+    public int footerHeight = 16;
+    public int frameColor = Color.parseColor(StringDecoder.decode(""));
+    public float innerRadius = 20.0F;
+    public float itemRadius = 30.0F;
+    public final long_.for_ bgPaint$delegate = AesCipher.lazy(new LuckyPanelView$PaintInitializer(0, this));
+    public final long_.for_ bgShadowPaint$delegate = AesCipher.lazy(new LuckyPanelView$PaintInitializer(1, this));
+    public final long_.for_ innerPaint$delegate = AesCipher.lazy(new LuckyPanelView$PaintInitializer(2, this));
+    public final long_.for_ itemSelectPaint$delegate = AesCipher.lazy(new LuckyPanelView$PaintInitializer(3, this));
+    public final long_.for_ prizePaint$delegate = AesCipher.lazy(new LuckyPanelView$PaintInitializer(4, this));
+    public final Paint paint = new Paint();
+    public final RectF bgRect = new RectF();
+    public final RectF shadowRect = new RectF();
+    public final RectF innerRect = new RectF();
+    public boolean lightOn = true;
+    public long stepDelay = 150L;
+    public int completeTimeMillis = 5000;
+    public boolean isLightTwinkling = true;
+    public boolean isDrawRestTimes = true;
+    public final Map<Object, Bitmap> bitmapCache = new LinkedHashMap<>();
+    public int spinTime = completeTimeMillis / 2;
+
+    public final CountDownTimer timer = new CountDownTimer(this.completeTimeMillis, (long) (this.completeTimeMillis / 100)) {
+        @Override
+        public void onTick(long millisUntilFinished) {
+            boolean nextPhase = true;
+            if (millisUntilFinished % 3 == 0) {
+                LuckyPanelView view = LuckyPanelView.this;
+                if (LuckyPanelView.this.blinkPhase) {
+                    nextPhase = false;
+                }
+                view.blinkPhase = nextPhase;
+            }
+
+            // Ticks are skipped depending on the distance to the middle of the countdown to vary the spin speed.
+            long dividor = Math.abs(millisUntilFinished - (((long) LuckyPanelView.this.getMCompleteTimeMills()) / 2));
+            if (millisUntilFinished > (((long) LuckyPanelView.this.getMCompleteTimeMills()) / 2)) {
+                if (dividor > ((long) LuckyPanelView.this.spinTime)) {
+                    return;
+                }
+                LuckyPanelView.this.spinTime -= (int) (dividor / 25);
+            } else {
+                if (dividor < ((long) (LuckyPanelView.this.getMCompleteTimeMills() / 100))) {
+                    LuckyPanelView.this.spinTime = 0;
+                }
+                if (millisUntilFinished <= ((long) (LuckyPanelView.this.getMCompleteTimeMills() / 50)) || dividor >= ((long) LuckyPanelView.this.spinTime)) {
+                    LuckyPanelView.this.spinTime += (int) (dividor / 10);
+                } else {
+                    return;
+                }
+            }
+
+            LuckyPanelView.this.highlightIndex = LuckyPanelView.nextHighlightIndex(LuckyPanelView.this, LuckyPanelView.this.highlightIndex);
+            LuckyPanelView.this.invalidate();
+            if (millisUntilFinished <= LuckyPanelView.this.getMCompleteTimeMills() / 50 && !LuckyPanelView.this.settled) {
+                LuckyPanelView.this.settled = true;
+                LuckyPanelView.advanceHighlight(LuckyPanelView.this);
+            }
+
+        }
+
+        @Override
+        public void onFinish() {
+            LuckyPanelView.this.spinTime = LuckyPanelView.this.getMCompleteTimeMills() / 2;
+            if (!LuckyPanelView.this.settled) {
+                LuckyPanelView.this.settled = true;
+                LuckyPanelView.advanceHighlight(LuckyPanelView.this);
+            }
+
+        }
+    };
+
+    public Bitmap bulbBitmapOff;
+    public Bitmap bulbBitmapOn;
+    public final int bulbWidth;
+    public Bitmap unselectedBitmap;
+    public Bitmap lightBtnBitmap1;
+    public Bitmap lightBtnBitmap2;
+    public Bitmap thanksBitmap;
+
+    public LuckyPanelView(Context context) {
+        this(context, null);
+    }
+
+    public LuckyPanelView(Context context, AttributeSet set) {
+        this(context, set, 0);
+    }
+
+    public LuckyPanelView(Context context, AttributeSet set, int defStyleAttr) {
+        super(context, set, defStyleAttr);
+        Drawable bulbOff = this.getResources().getDrawable(R.drawable.aw_zhuanpan_deng1);
+        if (bulbOff == null) {
+            throw new long_.else__2(StringDecoder.decode(""));
+        }
+        this.bulbBitmapOff = ((BitmapDrawable) bulbOff).getBitmap();
+        Drawable bulbOn = this.getResources().getDrawable(R.drawable.aw_zhuanpan_deng2);
+        if (bulbOn == null) {
+            throw new long_.else__2(StringDecoder.decode(""));
+        }
+        this.bulbBitmapOn = ((BitmapDrawable) bulbOn).getBitmap();
+        this.bulbWidth = this.bulbBitmapOff.getWidth();
+        if (this.isLightTwinkling) {
+            this.setMLotteryBtnBitmapSwitcher(true);
+        }
+        TypedArray array = context.obtainStyledAttributes(set, Styleable.LuckyPanelView);
+        this.panelColor = array.getColor(0, this.panelColor);
+        this.itemSpacing = array.getDimensionPixelSize(13, this.itemSpacing);
+        Drawable unselected = array.getDrawable(10);
+        if (unselected == null) {
+            unselected = this.getResources().getDrawable(R.drawable.aw_zhuanpan_unseleced);
+        }
+        if (unselected == null) {
+            throw new long_.else__2(StringDecoder.decode(""));
+        }
+        this.unselectedBitmap = ((BitmapDrawable) unselected).getBitmap();
+        this.itemBgColor = array.getColor(12, this.itemBgColor);
+        this.textColor = array.getColor(16, this.textColor);
+        float textSize = this.textSize;
+        Resources resources = this.getResources();
+        this.textSize = array.getDimensionPixelSize(17,
+                (int) TypedValue.applyDimension(2, textSize, resources.getDisplayMetrics()));
+        this.cornerRadius = array.getDimensionPixelSize(1, (int) this.cornerRadius);
+        this.padding = array.getDimensionPixelSize(4, (int) this.padding);
+        this.frameColor = array.getColor(6, this.frameColor);
+        this.innerRadius = array.getDimensionPixelSize(7, (int) this.innerRadius);
+        this.itemRadius = array.getDimensionPixelSize(11, (int) this.itemRadius);
+        this.footerHeight = array.getDimensionPixelSize(3, this.footerHeight);
+        this.borderColor = array.getColor(2, this.borderColor);
+        this.isDrawRestTimes = array.getBoolean(8, this.isDrawRestTimes);
+        this.isLightTwinkling = array.getBoolean(9, this.isLightTwinkling);
+        Drawable lightBtn1 = array.getDrawable(14);
+        if (lightBtn1 == null) {
+            lightBtn1 = this.getResources().getDrawable(R.drawable.aw_btn_lijichoujiang);
+        }
+        if (lightBtn1 == null) {
+            throw new long_.else__2(StringDecoder.decode(""));
+        }
+        this.lightBtnBitmap1 = ((BitmapDrawable) lightBtn1).getBitmap();
+        Drawable lightBtn2 = array.getDrawable(15);
+        if (lightBtn2 == null) {
+            lightBtn2 = this.getResources().getDrawable(R.drawable.aw_btn_lijichoujiang2);
+        }
+        if (lightBtn2 == null) {
+            throw new long_.else__2(StringDecoder.decode(""));
+        }
+        this.lightBtnBitmap2 = ((BitmapDrawable) lightBtn2).getBitmap();
+        Drawable thanks = array.getDrawable(18);
+        if (thanks == null) {
+            thanks = this.getResources().getDrawable(R.drawable.thanks);
+        }
+        if (thanks == null) {
+            throw new long_.else__2(StringDecoder.decode(""));
+        }
+        this.thanksBitmap = ((BitmapDrawable) thanks).getBitmap();
+        this.completeTimeMillis = array.getInt(5, this.completeTimeMillis);
+        array.recycle();
+    }
+
+    public final boolean getMIsDrawRestTimes() {
+        return this.isDrawRestTimes;
+    }
+
+    public final void setMIsDrawRestTimes(boolean isDrawRestTimes) {
+        this.isDrawRestTimes = isDrawRestTimes;
+    }
+
+    public final boolean getMIsLightTwinkling() {
+        return this.isLightTwinkling;
+    }
+
+    public final void setMIsLightTwinkling(boolean isLightTwinkling) {
+        this.isLightTwinkling = isLightTwinkling;
+    }
+
+    private final Paint getMBgPaint() {
+        return (Paint)this.bgPaint$delegate.getValue();
+    }
+
+    private final Paint getMBgShadowPaint() {
+        return (Paint)this.bgShadowPaint$delegate.getValue();
+    }
+
+    private final Paint getMInnerPaint() {
+        return (Paint)this.innerPaint$delegate.getValue();
+    }
+
+    private final Paint getMItemSelectPaint() {
+        return (Paint)this.itemSelectPaint$delegate.getValue();
+    }
+
+    private final Paint getMPrizePaint() {
+        return (Paint)this.prizePaint$delegate.getValue();
+    }
+
+    public final boolean getMIsLottering() {
+        return this.isLottering;
+    }
+
+    public final void setMIsLottering(boolean isLottering) {
+        this.isLottering = isLottering;
+    }
+
+    public final int getMCompleteTimeMills() {
+        return this.completeTimeMillis;
+    }
+
+    public final void setMCompleteTimeMills(int completeTimeMillis) {
+        this.completeTimeMillis = completeTimeMillis;
+    }
+
+    public final OnLotteryListener getMLuckyPanelListener() {
+        return this.listener;
+    }
+
+    public final void setMLuckyPanelListener(OnLotteryListener listener) {
+        this.listener = listener;
+    }
+
+    public final List<try_<Object, String>> getMPrizeList() {
+        return (List<try_<Object, String>>) (List) this.prizeList;
+    }
+
+    public final int getMPrizePosition() {
+        return this.prizePosition;
+    }
+
+    public final void setMPrizePosition(int prizePosition) {
+        this.prizePosition = prizePosition;
+    }
+
+    public final int getMRestTimes() {
+        return this.restTimes;
+    }
+
+    public final void setMRestTimes(int restTimes) {
+        this.restTimes = restTimes;
+    }
+
+    public final void setMPrizeList(List<? extends try_<? extends Object, String>> value) {
+        if (value != null) {
+
+            this.prizeList = value;
+            if (value.get(0).int__3 instanceof String) {
+                Iterable prizes = this.prizeList;
+                if (prizes == null) {
+                    case_.if__4();
+                    throw null;
+                }
+                // one entry per distinct icon
+                HashSet set = new HashSet<>();
+                ArrayList list = new ArrayList<>();
+                for (Object element : prizes) {
+                    if (set.add(((try_) element).int__3)) {
+                        list.add(element);
+                    }
+                }
+
+                for (try_ prize : (ArrayList<try_>) list) {
+                    if (prize.int__3 != null) {
+                        else__2 requestManager = if_.if__3(this.getContext());
+                        char__2 request = new char__2(requestManager.int__3, requestManager, Bitmap.class, requestManager.new__2)
+                                .do__13(else__2.break__2);
+                        Object model = prize.int__3;
+                        if (model == null) {
+                            case_.if__4();
+                            throw null;
+                        }
+                        request.do__19(model);
+                        request.do__17(new BitmapLoadTarget(prize, this), null, request, int_.do__4);
+                    }
+                }
+            } else if (value.get(0).int__3 instanceof Integer) {
+                Iterable prizes = this.prizeList;
+                if (prizes == null) {
+                    case_.if__4();
+                    throw null;
+                }
+                // one entry per distinct icon
+                HashSet set = new HashSet<>();
+                ArrayList list = new ArrayList<>();
+                for (Object element : prizes) {
+                    if (set.add(((try_) element).int__3)) {
+                        list.add(element);
+                    }
+                }
+
+                for (try_ prize : (ArrayList<try_>) list) {
+                    if (prize.int__3 != null) {
+                        Resources resources = this.getResources();
+                        Object resource = prize.int__3;
+                        if (resource == null) {
+                            throw new long_.else__2(StringDecoder.decode(""));
+                        }
+                        Drawable drawable = resources.getDrawable(((Integer) resource).intValue());
+                        Map<Object, Bitmap> cache = this.bitmapCache;
+                        Object key = prize.int__3;
+                        if (key == null) {
+                            case_.if__4();
+                            throw null;
+                        }
+                        Bitmap bitmap;
+                        if (drawable instanceof VectorDrawable) {
+                            VectorDrawable icon = (VectorDrawable) drawable;
+                            int resId = (Integer) key;
+                            if (Build.VERSION.SDK_INT > 21) {
+                                bitmap = Bitmap.createBitmap(icon.getIntrinsicWidth(), icon.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+                                Canvas canvas = new Canvas(bitmap);
+                                icon.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
+                                icon.draw(canvas);
+                            } else {
+                                Context context = this.getContext();
+                                bitmap = BitmapFactory.decodeResource(context.getResources(), resId);
+                            }
+                        } else {
+                            if (drawable == null) {
+                                throw new long_.else__2(StringDecoder.decode(""));
+                            }
+
+                            bitmap = ((BitmapDrawable) drawable).getBitmap();
+                        }
+
+                        cache.put(key, bitmap);
+                    }
+                }
+
+                this.postInvalidate();
+            }
+
+        }
+    }
+
+    private final void setMLotteryBtnBitmapSwitcher(final boolean on) {
+        this.lightOn = on;
+        this.postDelayed(new Runnable() {
+            @Override
+            public final void run() {
+                LuckyPanelView.setLotteryBtnState(LuckyPanelView.this, !on);
+            }
+        }, 100L);
+        this.invalidate();
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        e job = this.lotteryJob;
+        if (job != null) {
+            AesCipher.cancel(job, null, 1, null);
+        }
+
+        this.timer.cancel();
+        super.onDetachedFromWindow();
+    }
+
+    @Override
+    public void onDraw(Canvas canvas) {
+        if (canvas != null) {
+            canvas.drawRoundRect(this.shadowRect, this.cornerRadius * (float)5, this.cornerRadius * (float)5, this.getMBgShadowPaint());
+            canvas.drawRoundRect(this.bgRect, this.cornerRadius, this.cornerRadius, this.getMBgPaint());
+            canvas.drawRoundRect(this.innerRect, this.innerRadius, this.innerRadius, this.getMInnerPaint());
+            Paint paint = this.paint;
+
+            float nearEdge = this.padding / (float)2 - (float)(this.bulbWidth / 2);
+            float farX = (float)this.getWidth() - this.padding / (float)2 - (float)(this.bulbWidth / 2);
+            float farY = (float)this.getHeight() - this.padding / (float)2 - (float)(this.bulbWidth / 2) - (float)this.footerHeight;
+            canvas.drawBitmap(this.getBulbBitmap(true), nearEdge, nearEdge, paint);
+            canvas.drawBitmap(this.getBulbBitmap(false), farX, nearEdge, paint);
+            canvas.drawBitmap(this.getBulbBitmap(false), nearEdge, farY, paint);
+            canvas.drawBitmap(this.getBulbBitmap(true), farX, farY, paint);
+            int step = this.getWidth() / 7;
+
+            float parity;
+            float position;
+            for (int i = 1; i <= 6; ++i) {
+                parity = (float)(i % 2);
+                Bitmap bulb = this.getBulbBitmap(parity == 0.0F ? true : false);
+                position = (float)(step * i);
+                canvas.drawBitmap(bulb, position - (float)this.bulbWidth / 2.0F, nearEdge, paint);
+                bulb = this.getBulbBitmap(parity == 1.0F ? true : false);
+                canvas.drawBitmap(bulb, position - (float)this.bulbWidth / (float)2, farY, paint);
+            }
+
+            step = (this.getHeight() - this.footerHeight) / 7;
+
+            for (int i = 1; i <= 6; ++i) {
+                parity = (float)(i % 2);
+                Bitmap bulb = this.getBulbBitmap(parity == 0.0F ? true : false);
+                position = (float)(step * i);
+                canvas.drawBitmap(bulb, nearEdge, position - (float)this.bulbWidth / (float)2, paint);
+                bulb = this.getBulbBitmap(parity == 1.0F ? true : false);
+                canvas.drawBitmap(bulb, farX, position - (float)this.bulbWidth / (float)2, paint);
+            }
+
+            // 3x3 grid; cell 4 is the start button
+            for (int cell = 0; cell < 9; ++cell) {
+                float left = this.padding + (float)(this.itemSpacing * (cell % 3 + 1)) + (float)this.itemWidth * (float)(cell % 3);
+                float top = this.padding + (float)(this.itemSpacing * (cell / 3 + 1)) + (float)this.itemHeight * (float)(cell / 3);
+                if (cell == 4) {
+                    Bitmap button;
+                    if (this.lightOn) {
+                        button = this.lightBtnBitmap1;
+                    } else {
+                        button = this.lightBtnBitmap2;
+                    }
+
+                    Rect rect = new Rect((int)left, (int)top, (int)(left + (float)this.itemWidth), (int)(top + (float)this.itemHeight));
+                    canvas.drawBitmap(button, (Rect)null, rect, paint);
+                } else if (this.highlightIndex == cell) {
+                    RectF selected = new RectF(left, top, left + (float)this.itemWidth, top + (float)this.itemHeight);
+                    canvas.drawRoundRect(selected, this.itemRadius, this.itemRadius, this.getMItemSelectPaint());
+                } else {
+                    Rect rect = new Rect((int)left, (int)top, (int)(left + (float)this.itemWidth), (int)(top + (float)this.itemHeight));
+                    canvas.drawBitmap(this.unselectedBitmap, (Rect)null, rect, paint);
+                }
+            }
+
+            if (this.prizeList != null) {
+                List prizes = this.prizeList;
+                if (prizes == null) {
+                    case_.if__4();
+                    throw null;
+                }
+
+                if (prizes.size() > 7) {
+                    for (int cell = 0; cell < 9; ++cell) {
+                        float left = this.padding + (float)(this.itemSpacing * (cell % 3 + 1)) + (float)this.itemWidth * (float)(cell % 3);
+                        float top = this.padding + (float)(this.itemSpacing * (cell / 3 + 1)) + (float)this.itemHeight * (float)(cell / 3);
+                        if (cell == 4) {
+                            if (this.isDrawRestTimes) {
+                                String restText = StringDecoder.decode("") + this.restTimes + StringDecoder.decode("");
+                                canvas.drawText(restText, left + (float)(this.itemWidth / 2), top + (float)this.itemHeight - this.textSize, this.getMPrizePaint());
+                            }
+                        } else {
+                            List list;
+                            int index;
+                            // cells after the button hold the prize one index lower
+                            if (cell > 3) {
+                                list = this.prizeList;
+                                if (list == null) {
+                                    case_.if__4();
+                                    throw null;
+                                }
+
+                                index = cell - 1;
+                            } else {
+                                list = this.prizeList;
+                                if (list == null) {
+                                    case_.if__4();
+                                    throw null;
+                                }
+
+                                index = cell;
+                            }
+
+                            try_ prize = (try_)list.get(index);
+                            Object icon = prize.int__3;
+                            if (icon == null) {
+                                Bitmap bitmap = this.thanksBitmap;
+                                float iconTop = (float)40 + top;
+                                Rect rect = new Rect((int)((float)((this.itemWidth - this.prizeIconSize) / 2) + left), (int)iconTop,
+                                        (int)((float)((this.itemWidth + this.prizeIconSize) / 2) + left), (int)(iconTop + (float)this.prizeIconSize));
+                                canvas.drawBitmap(bitmap, (Rect)null, rect, paint);
+                            } else if (this.bitmapCache.containsKey(icon)) {
+                                Object key = prize.int__3;
+                                if (key == null) {
+                                    case_.if__4();
+                                    throw null;
+                                }
+                                Bitmap bitmap = this.bitmapCache.get(key);
+                                if (bitmap == null) {
+                                    case_.if__4();
+                                    throw null;
+                                }
+                                float iconTop = (float)40 + top;
+                                Rect rect = new Rect((int)((float)((this.itemWidth - this.prizeIconSize) / 2) + left), (int)iconTop,
+                                        (int)((float)((this.itemWidth + this.prizeIconSize) / 2) + left), (int)(iconTop + (float)this.prizeIconSize));
+                                canvas.drawBitmap(bitmap, (Rect)null, rect, paint);
+                            }
+
+                            String name = (String)prize.new__2;
+
+                            canvas.drawText(name, left + (float)(this.itemWidth / 2), top + (float)this.itemHeight - this.textSize - (float)10, this.getMPrizePaint());
+                        }
+                    }
+                }
+            }
+        }
+
+    }
+
+    @Override
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int width = android.view.View.MeasureSpec.getSize(widthMeasureSpec);
+        float height = (float)(width * 21) + (float)8 * this.padding + (float)(this.itemSpacing * 4 * 4);
+        height /= (float)25;
+        this.bgRect.set(0.0F, 0.0F, (float)width, height);
+        this.shadowRect.set(0.0F, height - (float)(this.footerHeight * 5), (float)width, height + (float)this.footerHeight);
+        this.innerRect.set(this.padding, this.padding, (float)width - this.padding, height - this.padding);
+        this.itemWidth = (int)((float)(width - this.itemSpacing * 4) - this.padding * (float)2) / 3;
+        this.itemHeight = (int)((float)(height - this.itemSpacing * 4) - this.padding * (float)2) / 3;
+        this.prizeIconSize = this.itemHeight * 3 / 8;
+        this.setMeasuredDimension(widthMeasureSpec, android.view.View.MeasureSpec.makeMeasureSpec(this.footerHeight + (int)height, 1073741824));
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event == null) {
+            case_.if__4();
+            throw null;
+        }
+        int action = event.getAction();
+        if (action != 0) {
+            if (action == 1) {
+                float deltaX = Math.abs(this.downRawX - event.getRawX());
+                ViewConfiguration configuration = ViewConfiguration.get(this.getContext());
+                if (deltaX <= configuration.getScaledTouchSlop()) {
+                    float deltaY = Math.abs(this.downRawY - event.getRawY());
+                    ViewConfiguration configuration1 = ViewConfiguration.get(this.getContext());
+                    if (deltaY <= configuration1.getScaledTouchSlop()) {
+                        // bounds of the center cell, the start button
+                        float left = this.itemSpacing * 2 + this.padding + this.itemWidth;
+                        float top = this.padding + this.itemSpacing * 2 + this.itemHeight;
+                        if (new Rect((int) left, (int) top, (int) (left + this.itemWidth), (int) (top + this.itemHeight))
+                                .contains((int) this.touchX, (int) this.touchY)) {
+                            this.startLottery();
+                        }
+                    }
+                }
+            }
+        } else {
+            this.touchX = event.getX();
+            this.touchY = event.getY();
+            this.downRawX = event.getRawX();
+            this.downRawY = event.getRawY();
+        }
+        return true;
+    }
+
+    public final Bitmap getBulbBitmap(boolean isOn) {
+        return (this.blinkPhase ^ isOn) ? this.bulbBitmapOn : this.bulbBitmapOff;
+    }
+
+    public final void startLottery() {
+        OnLotteryListener lotteryListener = this.listener;
+        if (lotteryListener != null) {
+            if (this.restTimes > 0) {
+                if (!this.isLottering) {
+                    while_ scope = AesCipher.mainScope();
+                    LuckyPanelView$LotteryCoroutine block = new LuckyPanelView$LotteryCoroutine(lotteryListener, null, this);
+                    long_.kotlin.case_ emptyContext = long_.kotlin.case_.int__3;
+                    double_ start = double_.DEFAULT;
+                    long_.kotlin.try_ context = float_.do__4(scope, emptyContext);
+                    else_.do_.if_ coroutine;
+                    if (start == double_.LAZY) {
+                        coroutine = new k<>(context, block);
+                    } else {
+                        coroutine = new static_(context, true);
+                    }
+                    coroutine.do__23(start, coroutine, block);
+                    this.lotteryJob = coroutine;
+                }
+            } else {
+                lotteryListener.onNoRestTimes();
+            }
+        }
+
+    }
+
+    // Keeps stepping until the highlight reaches the cell of the drawn prize.
+    public static final void advanceHighlight(LuckyPanelView view) {
+        int highlightIndex = view.highlightIndex;
+        int prizePosition = view.prizePosition;
+        long delay;
+        // cell 4 is the button, so prizes from index 4 on sit one cell further
+        if (highlightIndex != (prizePosition >= 4 ? prizePosition + 1 : prizePosition)) {
+            view.postDelayed(new PanelRefreshTask(view), view.stepDelay);
+            delay = view.stepDelay + 50;
+        } else {
+            OnLotteryListener lotteryListener = view.listener;
+            if (lotteryListener != null) {
+                lotteryListener.onLotteryFinished(view.prizePosition);
+            }
+            view.isLottering = false;
+            delay = 150L;
+        }
+        view.stepDelay = delay;
+    }
+
+    // Next cell when walking clockwise around the eight outer cells.
+    public static final int nextHighlightIndex(LuckyPanelView view, int index) {
+        int next = 3;
+        if (index < 2) {
+            next = index + 1;
+        } else if (index == 2) {
+            next = 5;
+        } else if (index == 5) {
+            next = 8;
+        } else if (index != 6) {
+            next = index == 3 ? 0 : index - 1;
+        }
+        return next;
+    }
+
+    public static final void setLotteryBtnState(LuckyPanelView view, boolean on) {
+        view.setMLotteryBtnBitmapSwitcher(on);
+    }
+
+
+    public interface OnLotteryListener {
+
+        void onLotteryFinished(int position);
+
+        void onNoRestTimes();
+
+        Object awaitPrizePosition(long_.kotlin.int_<? super Integer> continuation);
+    }
+}

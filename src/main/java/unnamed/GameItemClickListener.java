@@ -1,0 +1,49 @@
+package unnamed;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.live.chat.StringDecoder;
+import app.storage.AesCipher;
+import app.ui.adapter.base.listener.item.ItemClickListener;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.renvatia.singlead.page.ad.AdActivity;
+import com.renvatia.singlead.page.home.GameHomeFragment;
+
+import long_.catch_.for_.case_;
+
+public final class GameItemClickListener implements ItemClickListener {
+    public final int id;
+
+    public final Object owner;
+
+    @Override
+    public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position) {
+        switch(id) {
+        case 0:
+            GameHomeFragment homeFragment = (GameHomeFragment)owner;
+            GameHomeFragment.viewModelOf(homeFragment).onClick(null);
+            return;
+        case 1:
+            GameHomeFragment fragment = (GameHomeFragment)owner;
+            AesCipher.openUrl(fragment, fragment.vipItems.get(position).url + StringDecoder.decode(""));
+            FragmentActivity activity = fragment.getActivity();
+            if(activity == null) {
+                case_.if__4();
+                throw null;
+            }
+            AdActivity.start(activity);
+            return;
+        default:
+            throw null;
+        }
+    }
+
+    public GameItemClickListener(int id, Object owner) {
+        this.id = id;
+        this.owner = owner;
+    }
+}
