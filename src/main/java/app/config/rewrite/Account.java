@@ -1,5 +1,7 @@
 package app.config.rewrite;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.live.chat.StringDecoder;
 import app.util.text.format.StringUtils;
 
@@ -13,22 +15,22 @@ public final class Account {
         // every argument is required
         String message = StringDecoder.decode("");
         if (name == null) {
-            long_.catch_.for_.case_.do__8(message);
+            Intrinsics.checkNotNullParameter(name, message);
             throw null;
         }
         message = StringDecoder.decode("");
         if (owner == null) {
-            long_.catch_.for_.case_.do__8(message);
+            Intrinsics.checkNotNullParameter(owner, message);
             throw null;
         }
         message = StringDecoder.decode("");
         if (type == null) {
-            long_.catch_.for_.case_.do__8(message);
+            Intrinsics.checkNotNullParameter(type, message);
             throw null;
         }
         message = StringDecoder.decode("");
         if (balance == null) {
-            long_.catch_.for_.case_.do__8(message);
+            Intrinsics.checkNotNullParameter(balance, message);
             throw null;
         }
         this.name = name;
@@ -42,10 +44,10 @@ public final class Account {
         if (this != other) {
             if (other instanceof Account) {
                 Account account = (Account) other;
-                if (long_.catch_.for_.case_.do__9(this.name, account.name)
-                        && long_.catch_.for_.case_.do__9(this.owner, account.owner)
-                        && long_.catch_.for_.case_.do__9(this.type, account.type)
-                        && long_.catch_.for_.case_.do__9(this.balance, account.balance)) {
+                if (Intrinsics.areEqual(this.name, account.name)
+                        && Intrinsics.areEqual(this.owner, account.owner)
+                        && Intrinsics.areEqual(this.type, account.type)
+                        && Intrinsics.areEqual(this.balance, account.balance)) {
                     return true;
                 }
             }

@@ -1,5 +1,7 @@
 package app.config.rewrite;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Parcel;
 import android.os.Parcelable;
 import app.live.chat.StringDecoder;
@@ -16,22 +18,22 @@ public final class Contact implements Parcelable {
         // every argument is required
         String message = StringDecoder.decode("");
         if (firstName == null) {
-            long_.catch_.for_.case_.do__8(message);
+            Intrinsics.checkNotNullParameter(firstName, message);
             throw null;
         }
         message = StringDecoder.decode("");
         if (lastName == null) {
-            long_.catch_.for_.case_.do__8(message);
+            Intrinsics.checkNotNullParameter(lastName, message);
             throw null;
         }
         message = StringDecoder.decode("");
         if (email == null) {
-            long_.catch_.for_.case_.do__8(message);
+            Intrinsics.checkNotNullParameter(email, message);
             throw null;
         }
         message = StringDecoder.decode("");
         if (phone == null) {
-            long_.catch_.for_.case_.do__8(message);
+            Intrinsics.checkNotNullParameter(phone, message);
             throw null;
         }
         this.firstName = firstName;
@@ -44,7 +46,7 @@ public final class Contact implements Parcelable {
     public void writeToParcel(Parcel parcel, int flags) {
         String message = StringDecoder.decode("");
         if (parcel == null) {
-            long_.catch_.for_.case_.do__8(message);
+            Intrinsics.checkNotNullParameter(parcel, message);
             throw null;
         }
         parcel.writeString(this.firstName);
@@ -63,10 +65,10 @@ public final class Contact implements Parcelable {
         if (this != other) {
             if (other instanceof Contact) {
                 Contact contact = (Contact) other;
-                if (long_.catch_.for_.case_.do__9(this.firstName, contact.firstName)
-                        && long_.catch_.for_.case_.do__9(this.lastName, contact.lastName)
-                        && long_.catch_.for_.case_.do__9(this.email, contact.email)
-                        && long_.catch_.for_.case_.do__9(this.phone, contact.phone)) {
+                if (Intrinsics.areEqual(this.firstName, contact.firstName)
+                        && Intrinsics.areEqual(this.lastName, contact.lastName)
+                        && Intrinsics.areEqual(this.email, contact.email)
+                        && Intrinsics.areEqual(this.phone, contact.phone)) {
                     return true;
                 }
             }
@@ -123,7 +125,7 @@ public final class Contact implements Parcelable {
         public final Object createFromParcel(Parcel parcel) {
             String message = StringDecoder.decode("");
             if (parcel == null) {
-                long_.catch_.for_.case_.do__8(message);
+                Intrinsics.checkNotNullParameter(parcel, message);
                 throw null;
             }
             return new Contact(parcel.readString(), parcel.readString(), parcel.readString(), parcel.readString());

@@ -1,7 +1,8 @@
 package app.config.rewrite;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.live.chat.StringDecoder;
-import app.util.Preconditions;
 import app.util.StringUtils;
 import java.util.List;
 
@@ -126,41 +127,41 @@ public final class KeywordSet {
         final String packageWord
     ) {
         // Every non-primitive argument is required; a null one is reported and rejected.
-        if (newWords == null) { Preconditions.reportNull(StringDecoder.decode("")); throw null; }
-        if (tryWord == null) { Preconditions.reportNull(StringDecoder.decode("")); throw null; }
-        if (byteWord == null) { Preconditions.reportNull(StringDecoder.decode("")); throw null; }
-        if (caseWord == null) { Preconditions.reportNull(StringDecoder.decode("")); throw null; }
-        if (charWord == null) { Preconditions.reportNull(StringDecoder.decode("")); throw null; }
-        if (elseWord == null) { Preconditions.reportNull(StringDecoder.decode("")); throw null; }
-        if (gotoWord == null) { Preconditions.reportNull(StringDecoder.decode("")); throw null; }
-        if (longWord == null) { Preconditions.reportNull(StringDecoder.decode("")); throw null; }
-        if (thisWord == null) { Preconditions.reportNull(StringDecoder.decode("")); throw null; }
-        if (voidWord == null) { Preconditions.reportNull(StringDecoder.decode("")); throw null; }
-        if (breakWord == null) { Preconditions.reportNull(StringDecoder.decode("")); throw null; }
-        if (kotlinWord == null) { Preconditions.reportNull(StringDecoder.decode("")); throw null; }
-        if (kotlinxWord == null) { Preconditions.reportNull(StringDecoder.decode("")); throw null; }
-        if (catchWord == null) { Preconditions.reportNull(StringDecoder.decode("")); throw null; }
-        if (classWord == null) { Preconditions.reportNull(StringDecoder.decode("")); throw null; }
-        if (constWord == null) { Preconditions.reportNull(StringDecoder.decode("")); throw null; }
-        if (finalWord == null) { Preconditions.reportNull(StringDecoder.decode("")); throw null; }
-        if (floatWord == null) { Preconditions.reportNull(StringDecoder.decode("")); throw null; }
-        if (shortWord == null) { Preconditions.reportNull(StringDecoder.decode("")); throw null; }
-        if (superWord == null) { Preconditions.reportNull(StringDecoder.decode("")); throw null; }
-        if (throwWord == null) { Preconditions.reportNull(StringDecoder.decode("")); throw null; }
-        if (whileWord == null) { Preconditions.reportNull(StringDecoder.decode("")); throw null; }
-        if (doubleWord == null) { Preconditions.reportNull(StringDecoder.decode("")); throw null; }
-        if (importWord == null) { Preconditions.reportNull(StringDecoder.decode("")); throw null; }
-        if (nativeWord == null) { Preconditions.reportNull(StringDecoder.decode("")); throw null; }
-        if (publicWord == null) { Preconditions.reportNull(StringDecoder.decode("")); throw null; }
-        if (returnWord == null) { Preconditions.reportNull(StringDecoder.decode("")); throw null; }
-        if (staticWord == null) { Preconditions.reportNull(StringDecoder.decode("")); throw null; }
-        if (switchWord == null) { Preconditions.reportNull(StringDecoder.decode("")); throw null; }
-        if (throwsWord == null) { Preconditions.reportNull(StringDecoder.decode("")); throw null; }
-        if (booleanWord == null) { Preconditions.reportNull(StringDecoder.decode("")); throw null; }
-        if (defaultWord == null) { Preconditions.reportNull(StringDecoder.decode("")); throw null; }
-        if (extendsWord == null) { Preconditions.reportNull(StringDecoder.decode("")); throw null; }
-        if (finallyWord == null) { Preconditions.reportNull(StringDecoder.decode("")); throw null; }
-        if (packageWord == null) { Preconditions.reportNull(StringDecoder.decode("")); throw null; }
+        Intrinsics.checkNotNullParameter(newWords, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(tryWord, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(byteWord, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(caseWord, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(charWord, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(elseWord, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(gotoWord, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(longWord, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(thisWord, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(voidWord, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(breakWord, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(kotlinWord, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(kotlinxWord, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(catchWord, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(classWord, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(constWord, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(finalWord, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(floatWord, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(shortWord, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(superWord, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(throwWord, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(whileWord, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(doubleWord, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(importWord, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(nativeWord, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(publicWord, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(returnWord, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(staticWord, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(switchWord, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(throwsWord, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(booleanWord, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(defaultWord, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(extendsWord, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(finallyWord, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(packageWord, StringDecoder.decode(""));
 
         this.doFlag = doFlag;
         this.ifFlag = ifFlag;
@@ -211,7 +212,7 @@ public final class KeywordSet {
 
         else if (!(other instanceof KeywordSet)) return false;
 
-        else return this.doFlag == ((KeywordSet) other).doFlag && this.ifFlag == ((KeywordSet) other).ifFlag && this.forCount == ((KeywordSet) other).forCount && this.intCount == ((KeywordSet) other).intCount && Preconditions.equalValues(this.newWords, ((KeywordSet) other).newWords) && Preconditions.equalValues(this.tryWord, ((KeywordSet) other).tryWord) && Preconditions.equalValues(this.byteWord, ((KeywordSet) other).byteWord) && Preconditions.equalValues(this.caseWord, ((KeywordSet) other).caseWord) && Preconditions.equalValues(this.charWord, ((KeywordSet) other).charWord) && Preconditions.equalValues(this.elseWord, ((KeywordSet) other).elseWord) && Preconditions.equalValues(this.gotoWord, ((KeywordSet) other).gotoWord) && Preconditions.equalValues(this.longWord, ((KeywordSet) other).longWord) && Preconditions.equalValues(this.thisWord, ((KeywordSet) other).thisWord) && Preconditions.equalValues(this.voidWord, ((KeywordSet) other).voidWord) && Preconditions.equalValues(this.breakWord, ((KeywordSet) other).breakWord) && Preconditions.equalValues(this.kotlinWord, ((KeywordSet) other).kotlinWord) && Preconditions.equalValues(this.kotlinxWord, ((KeywordSet) other).kotlinxWord) && Preconditions.equalValues(this.catchWord, ((KeywordSet) other).catchWord) && Preconditions.equalValues(this.classWord, ((KeywordSet) other).classWord) && Preconditions.equalValues(this.constWord, ((KeywordSet) other).constWord) && Preconditions.equalValues(this.finalWord, ((KeywordSet) other).finalWord) && Preconditions.equalValues(this.floatWord, ((KeywordSet) other).floatWord) && Preconditions.equalValues(this.shortWord, ((KeywordSet) other).shortWord) && Preconditions.equalValues(this.superWord, ((KeywordSet) other).superWord) && Preconditions.equalValues(this.throwWord, ((KeywordSet) other).throwWord) && Preconditions.equalValues(this.whileWord, ((KeywordSet) other).whileWord) && Preconditions.equalValues(this.doubleWord, ((KeywordSet) other).doubleWord) && Preconditions.equalValues(this.importWord, ((KeywordSet) other).importWord) && Preconditions.equalValues(this.nativeWord, ((KeywordSet) other).nativeWord) && Preconditions.equalValues(this.publicWord, ((KeywordSet) other).publicWord) && Preconditions.equalValues(this.returnWord, ((KeywordSet) other).returnWord) && Preconditions.equalValues(this.staticWord, ((KeywordSet) other).staticWord) && Preconditions.equalValues(this.switchWord, ((KeywordSet) other).switchWord) && Preconditions.equalValues(this.throwsWord, ((KeywordSet) other).throwsWord) && Preconditions.equalValues(this.booleanWord, ((KeywordSet) other).booleanWord) && Preconditions.equalValues(this.defaultWord, ((KeywordSet) other).defaultWord) && Preconditions.equalValues(this.extendsWord, ((KeywordSet) other).extendsWord) && Preconditions.equalValues(this.finallyWord, ((KeywordSet) other).finallyWord) && Preconditions.equalValues(this.packageWord, ((KeywordSet) other).packageWord);
+        else return this.doFlag == ((KeywordSet) other).doFlag && this.ifFlag == ((KeywordSet) other).ifFlag && this.forCount == ((KeywordSet) other).forCount && this.intCount == ((KeywordSet) other).intCount && Intrinsics.areEqual(this.newWords, ((KeywordSet) other).newWords) && Intrinsics.areEqual(this.tryWord, ((KeywordSet) other).tryWord) && Intrinsics.areEqual(this.byteWord, ((KeywordSet) other).byteWord) && Intrinsics.areEqual(this.caseWord, ((KeywordSet) other).caseWord) && Intrinsics.areEqual(this.charWord, ((KeywordSet) other).charWord) && Intrinsics.areEqual(this.elseWord, ((KeywordSet) other).elseWord) && Intrinsics.areEqual(this.gotoWord, ((KeywordSet) other).gotoWord) && Intrinsics.areEqual(this.longWord, ((KeywordSet) other).longWord) && Intrinsics.areEqual(this.thisWord, ((KeywordSet) other).thisWord) && Intrinsics.areEqual(this.voidWord, ((KeywordSet) other).voidWord) && Intrinsics.areEqual(this.breakWord, ((KeywordSet) other).breakWord) && Intrinsics.areEqual(this.kotlinWord, ((KeywordSet) other).kotlinWord) && Intrinsics.areEqual(this.kotlinxWord, ((KeywordSet) other).kotlinxWord) && Intrinsics.areEqual(this.catchWord, ((KeywordSet) other).catchWord) && Intrinsics.areEqual(this.classWord, ((KeywordSet) other).classWord) && Intrinsics.areEqual(this.constWord, ((KeywordSet) other).constWord) && Intrinsics.areEqual(this.finalWord, ((KeywordSet) other).finalWord) && Intrinsics.areEqual(this.floatWord, ((KeywordSet) other).floatWord) && Intrinsics.areEqual(this.shortWord, ((KeywordSet) other).shortWord) && Intrinsics.areEqual(this.superWord, ((KeywordSet) other).superWord) && Intrinsics.areEqual(this.throwWord, ((KeywordSet) other).throwWord) && Intrinsics.areEqual(this.whileWord, ((KeywordSet) other).whileWord) && Intrinsics.areEqual(this.doubleWord, ((KeywordSet) other).doubleWord) && Intrinsics.areEqual(this.importWord, ((KeywordSet) other).importWord) && Intrinsics.areEqual(this.nativeWord, ((KeywordSet) other).nativeWord) && Intrinsics.areEqual(this.publicWord, ((KeywordSet) other).publicWord) && Intrinsics.areEqual(this.returnWord, ((KeywordSet) other).returnWord) && Intrinsics.areEqual(this.staticWord, ((KeywordSet) other).staticWord) && Intrinsics.areEqual(this.switchWord, ((KeywordSet) other).switchWord) && Intrinsics.areEqual(this.throwsWord, ((KeywordSet) other).throwsWord) && Intrinsics.areEqual(this.booleanWord, ((KeywordSet) other).booleanWord) && Intrinsics.areEqual(this.defaultWord, ((KeywordSet) other).defaultWord) && Intrinsics.areEqual(this.extendsWord, ((KeywordSet) other).extendsWord) && Intrinsics.areEqual(this.finallyWord, ((KeywordSet) other).finallyWord) && Intrinsics.areEqual(this.packageWord, ((KeywordSet) other).packageWord);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.config.rewrite;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.live.chat.StringDecoder;
 import app.util.text.format.StringUtils;
 
@@ -11,12 +13,12 @@ public final class Label {
         // every argument is required
         String message = StringDecoder.decode("");
         if (text == null) {
-            long_.catch_.for_.case_.do__8(message);
+            Intrinsics.checkNotNullParameter(text, message);
             throw null;
         }
         message = StringDecoder.decode("");
         if (color == null) {
-            long_.catch_.for_.case_.do__8(message);
+            Intrinsics.checkNotNullParameter(color, message);
             throw null;
         }
         this.text = text;
@@ -28,8 +30,8 @@ public final class Label {
         if (this != other) {
             if (other instanceof Label) {
                 Label label = (Label) other;
-                if (long_.catch_.for_.case_.do__9(this.text, label.text)
-                        && long_.catch_.for_.case_.do__9(this.color, label.color)) {
+                if (Intrinsics.areEqual(this.text, label.text)
+                        && Intrinsics.areEqual(this.color, label.color)) {
                     return true;
                 }
             }

@@ -1,5 +1,7 @@
 package app.config.rewrite;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.live.chat.StringDecoder;
 import app.util.text.format.StringUtils;
 
@@ -14,7 +16,7 @@ public final class Measurement {
         // the label is required
         String message = StringDecoder.decode("");
         if (label == null) {
-            long_.catch_.for_.case_.do__8(message);
+            Intrinsics.checkNotNullParameter(label, message);
             throw null;
         }
         this.label = label;
@@ -29,7 +31,7 @@ public final class Measurement {
         if (this != other) {
             if (other instanceof Measurement) {
                 Measurement measurement = (Measurement) other;
-                if (long_.catch_.for_.case_.do__9(this.label, measurement.label)
+                if (Intrinsics.areEqual(this.label, measurement.label)
                         && this.count == measurement.count
                         && Float.compare(this.ratio, measurement.ratio) == 0
                         && this.width == measurement.width

@@ -1,5 +1,7 @@
 package app.config.rewrite;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.live.chat.StringDecoder;
 import app.util.text.format.StringUtils;
 
@@ -13,22 +15,22 @@ public final class Profile {
         // every argument is required
         String message = StringDecoder.decode("");
         if (title == null) {
-            long_.catch_.for_.case_.do__8(message);
+            Intrinsics.checkNotNullParameter(title, message);
             throw null;
         }
         message = StringDecoder.decode("");
         if (summary == null) {
-            long_.catch_.for_.case_.do__8(message);
+            Intrinsics.checkNotNullParameter(summary, message);
             throw null;
         }
         message = StringDecoder.decode("");
         if (description == null) {
-            long_.catch_.for_.case_.do__8(message);
+            Intrinsics.checkNotNullParameter(description, message);
             throw null;
         }
         message = StringDecoder.decode("");
         if (url == null) {
-            long_.catch_.for_.case_.do__8(message);
+            Intrinsics.checkNotNullParameter(url, message);
             throw null;
         }
         this.title = title;
@@ -42,10 +44,10 @@ public final class Profile {
         if (this != other) {
             if (other instanceof Profile) {
                 Profile profile = (Profile) other;
-                if (long_.catch_.for_.case_.do__9(this.title, profile.title)
-                        && long_.catch_.for_.case_.do__9(this.summary, profile.summary)
-                        && long_.catch_.for_.case_.do__9(this.description, profile.description)
-                        && long_.catch_.for_.case_.do__9(this.url, profile.url)) {
+                if (Intrinsics.areEqual(this.title, profile.title)
+                        && Intrinsics.areEqual(this.summary, profile.summary)
+                        && Intrinsics.areEqual(this.description, profile.description)
+                        && Intrinsics.areEqual(this.url, profile.url)) {
                     return true;
                 }
             }

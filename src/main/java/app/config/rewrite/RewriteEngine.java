@@ -1,5 +1,8 @@
 package app.config.rewrite;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import androidx.databinding.ObservableField;
 
 import com.renvatia.singlead.config.PackConfig;
@@ -40,9 +43,9 @@ public final class RewriteEngine {
             String str = url;
             while (matcher.find()) {
                 String group = matcher.group();
-                String key = long_.short_.try_.if__4(long_.short_.try_.do__13(long_.short_.try_.do__14(group, " ", "",
-                        false, 4), StringDecoder.decode("")), StringDecoder.decode(""));
-                if (long_.short_.try_.do__21(key, skipKey, false, 2)) {
+                String key = StringsKt.removeSuffix(StringsKt.removePrefix(StringsKt.replace(group, " ", "",
+                        false), StringDecoder.decode("")), StringDecoder.decode(""));
+                if (StringsKt.contains(key, skipKey, false)) {
                     key = replacement;
                 } else {
                     String computed = applyArithmetic(key, clicKey, forAdd);
@@ -55,7 +58,7 @@ public final class RewriteEngine {
                         key = computed;
                     }
                 }
-                str = long_.short_.try_.do__14(str, group, key, false, 4);
+                str = StringsKt.replace(str, group, key, false);
             }
             return str;
         } catch (Exception e) {
@@ -120,8 +123,8 @@ public final class RewriteEngine {
                     keyword31, keyword32, keyword33, keyword34);
             ObservableField<String> observableField;
             String word;
-            if (!long_.catch_.for_.case_.do__9(PackConfig.INSTANCE.HOME_TYPE(), StringDecoder.decode(""))
-                    && !long_.catch_.for_.case_.do__9(PackConfig.INSTANCE.HOME_TYPE(), StringDecoder.decode(""))) {
+            if (!Intrinsics.areEqual(PackConfig.INSTANCE.HOME_TYPE(), StringDecoder.decode(""))
+                    && !Intrinsics.areEqual(PackConfig.INSTANCE.HOME_TYPE(), StringDecoder.decode(""))) {
                 observableField = result;
                 KeywordSet keywordSet = config;
                 word = keywordSet.tryWord;
@@ -145,26 +148,26 @@ public final class RewriteEngine {
      * splits the text; returns null when the text lacks the key or no separator applies.
      */
     public final String applyArithmetic(String url, String key, int value) {
-        if (long_.short_.try_.do__21(url, key, false, 2)) {
-            if (long_.short_.try_.do__15(url, new String[]{StringDecoder.decode("")}, false, 0, 6).size() > 1) {
-                List list = long_.short_.try_.do__15(url, new String[]{StringDecoder.decode("")}, false, 0, 6);
-                return String.valueOf(Integer.parseInt((String) (long_.catch_.for_.case_.do__9((String) list.get(0), key)
+        if (StringsKt.contains(url, key, false)) {
+            if (StringsKt.split(url, new String[]{StringDecoder.decode("")}, false, 0).size() > 1) {
+                List list = StringsKt.split(url, new String[]{StringDecoder.decode("")}, false, 0);
+                return String.valueOf(Integer.parseInt((String) (Intrinsics.areEqual((String) list.get(0), key)
                         ? list.get(1) : list.get(0))) + value);
             }
-            if (long_.short_.try_.do__15(url, new String[]{StringDecoder.decode("")}, false, 0, 6).size() > 1) {
-                List list = long_.short_.try_.do__15(url, new String[]{StringDecoder.decode("")}, false, 0, 6);
-                return long_.catch_.for_.case_.do__9((String) list.get(0), key)
+            if (StringsKt.split(url, new String[]{StringDecoder.decode("")}, false, 0).size() > 1) {
+                List list = StringsKt.split(url, new String[]{StringDecoder.decode("")}, false, 0);
+                return Intrinsics.areEqual((String) list.get(0), key)
                         ? String.valueOf(value - Integer.parseInt((String) list.get(1)))
                         : String.valueOf(Integer.parseInt((String) list.get(0)) - value);
             }
-            if (long_.short_.try_.do__15(url, new String[]{StringDecoder.decode("")}, false, 0, 6).size() > 1) {
-                List list = long_.short_.try_.do__15(url, new String[]{StringDecoder.decode("")}, false, 0, 6);
-                return String.valueOf(Integer.parseInt((String) (long_.catch_.for_.case_.do__9((String) list.get(0), key)
+            if (StringsKt.split(url, new String[]{StringDecoder.decode("")}, false, 0).size() > 1) {
+                List list = StringsKt.split(url, new String[]{StringDecoder.decode("")}, false, 0);
+                return String.valueOf(Integer.parseInt((String) (Intrinsics.areEqual((String) list.get(0), key)
                         ? list.get(1) : list.get(0))) * value);
             }
-            if (long_.short_.try_.do__15(url, new String[]{StringDecoder.decode("")}, false, 0, 6).size() > 1) {
-                List list = long_.short_.try_.do__15(url, new String[]{StringDecoder.decode("")}, false, 0, 6);
-                return long_.catch_.for_.case_.do__9((String) list.get(0), key)
+            if (StringsKt.split(url, new String[]{StringDecoder.decode("")}, false, 0).size() > 1) {
+                List list = StringsKt.split(url, new String[]{StringDecoder.decode("")}, false, 0);
+                return Intrinsics.areEqual((String) list.get(0), key)
                         ? String.valueOf(value / Integer.parseInt((String) list.get(1)))
                         : String.valueOf(Integer.parseInt((String) list.get(0)) / value);
             }

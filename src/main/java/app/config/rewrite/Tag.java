@@ -1,5 +1,7 @@
 package app.config.rewrite;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.live.chat.StringDecoder;
 import app.util.text.format.StringUtils;
 
@@ -12,17 +14,17 @@ public final class Tag {
         // every argument is required
         String message = StringDecoder.decode("");
         if (key == null) {
-            long_.catch_.for_.case_.do__8(message);
+            Intrinsics.checkNotNullParameter(key, message);
             throw null;
         }
         message = StringDecoder.decode("");
         if (value == null) {
-            long_.catch_.for_.case_.do__8(message);
+            Intrinsics.checkNotNullParameter(value, message);
             throw null;
         }
         message = StringDecoder.decode("");
         if (unit == null) {
-            long_.catch_.for_.case_.do__8(message);
+            Intrinsics.checkNotNullParameter(unit, message);
             throw null;
         }
         this.key = key;
@@ -35,9 +37,9 @@ public final class Tag {
         if (this != other) {
             if (other instanceof Tag) {
                 Tag tag = (Tag) other;
-                if (long_.catch_.for_.case_.do__9(this.key, tag.key)
-                        && long_.catch_.for_.case_.do__9(this.value, tag.value)
-                        && long_.catch_.for_.case_.do__9(this.unit, tag.unit)) {
+                if (Intrinsics.areEqual(this.key, tag.key)
+                        && Intrinsics.areEqual(this.value, tag.value)
+                        && Intrinsics.areEqual(this.unit, tag.unit)) {
                     return true;
                 }
             }

@@ -1,0 +1,10 @@
+package app.util.text.format;
+
+/**
+ * String building step that the build outlined from the data classes' toString.
+ */
+public final class StringUtils {
+    public static StringBuilder append(StringBuilder builder, String value, String label) {
+        return builder.append(value).append(label);
+    }
+}

@@ -1,0 +1,7 @@
+package download.core;
+
+/**
+ * Why a download failed.
+ */
+public interface DownloadError {
+}

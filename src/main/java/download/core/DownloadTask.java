@@ -1,0 +1,8 @@
+package download.core;
+
+/**
+ * A download that the listeners report on.
+ */
+public interface DownloadTask {
+    String getUrl();
+}
