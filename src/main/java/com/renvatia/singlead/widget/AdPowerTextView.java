@@ -6,7 +6,7 @@ import android.text.Editable;
 import android.util.AttributeSet;
 
 import app.live.chat.StringDecoder;
-import app.live.chat.Styleable;
+import com.honor.lucas.R;
 
 import java.util.ArrayList;
 
@@ -44,7 +44,7 @@ public class AdPowerTextView extends androidx.appcompat.widget.AppCompatTextView
 
     public AdPowerTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray decodedString = context != null ? context.obtainStyledAttributes(attrs, Styleable.AdPowerTextView) : null;
+        TypedArray decodedString = context != null ? context.obtainStyledAttributes(attrs, R.styleable.AdPowerTextView) : null;
         this.featureText = decodedString != null ? decodedString.getString(0) : null;
         if (decodedString != null) {
             decodedString.recycle();

@@ -1,0 +1,11 @@
+// Stand-in for androidx.viewbinding (not served): ViewBinding.
+package androidx.viewbinding;
+
+import android.view.View;
+
+/**
+ * A class that holds the views of one layout.
+ */
+public interface ViewBinding {
+    View getRoot();
+}
