@@ -12,7 +12,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
  * and the rows follow the changes of the observable list.
  */
 public class BaseAdapter<T> extends BaseQuickAdapter<T, BaseDataBindingHolder<ViewDataBinding>> {
-    public final int variableId;
+    private final int variableId;
 
     public BaseAdapter(int layoutResId, ObservableArrayList<T> items, int variableId) {
         super(layoutResId, items);
