@@ -1,0 +1,16 @@
+package com.baidu.mobstat.help.crypto;
+
+import app.ads.AppHolder;
+
+import com.honor.lucas.R;
+
+/**
+ * The app's Baidu Mobile Stats key, kept in the string resource baidu_app_key.
+ */
+public final class A {
+    public static final A INSTANCE = new A();
+
+    public final String a() {
+        return AppHolder.application.getString(R.string.baidu_app_key);
+    }
+}
