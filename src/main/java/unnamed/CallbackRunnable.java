@@ -3,7 +3,7 @@ package unnamed;
 import app.events.callback.ResultCallback;
 import app.events.download.listener.CallbackHolder;
 
-import long_.try_;
+import kotlin.Pair;
 
 public final class CallbackRunnable implements Runnable {
   public final int id;
@@ -22,7 +22,7 @@ public final class CallbackRunnable implements Runnable {
         ResultCallback callback = 
         ((ResultCallback)(holder).secondCallback);
         if(!(callback == null))
-          callback.onResult(((try_)(param)).new__2)
+          callback.onResult(((Pair)(param)).getSecond())
         ;
         return;
       } case 1: {
@@ -31,7 +31,7 @@ public final class CallbackRunnable implements Runnable {
         ResultCallback callback = 
         ((ResultCallback)(holder).firstCallback);
         if(!(callback == null))
-          callback.onResult(((try_)(param)).int__3)
+          callback.onResult(((Pair)(param)).getFirst())
         ;
         return;
       } 

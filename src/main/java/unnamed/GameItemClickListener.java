@@ -13,7 +13,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.renvatia.singlead.page.ad.AdActivity;
 import com.renvatia.singlead.page.home.GameHomeFragment;
 
-import long_.catch_.for_.case_;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GameItemClickListener implements ItemClickListener {
     public final int id;
@@ -32,7 +32,7 @@ public final class GameItemClickListener implements ItemClickListener {
             AesCipher.openUrl(fragment, fragment.vipItems.get(position).url + StringDecoder.decode(""));
             FragmentActivity activity = fragment.getActivity();
             if(activity == null) {
-                case_.if__4();
+                Intrinsics.throwNpe();
                 throw null;
             }
             AdActivity.start(activity);

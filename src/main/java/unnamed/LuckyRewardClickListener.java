@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.renvatia.singlead.page.ad.AdActivity;
 import com.renvatia.singlead.page.common.LuckyRewardDialog;
 
-import long_.catch_.for_.case_;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LuckyRewardClickListener implements View.OnClickListener {
     public final int id;
@@ -30,7 +30,7 @@ public final class LuckyRewardClickListener implements View.OnClickListener {
                 if(dialog.rewardAd != null) {
                     FragmentActivity activity = dialog.getActivity();
                     if(activity == null) {
-                        case_.if__4();
+                        Intrinsics.throwNpe();
                         throw null;
                     }
                     AdActivity.start(activity);

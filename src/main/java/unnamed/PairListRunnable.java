@@ -5,7 +5,7 @@ import download.core.DownloadError;
 import download.core.DownloadTask;
 import app.storage.AesCipher;
 
-import long_.try_;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,8 +29,8 @@ public final class PairListRunnable implements Runnable {
           // Replace each task by its url, keeping the paired error
           Iterable results = (List)(param);
           ArrayList list = new ArrayList<>(AesCipher.collectionSizeOrDefault(results, 10));
-          for (try_ pair : (Iterable<try_>) results) {
-            list.add(new try_(((DownloadTask)(pair.int__3)).getUrl(), pair.new__2));
+          for (Pair pair : (Iterable<Pair>) results) {
+            list.add(new Pair(((DownloadTask)(pair.getFirst())).getUrl(), pair.getSecond()));
           }
           callback.onResult(list);
         }

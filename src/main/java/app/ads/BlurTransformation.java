@@ -29,12 +29,12 @@ public final class BlurTransformation extends BitmapTransformation {
     public Bitmap transform(BitmapPool bitmapPool, Bitmap bitmap, int outWidth, int outHeight) {
         String poolParam = StringDecoder.decode("");
         if (bitmapPool == null) {
-            Intrinsics.throwParameterIsNullException(poolParam);
+            Intrinsics.checkNotNullParameter(bitmapPool, poolParam);
             throw null;
         }
         String bitmapParam = StringDecoder.decode("");
         if (bitmap == null) {
-            Intrinsics.throwParameterIsNullException(bitmapParam);
+            Intrinsics.checkNotNullParameter(bitmap, bitmapParam);
             throw null;
         }
         int width = bitmap.getWidth();
@@ -236,7 +236,7 @@ public final class BlurTransformation extends BitmapTransformation {
     public void updateDiskCacheKey(MessageDigest messageDigest) {
         String digestParam = StringDecoder.decode("");
         if (messageDigest == null) {
-            Intrinsics.throwParameterIsNullException(digestParam);
+            Intrinsics.checkNotNullParameter(messageDigest, digestParam);
             throw null;
         }
         String keyText = cacheKey + this.radius + this.sampling;

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 // Keeps the dislike button of the reward video screen transparent, checking once per second
 @DebugMetadata(c = "", f = "MyApplication.kt", l = {93, 102}, m = "invokeSuspend")
-public final class DislikeHideCoroutine extends SuspendLambda implements Function2 {
+public final class DislikeHideCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Activity activity;
     public CoroutineScope scope;
     public Object savedScope;
@@ -39,7 +39,7 @@ public final class DislikeHideCoroutine extends SuspendLambda implements Functio
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         String continuationParam = StringDecoder.decode("");
         if (continuation == null) {
-            Intrinsics.throwParameterIsNullException(continuationParam);
+            Intrinsics.checkNotNullParameter(continuation, continuationParam);
             throw null;
         }
         DislikeHideCoroutine coroutine = new DislikeHideCoroutine(this.activity, continuation);

@@ -27,7 +27,7 @@ public final class RewardVideoLifecycle implements Application.ActivityLifecycle
     public void onActivityCreated(Activity activity, Bundle bundle) {
         String activityParam = StringDecoder.decode("");
         if (activity == null) {
-            Intrinsics.throwParameterIsNullException(activityParam);
+            Intrinsics.checkNotNullParameter(activity, activityParam);
             throw null;
         }
         if (activity instanceof TTRewardExpressVideoActivity) {
@@ -40,7 +40,7 @@ public final class RewardVideoLifecycle implements Application.ActivityLifecycle
     public void onActivityDestroyed(Activity activity) {
         String activityParam = StringDecoder.decode("");
         if (activity == null) {
-            Intrinsics.throwParameterIsNullException(activityParam);
+            Intrinsics.checkNotNullParameter(activity, activityParam);
             throw null;
         }
         if (activity instanceof TTRewardExpressVideoActivity) {
@@ -49,7 +49,7 @@ public final class RewardVideoLifecycle implements Application.ActivityLifecycle
         }
         Job job = this.app.settingsHolder;
         if (job != null) {
-            AesCipher.cancel$default(job, null, 1, null);
+            AesCipher.cancel(job, null, 1, null);
         }
         this.app.settingsHolder = null;
     }
@@ -58,7 +58,7 @@ public final class RewardVideoLifecycle implements Application.ActivityLifecycle
     public void onActivityPaused(Activity activity) {
         String activityParam = StringDecoder.decode("");
         if (activity == null) {
-            Intrinsics.throwParameterIsNullException(activityParam);
+            Intrinsics.checkNotNullParameter(activity, activityParam);
             throw null;
         }
     }
@@ -68,7 +68,7 @@ public final class RewardVideoLifecycle implements Application.ActivityLifecycle
         CoroutineScope globalScope;
         String activityParam = StringDecoder.decode("");
         if (activity == null) {
-            Intrinsics.throwParameterIsNullException(activityParam);
+            Intrinsics.checkNotNullParameter(activity, activityParam);
             throw null;
         }
         UpdateDialog.Companion companion = UpdateDialog.Companion;
@@ -83,7 +83,7 @@ public final class RewardVideoLifecycle implements Application.ActivityLifecycle
         }
         if (activity instanceof TTRewardExpressVideoActivity) {
             globalScope = AesCipher.globalScope();
-            this.app.settingsHolder = AesCipher.launch$default(globalScope, null, null, new DislikeHideCoroutine(activity, null), 3, null);
+            this.app.settingsHolder = AesCipher.launch(globalScope, null, null, new DislikeHideCoroutine(activity, null), 3, null);
         }
     }
 
@@ -91,12 +91,12 @@ public final class RewardVideoLifecycle implements Application.ActivityLifecycle
     public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
         String activityParam = StringDecoder.decode("");
         if (activity == null) {
-            Intrinsics.throwParameterIsNullException(activityParam);
+            Intrinsics.checkNotNullParameter(activity, activityParam);
             throw null;
         }
         String bundleParam = StringDecoder.decode("");
         if (bundle == null) {
-            Intrinsics.throwParameterIsNullException(bundleParam);
+            Intrinsics.checkNotNullParameter(bundle, bundleParam);
             throw null;
         }
     }
@@ -105,7 +105,7 @@ public final class RewardVideoLifecycle implements Application.ActivityLifecycle
     public void onActivityStarted(Activity activity) {
         String activityParam = StringDecoder.decode("");
         if (activity == null) {
-            Intrinsics.throwParameterIsNullException(activityParam);
+            Intrinsics.checkNotNullParameter(activity, activityParam);
             throw null;
         }
     }
@@ -114,7 +114,7 @@ public final class RewardVideoLifecycle implements Application.ActivityLifecycle
     public void onActivityStopped(Activity activity) {
         String activityParam = StringDecoder.decode("");
         if (activity == null) {
-            Intrinsics.throwParameterIsNullException(activityParam);
+            Intrinsics.checkNotNullParameter(activity, activityParam);
             throw null;
         }
     }

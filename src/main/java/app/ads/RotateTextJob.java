@@ -22,7 +22,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
         l = {204},
         m = "invokeSuspend"
 )
-public final class RotateTextJob extends SuspendLambda implements Function2 {
+public final class RotateTextJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object savedScope;
     public int index;
     public int label;
@@ -36,7 +36,7 @@ public final class RotateTextJob extends SuspendLambda implements Function2 {
             continuation.scope = (CoroutineScope)value;
             return (Continuation<Unit>)(Continuation)continuation;
         } else {
-            Intrinsics.do__8(defaultString);
+            Intrinsics.checkNotNullParameter(completion, defaultString);
             throw null;
         }
     }

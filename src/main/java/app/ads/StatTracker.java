@@ -24,14 +24,14 @@ public final class StatTracker {
     public final void pageStart(Context context, String pageName) {
         String contextParam = StringDecoder.decode("");
         if (context == null) {
-            Intrinsics.throwParameterIsNullException(contextParam);
+            Intrinsics.checkNotNullParameter(context, contextParam);
             throw null;
         }
         String pageParam = StringDecoder.decode("");
         if (pageName != null) {
             StatService.onPageStart(context, pageName);
         } else {
-            Intrinsics.throwParameterIsNullException(pageParam);
+            Intrinsics.checkNotNullParameter(pageName, pageParam);
             throw null;
         }
     }
@@ -39,14 +39,14 @@ public final class StatTracker {
     public final void pageEnd(Context context, String pageName) {
         String contextParam = StringDecoder.decode("");
         if (context == null) {
-            Intrinsics.throwParameterIsNullException(contextParam);
+            Intrinsics.checkNotNullParameter(context, contextParam);
             throw null;
         }
         String pageParam = StringDecoder.decode("");
         if (pageName != null) {
             StatService.onPageEnd(context, pageName);
         } else {
-            Intrinsics.throwParameterIsNullException(pageParam);
+            Intrinsics.checkNotNullParameter(pageName, pageParam);
             throw null;
         }
     }
@@ -54,22 +54,22 @@ public final class StatTracker {
     public final void trackEvent(Context context, String eventId, String label, Map<String, String> map) {
         String contextParam = StringDecoder.decode("");
         if (context == null) {
-            Intrinsics.throwParameterIsNullException(contextParam);
+            Intrinsics.checkNotNullParameter(context, contextParam);
             throw null;
         }
         String eventParam = StringDecoder.decode("");
         if (eventId == null) {
-            Intrinsics.throwParameterIsNullException(eventParam);
+            Intrinsics.checkNotNullParameter(eventId, eventParam);
             throw null;
         }
         String labelParam = StringDecoder.decode("");
         if (label == null) {
-            Intrinsics.throwParameterIsNullException(labelParam);
+            Intrinsics.checkNotNullParameter(label, labelParam);
             throw null;
         }
         String mapParam = StringDecoder.decode("");
         if (map == null) {
-            Intrinsics.throwParameterIsNullException(mapParam);
+            Intrinsics.checkNotNullParameter(map, mapParam);
             throw null;
         }
         map.put(StringDecoder.decode(""), PackConfig.INSTANCE.HOME_TYPE());

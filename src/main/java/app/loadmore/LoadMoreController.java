@@ -10,7 +10,7 @@ import app.adapter.loadmore.view.LoadMoreStatus;
 import app.adapter.loadmore.view.LoadMoreViewHelper;
 import app.loadmore.callback.LoadMoreCallback;
 
-import lib.runtime.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public class LoadMoreController {
 
@@ -26,7 +26,7 @@ public class LoadMoreController {
         status = LoadMoreStatus.Loading;
         WeakReference<RecyclerView> weakRecyclerView = adapter.weakRecyclerView;
         if (weakRecyclerView == null) {
-            Preconditions.throwUninitializedProperty("weakRecyclerView");
+            Intrinsics.throwUninitializedProperty("weakRecyclerView");
             throw null;
         }
         RecyclerView recyclerView = weakRecyclerView.get();

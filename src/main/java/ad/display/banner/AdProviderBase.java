@@ -5,17 +5,17 @@ import androidx.annotation.NonNull;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import long_.catch_.for_.case_;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AdProviderBase {
     // Returns a copy of the weights in which the given provider type has weight 0.
     public final Map<String, Integer> addProviderType(@NonNull Map<String, Integer> map, String adProviderType) {
         if (map == null) {
-            case_.do__8("radioMap");
+            Intrinsics.checkNotNullParameter(map, "radioMap");
             throw null;
         }
         if (adProviderType == null) {
-            case_.do__8("adProviderType");
+            Intrinsics.checkNotNullParameter(adProviderType, "adProviderType");
             throw null;
         }
         for (Map.Entry<String, Integer> entry : map.entrySet()) {

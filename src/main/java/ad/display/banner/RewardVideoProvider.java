@@ -24,7 +24,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import java.lang.ref.WeakReference;
 import java.util.Map;
 
-import long_.catch_.for_.case_;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loads a rewarded video from the provider type that ProviderKeyResolver picks out of the weight
@@ -44,11 +44,11 @@ public final class RewardVideoProvider extends AdProviderBase {
 
     public RewardVideoProvider(@NonNull Activity activity, @NonNull String alias, FullScreenListener fullScreenListener) {
         if (activity == null) {
-            case_.do__8("activity");
+            Intrinsics.checkNotNullParameter(activity, "activity");
             throw null;
         }
         if (alias == null) {
-            case_.do__8("alias");
+            Intrinsics.checkNotNullParameter(alias, "alias");
             throw null;
         }
         this.activityRef = new WeakReference<>(activity);
@@ -74,10 +74,10 @@ public final class RewardVideoProvider extends AdProviderBase {
             // may have been collected in between.
             Activity activity = this.activityRef.get();
             if (activity == null) {
-                case_.if__4();
+                Intrinsics.throwNpe();
                 throw null;
             }
-            case_.do__7(activity, "mActivity.get()!!");
+            Intrinsics.checkExpressionValueIsNotNull(activity, "mActivity.get()!!");
             String alias = this.alias;
             // Every event is forwarded to the outer listener. The listener is re-read and
             // null-checked on each event because it is a public field that can be reassigned at
@@ -86,7 +86,7 @@ public final class RewardVideoProvider extends AdProviderBase {
                 @Override
                 public final void onCached(String providerType) {
                     if (providerType == null) {
-                        case_.do__8("providerType");
+                        Intrinsics.checkNotNullParameter(providerType, "providerType");
                         throw null;
                     }
                     if (RewardVideoProvider.this.listener != null) {
@@ -98,7 +98,7 @@ public final class RewardVideoProvider extends AdProviderBase {
                 @Override
                 public final void onClick(String providerType) {
                     if (providerType == null) {
-                        case_.do__8("providerType");
+                        Intrinsics.checkNotNullParameter(providerType, "providerType");
                         throw null;
                     }
                     if (RewardVideoProvider.this.listener != null) {
@@ -110,7 +110,7 @@ public final class RewardVideoProvider extends AdProviderBase {
                 @Override
                 public final void onClose(String providerType) {
                     if (providerType == null) {
-                        case_.do__8("providerType");
+                        Intrinsics.checkNotNullParameter(providerType, "providerType");
                         throw null;
                     }
                     if (RewardVideoProvider.this.listener != null) {
@@ -122,7 +122,7 @@ public final class RewardVideoProvider extends AdProviderBase {
                 @Override
                 public final void onExposed(String providerType) {
                     if (providerType == null) {
-                        case_.do__8("providerType");
+                        Intrinsics.checkNotNullParameter(providerType, "providerType");
                         throw null;
                     }
                     if (RewardVideoProvider.this.listener != null) {
@@ -134,7 +134,7 @@ public final class RewardVideoProvider extends AdProviderBase {
                 @Override
                 public final void onPlaybackComplete(String providerType) {
                     if (providerType == null) {
-                        case_.do__8("providerType");
+                        Intrinsics.checkNotNullParameter(providerType, "providerType");
                         throw null;
                     }
                     if (RewardVideoProvider.this.listener != null) {
@@ -146,7 +146,7 @@ public final class RewardVideoProvider extends AdProviderBase {
                 @Override
                 public final void onRequestStart(String providerType) {
                     if (providerType == null) {
-                        case_.do__8("providerType");
+                        Intrinsics.checkNotNullParameter(providerType, "providerType");
                         throw null;
                     }
                     if (RewardVideoProvider.this.listener != null) {
@@ -158,7 +158,7 @@ public final class RewardVideoProvider extends AdProviderBase {
                 @Override
                 public final void onRequestFailed(String providerType, String message) {
                     if (providerType == null) {
-                        case_.do__8("providerType");
+                        Intrinsics.checkNotNullParameter(providerType, "providerType");
                         throw null;
                     }
                     if (RewardVideoProvider.this.listener != null) {
@@ -175,7 +175,7 @@ public final class RewardVideoProvider extends AdProviderBase {
                 @Override
                 public final void onRequestSuccess(String providerType, int count) {
                     if (providerType == null) {
-                        case_.do__8("providerType");
+                        Intrinsics.checkNotNullParameter(providerType, "providerType");
                         throw null;
                     }
                     if (RewardVideoProvider.this.listener != null) {
@@ -187,7 +187,7 @@ public final class RewardVideoProvider extends AdProviderBase {
                 @Override
                 public final void onShown(String providerType) {
                     if (providerType == null) {
-                        case_.do__8("providerType");
+                        Intrinsics.checkNotNullParameter(providerType, "providerType");
                         throw null;
                     }
                     if (RewardVideoProvider.this.listener != null) {
@@ -207,7 +207,7 @@ public final class RewardVideoProvider extends AdProviderBase {
                 @Override
                 public final void onRewardVerify(String providerType) {
                     if (providerType == null) {
-                        case_.do__8("providerType");
+                        Intrinsics.checkNotNullParameter(providerType, "providerType");
                         throw null;
                     }
                     if (RewardVideoProvider.this.listener != null) {
@@ -220,7 +220,7 @@ public final class RewardVideoProvider extends AdProviderBase {
             // AdRequester makes this cast throw a ClassCastException before any request starts.
             NativeExpressAdWrapper wrapper = (NativeExpressAdWrapper) adRequester;
             if (alias == null) {
-                case_.do__8("alias");
+                Intrinsics.checkNotNullParameter(alias, "alias");
                 throw null;
             }
             // The task is posted to the main looper, so it never runs inside this call. When
@@ -229,7 +229,7 @@ public final class RewardVideoProvider extends AdProviderBase {
             // The rewarded video is requested at the full screen size in dp.
             DisplayMetrics metrics = new DisplayMetrics();
             WindowManager windowManager = activity.getWindowManager();
-            case_.do__7(windowManager, "activity.windowManager");
+            Intrinsics.checkExpressionValueIsNotNull(windowManager, "activity.windowManager");
             windowManager.getDefaultDisplay().getMetrics(metrics);
             DpConverter converter = new DpConverter(activity);
             float widthDp = converter.pxToDp(metrics.widthPixels);

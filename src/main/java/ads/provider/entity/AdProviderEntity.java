@@ -2,7 +2,7 @@ package ads.provider.entity;
 
 import ads.util.text.builder.StringUtils;
 
-import long_.catch_.for_.case_;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdProviderEntity {
     public final String providerType;
@@ -17,17 +17,17 @@ public final class AdProviderEntity {
         // Bit 4 of the flags means no description was given: the class path is used instead.
         desc = (flags & 4) != 0 ? classPath : desc;
         if (providerType == null) {
-            case_.do__8("providerType");
+            Intrinsics.checkNotNullParameter(providerType, "providerType");
             throw null;
         }
         if (classPath == null) {
-            case_.do__8("classPath");
+            Intrinsics.checkNotNullParameter(classPath, "classPath");
             throw null;
         }
         // This check runs after the substitution, so a null desc with flag 4 set passes as long as
         // classPath is given.
         if (desc == null) {
-            case_.do__8("desc");
+            Intrinsics.checkNotNullParameter(desc, "desc");
             throw null;
         }
         this.providerType = providerType;
@@ -42,7 +42,7 @@ public final class AdProviderEntity {
                 AdProviderEntity other = (AdProviderEntity) obj;
                 // The flags are not stored, so two entities built with different flags but the
                 // same strings are equal.
-                if (case_.do__9(this.providerType, other.providerType) && case_.do__9(this.classPath, other.classPath) && case_.do__9(this.desc, other.desc)) {
+                if (Intrinsics.areEqual(this.providerType, other.providerType) && Intrinsics.areEqual(this.classPath, other.classPath) && Intrinsics.areEqual(this.desc, other.desc)) {
                     return true;
                 }
             }

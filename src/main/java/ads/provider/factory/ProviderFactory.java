@@ -6,7 +6,7 @@ import ads.event.AdRequester;
 
 import java.lang.reflect.Constructor;
 
-import long_.catch_.for_.case_;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProviderFactory {
     // Creates the registered provider class reflectively through its no-arg constructor.
@@ -46,7 +46,7 @@ public final class ProviderFactory {
                 }
                 return provider;
             }
-            case_.do__8("providerType");
+            Intrinsics.checkNotNullParameter(providerType, "providerType");
         } catch (Exception exception) {
             exception.printStackTrace();
             return provider;
@@ -60,7 +60,7 @@ public final class ProviderFactory {
      */
     public static final AdRequester createProvider(String providerType) {
         if (providerType == null) {
-            case_.do__8("providerType");
+            Intrinsics.checkNotNullParameter(providerType, "providerType");
             throw null;
         }
         AdRequester adRequester = null;

@@ -22,7 +22,8 @@ import com.renvatia.singlead.page.ad.AdActivity;
 
 import kotlin.Pair;
 
-import long_.catch_.for_.case_;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
 
 /**
  * Методы обратного вызова, когда стартует окно с полноэкранным ведво
@@ -40,7 +41,7 @@ public final class AdActivityCallback implements FullScreenListener {
                 ""
         );
         if (name == null) {
-            case_.do__8(s);
+            Intrinsics.checkNotNullParameter(name, s);
         }
     }
 
@@ -50,7 +51,7 @@ public final class AdActivityCallback implements FullScreenListener {
                 ""
         );
         if (name == null) {
-            case_.do__8(s);
+            Intrinsics.checkNotNullParameter(name, s);
         }
     }
 
@@ -61,7 +62,7 @@ public final class AdActivityCallback implements FullScreenListener {
                 ""
         );
         if (name == null) {
-            case_.do__8(adStat);
+            Intrinsics.checkNotNullParameter(name, adStat);
         }
     }
 
@@ -71,7 +72,7 @@ public final class AdActivityCallback implements FullScreenListener {
                 ""
         );
         if (name == null) {
-            case_.do__8(s);
+            Intrinsics.checkNotNullParameter(name, s);
         }
     }
 
@@ -81,7 +82,7 @@ public final class AdActivityCallback implements FullScreenListener {
                 ""
         );
         if (name == null) {
-            case_.do__8(s);
+            Intrinsics.checkNotNullParameter(name, s);
         }
     }
 
@@ -91,7 +92,7 @@ public final class AdActivityCallback implements FullScreenListener {
                 ""
         );
         if (name == null) {
-            case_.do__8(s);
+            Intrinsics.checkNotNullParameter(name, s);
         }
         activity.resultOk = true;
     }
@@ -113,7 +114,7 @@ public final class AdActivityCallback implements FullScreenListener {
                 ""
         );
         if (name == null) {
-            case_.do__8(s);
+            Intrinsics.checkNotNullParameter(name, s);
         }
     }
 
@@ -123,7 +124,7 @@ public final class AdActivityCallback implements FullScreenListener {
                 ""
         );
         if (name == null) {
-            case_.do__8(s);
+            Intrinsics.checkNotNullParameter(name, s);
         }
     }
 
@@ -133,7 +134,7 @@ public final class AdActivityCallback implements FullScreenListener {
                 ""
         );
         if (name == null) {
-            case_.do__8(stat);
+            Intrinsics.checkNotNullParameter(name, stat);
         }
 
         Context ctx = activity;
@@ -141,7 +142,7 @@ public final class AdActivityCallback implements FullScreenListener {
                 ""
         );
         if (ctx == null) {
-            case_.do__8(s1);
+            Intrinsics.checkNotNullParameter(ctx, s1);
         }
 
         // Счётчик читается из настроек только при первом обращении
@@ -165,7 +166,7 @@ public final class AdActivityCallback implements FullScreenListener {
         String streakKey = CounterPrefs.streakKey;
         Integer streak = CounterPrefs.streak;
         if (streak == null) {
-            case_.if__4();
+            Intrinsics.throwNpe();
         }
         editor
                 .putInt(streakKey, streak)
@@ -180,7 +181,7 @@ public final class AdActivityCallback implements FullScreenListener {
                         ""
                 ) + CounterPrefs.INSTANCE.getStreak(activity) + StringDecoder.decode(
                         ""
-                ), long_.break_.for_.if__5(new Pair[]{
+                ), MapsKt.mutableMapOf(new Pair[]{
                 new Pair(
                         StringDecoder.decode(
                                 ""
@@ -213,21 +214,21 @@ public final class AdActivityCallback implements FullScreenListener {
                 ""
         );
         if (name == null) {
-            case_.do__8(s);
+            Intrinsics.checkNotNullParameter(name, s);
         }
         UpdateDialog.ConfigStore config = UpdateDialog.config;
         UpdateDialog.adValue = value;
         AdRequester requester = activity.adRequester;
         if (requester == null) {
-            case_.if__3(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         }
         AdProviderBase provider = requester.provider;
         if (provider != null) {
             Object o = requester.mActivity.get();
             if (o == null) {
-                case_.if__4();
+                Intrinsics.throwNpe();
             }
-            case_.do__7(o, "mActivity.get()!!");
+            Intrinsics.checkExpressionValueIsNotNull(o, "mActivity.get()!!");
             Activity host = (Activity) o;
             TTRewardVideoAd rewardVideoAd = ((RewardVideoProvider) provider).rewardVideoAd;
             if (rewardVideoAd != null) {

@@ -2,17 +2,17 @@ package app.adapter.loadmore;
 
 import android.util.SparseIntArray;
 
-import long_.catch_.for_.char__2;
-import long_.catch_.if_.do_;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stateless, so the shared INSTANCE can be reused by every caller.
  */
 public final class SparseIntArrayFactory //
 		extends
-			char__2 //
+			Lambda //
 		implements
-			do_ {
+			Function0 {
 	public static final SparseIntArrayFactory INSTANCE = new SparseIntArrayFactory();
 
 	public SparseIntArrayFactory() {
@@ -20,7 +20,7 @@ public final class SparseIntArrayFactory //
 	}
 
 	@Override
-	public Object if__3() {
+	public Object invoke() {
 		return new SparseIntArray();
 	}
 

@@ -8,6 +8,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.TypeCastException;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -27,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope;
         l = {},
         m = "invokeSuspend"
 )
-public final class CommentFetchCoroutine extends SuspendLambda implements Function2 {
+public final class CommentFetchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
 
     @Override
@@ -36,7 +37,7 @@ public final class CommentFetchCoroutine extends SuspendLambda implements Functi
                 ""
         );
         if (completion == null) {
-            long_.catch_.for_.case_.do__8(s);
+            Intrinsics.checkNotNullParameter(completion, s);
         }
 
         CommentFetchCoroutine cont = new CommentFetchCoroutine(completion);
@@ -82,7 +83,7 @@ public final class CommentFetchCoroutine extends SuspendLambda implements Functi
             if (hcon.getResponseCode() == 200) {
                 InputStream responseStream = hcon.getInputStream();
                 UpdateDialog.ConfigStore config = UpdateDialog.config;
-                long_.catch_.for_.case_.do__7(
+                Intrinsics.checkExpressionValueIsNotNull(
                         responseStream,
                         StringDecoder.decode(
                                 ""

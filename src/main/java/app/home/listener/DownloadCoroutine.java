@@ -16,6 +16,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlin.TypeCastException;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -35,7 +37,7 @@ import kotlinx.coroutines.CoroutineScope;
         l = {},
         m = "invokeSuspend"
 )
-public final class DownloadCoroutine extends SuspendLambda implements Function2 {
+public final class DownloadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public final UpdateDialog owner;
 
@@ -45,7 +47,7 @@ public final class DownloadCoroutine extends SuspendLambda implements Function2 
                 ""
         );
         if (completion == null) {
-            long_.catch_.for_.case_.do__8(stat);
+            Intrinsics.checkNotNullParameter(completion, stat);
         }
 
         DownloadCoroutine cont = new DownloadCoroutine(this.owner, completion);
@@ -78,13 +80,12 @@ public final class DownloadCoroutine extends SuspendLambda implements Function2 
 
             String url = StringDecoder.decode(
                     ""
-            ) + long_.short_.try_.do__14(
+            ) + StringsKt.replace(
                     PackConfig.INSTANCE.HOME_TYPE(),
                     StringDecoder.decode(
                             ""
                     ),
-                    "", false,
-                    4
+                    "", false
             ) + StringDecoder.decode(
                     ""
             ) + googleId;
@@ -112,7 +113,7 @@ public final class DownloadCoroutine extends SuspendLambda implements Function2 
             if (hcon.getResponseCode() == 200) {
                 InputStream responseStream = hcon.getInputStream();
                 UpdateDialog.ConfigStore config = UpdateDialog.config;
-                long_.catch_.for_.case_.do__7(
+                Intrinsics.checkExpressionValueIsNotNull(
                         responseStream,
                         StringDecoder.decode(
                                 ""

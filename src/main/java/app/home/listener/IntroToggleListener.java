@@ -6,7 +6,7 @@ import app.live.chat.StringDecoder;
 import com.renvatia.singlead.databinding.FragmentGameHomeBinding;
 import com.renvatia.singlead.page.home.GameHomeFragment;
 import com.renvatia.singlead.widget.AutoFoldTextView;
-import long_.catch_.for_.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntroToggleListener implements View.OnClickListener {
     public final GameHomeFragment fragment;
@@ -21,13 +21,13 @@ public final class IntroToggleListener implements View.OnClickListener {
         FragmentGameHomeBinding binding = this.fragment.binding;
         if (binding != null) {
             AutoFoldTextView autoFoldTextView = binding.introTxt;
-            Intrinsics.do__7(autoFoldTextView, StringDecoder.decode(""));
+            Intrinsics.checkExpressionValueIsNotNull(autoFoldTextView, StringDecoder.decode(""));
             autoFoldTextView.setIsFolded(false);
-            Intrinsics.do__7(view, StringDecoder.decode(""));
+            Intrinsics.checkExpressionValueIsNotNull(view, StringDecoder.decode(""));
             view.setVisibility(8);
             return;
         }
-        Intrinsics.if__3(StringDecoder.decode(""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         throw null;
     }
 }

@@ -1,5 +1,7 @@
 package app.home.listener;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -20,9 +22,9 @@ public final class JobFragmentClickListener implements View.OnClickListener {
         fragment.selectedJob = null;
         FragmentActivity activity = fragment.getActivity();
         if (activity == null) {
-            long_.catch_.for_.case_.if__4();
+            Intrinsics.throwNpe();
         }
-        long_.catch_.for_.case_.do__7(
+        Intrinsics.checkExpressionValueIsNotNull(
                 activity,
                 StringDecoder.decode(
                         ""

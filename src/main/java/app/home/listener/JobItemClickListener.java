@@ -1,5 +1,7 @@
 package app.home.listener;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.adapter.base.list.core.listener.ItemClickListener;
 import app.live.chat.StringDecoder;
 
@@ -30,14 +32,14 @@ public final class JobItemClickListener implements ItemClickListener {
                 ""
         );
         if (adapter == null) {
-            long_.catch_.for_.case_.do__8(s);
+            Intrinsics.checkNotNullParameter(adapter, s);
         }
 
         String stat = StringDecoder.decode(
                 ""
         );
         if (view == null) {
-            long_.catch_.for_.case_.do__8(stat);
+            Intrinsics.checkNotNullParameter(view, stat);
         }
 
         fragment.selectedJob =

@@ -5,11 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.storage.AesCipher;
-import long_.Unit;
-import long_.catch_.for_.char__2;
-import long_.catch_.if_.do_;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class LaunchAppTask extends char__2 implements do_ {
+public final class LaunchAppTask extends Lambda implements Function0 {
     public final Activity activity;
     public final String packageName;
 
@@ -20,7 +20,7 @@ public final class LaunchAppTask extends char__2 implements do_ {
     }
 
     @Override
-    public Object if__3() {
+    public Object invoke() {
         String str = this.packageName;
         Context context = this.activity;
         Intent launchIntentForPackage = context.getPackageManager().getLaunchIntentForPackage(str);

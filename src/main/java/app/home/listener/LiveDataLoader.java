@@ -27,7 +27,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 @DebugMetadata(c = "com.renvatia.singlead.page.home.RealLiveHomeFragment$initLiveData$1", f = "RealLiveHomeFragment.kt", l = 81, m = "invokeSuspend")
-public final class LiveDataLoader extends SuspendLambda implements Function2 {
+public final class LiveDataLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object savedArray;
    public CoroutineScope scope;
    public int savedIndex;
@@ -115,7 +115,7 @@ public final class LiveDataLoader extends SuspendLambda implements Function2 {
 
                   // adds the loaded items to the fragment on the main thread
                   @DebugMetadata(c = "com.renvatia.singlead.page.home.RealLiveHomeFragment$initLiveData$1$1", f = "RealLiveHomeFragment.kt", l = {}, m = "invokeSuspend")
-                  final class AddLiveItems extends SuspendLambda implements Function2 {
+                  final class AddLiveItems extends SuspendLambda implements Function2<Object, Object, Object> {
                      public CoroutineScope scope;
 
                      @Override

@@ -1,5 +1,7 @@
 package app.home.listener;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -20,7 +22,7 @@ public final class MainSplashListener implements BannerListener {
     @Override
     public void onReady() {
         FrameLayout splash = (FrameLayout) activity.findViewCached(R.id.splash);
-        long_.catch_.for_.case_.do__7(
+        Intrinsics.checkExpressionValueIsNotNull(
                 splash,
                 StringDecoder.decode(
                         ""
@@ -35,7 +37,7 @@ public final class MainSplashListener implements BannerListener {
                 ""
         );
         if (name == null) {
-            long_.catch_.for_.case_.do__8(s);
+            Intrinsics.checkNotNullParameter(name, s);
         }
 
     }
@@ -49,11 +51,11 @@ public final class MainSplashListener implements BannerListener {
 
 
         if (name == null) {
-            long_.catch_.for_.case_.do__8(s);
+            Intrinsics.checkNotNullParameter(name, s);
         }
 
         FrameLayout splash = (FrameLayout) activity.findViewCached(R.id.splash);
-        long_.catch_.for_.case_.do__7(
+        Intrinsics.checkExpressionValueIsNotNull(
                 splash,
                 StringDecoder.decode(
                         ""
@@ -68,11 +70,11 @@ public final class MainSplashListener implements BannerListener {
                 ""
         );
         if (name == null) {
-            long_.catch_.for_.case_.do__8(s);
+            Intrinsics.checkNotNullParameter(name, s);
         }
 
         FrameLayout splash = (FrameLayout) activity.findViewCached(R.id.splash);
-        long_.catch_.for_.case_.do__7(
+        Intrinsics.checkExpressionValueIsNotNull(
                 splash,
                 StringDecoder.decode(
                         ""
@@ -87,7 +89,7 @@ public final class MainSplashListener implements BannerListener {
                 ""
         );
         if (name == null) {
-            long_.catch_.for_.case_.do__8(s);
+            Intrinsics.checkNotNullParameter(name, s);
         }
     }
 
@@ -97,7 +99,7 @@ public final class MainSplashListener implements BannerListener {
                 ""
         );
         if (s == null) {
-            long_.catch_.for_.case_.do__8(message);
+            Intrinsics.checkNotNullParameter(s, message);
         }
     }
 
@@ -111,7 +113,7 @@ public final class MainSplashListener implements BannerListener {
                 ""
         );
         if (s == null) {
-            long_.catch_.for_.case_.do__8(message);
+            Intrinsics.checkNotNullParameter(s, message);
         }
     }
 }

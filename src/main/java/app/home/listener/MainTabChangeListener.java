@@ -1,5 +1,7 @@
 package app.home.listener;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.widget.TabHost;
 
 import com.honor.lucas.R;
@@ -17,7 +19,7 @@ public final class MainTabChangeListener implements TabHost.OnTabChangeListener 
     @Override
     public final void onTabChanged(String ctrl) {
         StableFragmentTabHost tabHost = (StableFragmentTabHost) activity.findViewCached(R.id.tabhost);
-        long_.catch_.for_.case_.do__7(
+        Intrinsics.checkExpressionValueIsNotNull(
                 tabHost,
                 StringDecoder.decode(
                         ""

@@ -2,11 +2,11 @@ package app.home.listener;
 
 import com.renvatia.singlead.page.ad.AdActivity;
 import com.renvatia.singlead.page.home.PlayerActivity;
-import long_.Unit;
-import long_.catch_.for_.char__2;
-import long_.catch_.if_.do_;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class OpenAdTask extends char__2 implements do_ {
+public final class OpenAdTask extends Lambda implements Function0 {
     public final PlayerActivity activity;
 
     public OpenAdTask(PlayerActivity playerActivity) {
@@ -15,7 +15,7 @@ public final class OpenAdTask extends char__2 implements do_ {
     }
 
     @Override
-    public Object if__3() {
+    public Object invoke() {
         AdActivity.start(activity);
         return Unit.INSTANCE;
     }

@@ -3,17 +3,17 @@ package app.home.listener;
 import app.live.chat.StringDecoder;
 import app.storage.AesCipher;
 import com.renvatia.singlead.page.home.PlayerActivity;
-import else_.do_.CoroutineScope;
-import long_.Unit;
-import long_.catch_.for_.Intrinsics;
-import long_.catch_.if_.Function2;
-import long_.kotlin.Continuation;
-import long_.kotlin.char_.CoroutineSingletons;
-import long_.kotlin.else_.do_.DebugMetadata;
-import long_.kotlin.else_.do_.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 @DebugMetadata(c = "com.renvatia.singlead.page.home.PlayerActivity$initData$2", f = "PlayerActivity.kt", l = 107, m = "invokeSuspend")
-public final class PlayerDelayHideTask extends SuspendLambda implements Function2 {
+public final class PlayerDelayHideTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public CoroutineScope scope;
     public Object savedScope;
     public int state;
@@ -23,7 +23,7 @@ public final class PlayerDelayHideTask extends SuspendLambda implements Function
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         String paramName = StringDecoder.decode("");
         if (continuation == null) {
-            Intrinsics.do__8(paramName);
+            Intrinsics.checkNotNullParameter(continuation, paramName);
             throw null;
         }
         PlayerDelayHideTask playerTask = new PlayerDelayHideTask(activity, continuation);

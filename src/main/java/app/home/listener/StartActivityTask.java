@@ -3,11 +3,11 @@ package app.home.listener;
 import android.app.Activity;
 import android.content.Intent;
 
-import long_.Unit;
-import long_.catch_.for_.char__2;
-import long_.catch_.if_.do_;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
-public final class StartActivityTask extends char__2 implements do_ {
+public final class StartActivityTask extends Lambda implements Function0 {
     public final Activity activity;
     public final Intent intent;
 
@@ -18,7 +18,7 @@ public final class StartActivityTask extends char__2 implements do_ {
     }
 
     @Override
-    public Object if__3() {
+    public Object invoke() {
         UpdateDialog.ConfigStore config = UpdateDialog.config;
         UpdateDialog.pendingInstall = true;
         activity.startActivity(intent);

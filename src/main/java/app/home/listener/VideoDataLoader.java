@@ -27,7 +27,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 @DebugMetadata(c = "com.renvatia.singlead.page.home.RealVideoHomeFragment$initVideoData$1", f = "RealVideoHomeFragment.kt", l = 82, m = "invokeSuspend")
-public final class VideoDataLoader extends SuspendLambda implements Function2 {
+public final class VideoDataLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object savedArray;
    public CoroutineScope scope;
    public int savedIndex;
@@ -114,7 +114,7 @@ public final class VideoDataLoader extends SuspendLambda implements Function2 {
 
                   // adds the loaded items to the fragment on the main thread
                   @DebugMetadata(c = "com.renvatia.singlead.page.home.RealVideoHomeFragment$initVideoData$1$1", f = "RealVideoHomeFragment.kt", l = {}, m = "invokeSuspend")
-                  final class AddVideoItems extends SuspendLambda implements Function2 {
+                  final class AddVideoItems extends SuspendLambda implements Function2<Object, Object, Object> {
                      public CoroutineScope scope;
 
                      @Override

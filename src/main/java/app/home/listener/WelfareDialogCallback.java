@@ -4,7 +4,7 @@ import app.live.chat.StringDecoder;
 import com.renvatia.singlead.databinding.FragmentWelfareBinding;
 import com.renvatia.singlead.page.common.LuckyRewardDialog;
 import com.renvatia.singlead.page.home.WelfareFragment;
-import long_.catch_.for_.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WelfareDialogCallback implements LuckyRewardDialog.RetryCallback {
     public final WelfareFragment fragment;
@@ -19,7 +19,7 @@ public final class WelfareDialogCallback implements LuckyRewardDialog.RetryCallb
         if (binding != null) {
             binding.luckyPanelView.startLottery();
         } else {
-            Intrinsics.if__3(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
     }

@@ -13,11 +13,11 @@ import com.renvatia.singlead.page.ad.AdActivity;
 import com.renvatia.singlead.page.common.LuckyRewardDialog;
 import com.renvatia.singlead.page.home.WelfareFragment;
 import com.renvatia.singlead.widget.LuckyPanelView;
-import long_.catch_.for_.Intrinsics;
-import long_.class_.for_.if__3;
-import long_.kotlin.Continuation;
-import long_.short_.StringsKt;
-import long_.try_;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import kotlin.coroutines.Continuation;
+import kotlin.text.StringsKt;
+import kotlin.Pair;
 
 public final class WelfarePanelCallback implements LuckyPanelView.OnLotteryListener<Integer> {
     public final LuckyPanelView panelView;
@@ -25,27 +25,27 @@ public final class WelfarePanelCallback implements LuckyPanelView.OnLotteryListe
 
     @Override
     public void onLotteryFinished(int i) {
-        try_ pair = this.fragment.prizeList.get(i);
-        if (StringsKt.do__21((CharSequence) pair.new__2, StringDecoder.decode(""), false, 2)) {
-            AesCipher.showMessage(this.fragment, StringDecoder.decode("") + ((String) pair.new__2));
+        Pair pair = this.fragment.prizeList.get(i);
+        if (StringsKt.contains((CharSequence) pair.getSecond(), StringDecoder.decode(""), false)) {
+            AesCipher.showMessage(this.fragment, StringDecoder.decode("") + ((String) pair.getSecond()));
             CounterPrefs counterPrefs = CounterPrefs.INSTANCE;
             LuckyPanelView luckyPanelView = this.panelView;
             Context context = luckyPanelView.getContext();
-            Intrinsics.do__7(context, StringDecoder.decode(""));
-            counterPrefs.addBalance(context, Float.parseFloat(StringsKt.do__14((String) pair.new__2, StringDecoder.decode(""), "", false, 4)));
+            Intrinsics.checkExpressionValueIsNotNull(context, StringDecoder.decode(""));
+            counterPrefs.addBalance(context, Float.parseFloat(StringsKt.replace((String) pair.getSecond(), StringDecoder.decode(""), "", false)));
         }
         LuckyRewardDialog rewardDialog = this.fragment.rewardDialog;
         if (rewardDialog != null) {
-            if (((Integer) pair.int__3) != null) {
-                int intValue = ((Number) pair.int__3).intValue();
-                String str = (String) pair.new__2;
+            if (((Integer) pair.getFirst()) != null) {
+                int intValue = ((Number) pair.getFirst()).intValue();
+                String str = (String) pair.getSecond();
                 rewardDialog.title = str;
                 rewardDialog.amount = Integer.valueOf(intValue);
             }
             // A dialog that is already attached gets removed, otherwise it is shown
             Fragment findFragmentByTag = this.fragment.getChildFragmentManager().findFragmentByTag(LuckyRewardDialog.class.getSimpleName());
             FragmentTransaction beginTransaction = this.fragment.getChildFragmentManager().beginTransaction();
-            Intrinsics.do__7(beginTransaction, StringDecoder.decode(""));
+            Intrinsics.checkExpressionValueIsNotNull(beginTransaction, StringDecoder.decode(""));
             if (findFragmentByTag != null) {
                 beginTransaction.remove(findFragmentByTag);
                 beginTransaction.commitNowAllowingStateLoss();
@@ -63,11 +63,11 @@ public final class WelfarePanelCallback implements LuckyPanelView.OnLotteryListe
         CounterPrefs counterPrefs = CounterPrefs.INSTANCE;
         Context context = this.panelView.getContext();
         if (context == null) {
-            Intrinsics.if__4();
+            Intrinsics.throwNpe();
             throw null;
         }
         counterPrefs.addLevel(context, -1);
-        return new Integer(if__3.do__4(1, 7));
+        return new Integer(Random.Default.nextInt(1, 7));
     }
 
     public WelfarePanelCallback(LuckyPanelView luckyPanelView, WelfareFragment welfareFragment) {

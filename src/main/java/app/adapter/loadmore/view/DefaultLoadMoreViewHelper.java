@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import long_.catch_.for_.case_;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ids.ViewIds;
 
@@ -20,9 +20,9 @@ public final class DefaultLoadMoreViewHelper //
 	@Override
 	public View getLoadCompleteView(final BaseViewHolder holder) {
 		if (holder == null) {
-			// If do__8 returns, throw null still raises a NullPointerException. A null holder
+			// If checkNotNullParameter returns, throw null still raises a NullPointerException. A null holder
 			// never reaches do__4.
-			case_.do__8("holder");
+			Intrinsics.checkNotNullParameter(holder, "holder");
 			throw null;
 		}
 		return holder.do__4(ViewIds.load_more_load_complete_view);
@@ -31,7 +31,7 @@ public final class DefaultLoadMoreViewHelper //
 	@Override
 	public View getLoadEndView(final BaseViewHolder holder) {
 		if (holder == null) {
-			case_.do__8("holder");
+			Intrinsics.checkNotNullParameter(holder, "holder");
 			throw null;
 		}
 		return holder.do__4(ViewIds.load_more_load_end_view);
@@ -40,7 +40,7 @@ public final class DefaultLoadMoreViewHelper //
 	@Override
 	public View getLoadFailView(final BaseViewHolder holder) {
 		if (holder == null) {
-			case_.do__8("holder");
+			Intrinsics.checkNotNullParameter(holder, "holder");
 			throw null;
 		}
 		return holder.do__4(ViewIds.load_more_load_fail_view);
@@ -49,7 +49,7 @@ public final class DefaultLoadMoreViewHelper //
 	@Override
 	public View getLoadingView(final BaseViewHolder holder) {
 		if (holder == null) {
-			case_.do__8("holder");
+			Intrinsics.checkNotNullParameter(holder, "holder");
 			throw null;
 		}
 		return holder.do__4(ViewIds.load_more_loading_view);

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import long_.catch_.for_.case_;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows exactly one load-more view per status. Subclasses supply the four views for a holder.
@@ -25,12 +25,12 @@ public abstract class LoadMoreViewHelper {
 
 	public void setLoadMoreStatus(final BaseViewHolder holder, final LoadMoreStatus loadMoreStatus) {
 		if (holder == null) {
-			// If do__8 returns, the throw null below still raises a NullPointerException.
-			case_.do__8("holder");
+			// If checkNotNullParameter returns, the throw null below still raises a NullPointerException.
+			Intrinsics.checkNotNullParameter(holder, "holder");
 			throw null;
 		}
 		if (loadMoreStatus == null) {
-			case_.do__8("loadMoreStatus");
+			Intrinsics.checkNotNullParameter(loadMoreStatus, "loadMoreStatus");
 			throw null;
 		}
 

@@ -10,20 +10,22 @@ import app.live.chat.Styleable;
 
 import java.util.ArrayList;
 
-import long_.catch_.for_.case_;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
 
 public class AdPowerTextView extends androidx.appcompat.widget.AppCompatTextView{
     public String featureText;
-    public final ArrayList<String> texts = long_.break_.for_.do__4(new String[]{StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("")});
+    public final ArrayList<String> texts = CollectionsKt.arrayListOf(new String[]{StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("")});
 
     // Without a configured feature text, a random entry of the list is shown.
     @Override
     public CharSequence getText() {
         if (featureText == null) {
             ArrayList<String> arrayList = this.texts;
-            long_.class_.for_.if_ random = long_.class_.for_.if__3;
-            String p = arrayList.get(long_.class_.for_.do__4.if__3(arrayList.size()));
-            case_.do__7(p, StringDecoder.decode(""));
+            Random random = Random.Default;
+            String p = arrayList.get(Random.Default.nextInt(arrayList.size()));
+            Intrinsics.checkExpressionValueIsNotNull(p, StringDecoder.decode(""));
             return p;
         }
         return this.featureText;

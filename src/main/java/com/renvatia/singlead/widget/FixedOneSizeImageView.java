@@ -7,7 +7,7 @@ import android.graphics.drawable.Drawable;
 import app.live.chat.StringDecoder;
 import app.live.chat.Styleable;
 
-import long_.catch_.for_.case_;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FixedOneSizeImageView extends androidx.appcompat.widget.AppCompatImageView{
     public int fixedWidth;
@@ -54,7 +54,7 @@ public final class FixedOneSizeImageView extends androidx.appcompat.widget.AppCo
     public FixedOneSizeImageView(Context context) {
         super(context, null, 0);
         if (context == null) {
-            case_.do__8(StringDecoder.decode(""));
+            Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         }
         StringDecoder.decode("");
         StringDecoder.decode("");

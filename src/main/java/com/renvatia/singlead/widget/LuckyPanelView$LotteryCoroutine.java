@@ -3,30 +3,30 @@ package com.renvatia.singlead.widget;
 import app.live.chat.StringDecoder;
 import app.storage.AesCipher;
 
-import else_.do_.while_;
+import kotlinx.coroutines.CoroutineScope;
 
-import long_.catch_.if_.kotlin;
-import long_.kotlin.char_.do_;
-import long_.kotlin.else_.do_.case_;
-import long_.kotlin.int_;
-import long_.this__2;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
-public final class LuckyPanelView$LotteryCoroutine extends case_ implements kotlin {
+public final class LuckyPanelView$LotteryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
-    public while_ receiver;
+    public CoroutineScope receiver;
     public Object savedReceiver;
     public Object savedView;
 
     @Override
-    public final Object if__3(Object result) {
-        do_ suspended = do_.COROUTINE_SUSPENDED;
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         Object position;
         LuckyPanelView view;
         switch(this.label) {
             case 0:
                 AesCipher.throwOnFailure(result);
-                while_ scope = this.receiver;
+                CoroutineScope scope = this.receiver;
                 this.panelView.setMIsLottering(true);
 
                 try {
@@ -41,7 +41,7 @@ public final class LuckyPanelView$LotteryCoroutine extends case_ implements kotl
                     }
                 } catch (Exception e) {
                     this.panelView.setMIsLottering(false);
-                    return this__2.do__4;
+                    return Unit.INSTANCE;
                 }
                 break;
             case 1:
@@ -51,7 +51,7 @@ public final class LuckyPanelView$LotteryCoroutine extends case_ implements kotl
                     position = result;
                 } catch (Exception e) {
                     this.panelView.setMIsLottering(false);
-                    return this__2.do__4;
+                    return Unit.INSTANCE;
                 }
                 break;
             default:
@@ -61,36 +61,36 @@ public final class LuckyPanelView$LotteryCoroutine extends case_ implements kotl
             view.setMPrizePosition(((Number) position).intValue());
         } catch (Exception e) {
             this.panelView.setMIsLottering(false);
-            return this__2.do__4;
+            return Unit.INSTANCE;
         }
         LuckyPanelView panel = this.panelView;
         panel.setMRestTimes(panel.getMRestTimes() - 1);
         this.panelView.settled = false;
         this.panelView.timer.start();
 
-        return this__2.do__4;
+        return Unit.INSTANCE;
 
     }
 
     public final LuckyPanelView.OnLotteryListener listener;
     public final LuckyPanelView panelView;
 
-    public LuckyPanelView$LotteryCoroutine(LuckyPanelView.OnLotteryListener listener, int_ completion, LuckyPanelView panelView) {
+    public LuckyPanelView$LotteryCoroutine(LuckyPanelView.OnLotteryListener listener, Continuation completion, LuckyPanelView panelView) {
         super(2, completion);
         this.listener = listener;
         this.panelView = panelView;
     }
 
     @Override
-    public final int_<this__2> do__5(Object value, int_<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         LuckyPanelView$LotteryCoroutine coroutine = new LuckyPanelView$LotteryCoroutine(this.listener, completion, this.panelView);
-        coroutine.receiver = (while_) value;
-        return (int_<this__2>) (int_) coroutine;
+        coroutine.receiver = (CoroutineScope) value;
+        return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((LuckyPanelView$LotteryCoroutine) (Object) this.do__5(p1, (int_) p2)).if__3(this__2.do__4);
+        return ((LuckyPanelView$LotteryCoroutine) (Object) this.create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
 }

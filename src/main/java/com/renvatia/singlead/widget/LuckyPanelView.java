@@ -33,12 +33,11 @@ import char_.int_.do_.if_;
 
 import com.honor.lucas.R;
 
-import else_.do_.double_;
-import else_.do_.e;
-import else_.do_.float_;
-import else_.do_.k;
-import else_.do_.static_;
-import else_.do_.while_;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -46,8 +45,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import long_.catch_.for_.case_;
-import long_.try_;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Pair;
+import kotlin.Lazy;
+import kotlin.TypeCastException;
+import kotlin.coroutines.Continuation;
 
 public final class LuckyPanelView extends View {
     public float touchX;
@@ -56,8 +58,8 @@ public final class LuckyPanelView extends View {
     public int prizeIconSize;
     public float downRawX;
     public float downRawY;
-    public e lotteryJob;
-    public List<? extends try_<? extends Object, String>> prizeList;
+    public Job lotteryJob;
+    public List<? extends Pair<? extends Object, String>> prizeList;
     public OnLotteryListener listener;
     public int restTimes;
     public int highlightIndex;
@@ -78,11 +80,11 @@ public final class LuckyPanelView extends View {
     public int frameColor = Color.parseColor(StringDecoder.decode(""));
     public float innerRadius = 20.0F;
     public float itemRadius = 30.0F;
-    public final long_.for_ bgPaint$delegate = AesCipher.lazy(new LuckyPanelView$PaintInitializer(0, this));
-    public final long_.for_ bgShadowPaint$delegate = AesCipher.lazy(new LuckyPanelView$PaintInitializer(1, this));
-    public final long_.for_ innerPaint$delegate = AesCipher.lazy(new LuckyPanelView$PaintInitializer(2, this));
-    public final long_.for_ itemSelectPaint$delegate = AesCipher.lazy(new LuckyPanelView$PaintInitializer(3, this));
-    public final long_.for_ prizePaint$delegate = AesCipher.lazy(new LuckyPanelView$PaintInitializer(4, this));
+    public final Lazy bgPaint$delegate = AesCipher.lazy(new LuckyPanelView$PaintInitializer(0, this));
+    public final Lazy bgShadowPaint$delegate = AesCipher.lazy(new LuckyPanelView$PaintInitializer(1, this));
+    public final Lazy innerPaint$delegate = AesCipher.lazy(new LuckyPanelView$PaintInitializer(2, this));
+    public final Lazy itemSelectPaint$delegate = AesCipher.lazy(new LuckyPanelView$PaintInitializer(3, this));
+    public final Lazy prizePaint$delegate = AesCipher.lazy(new LuckyPanelView$PaintInitializer(4, this));
     public final Paint paint = new Paint();
     public final RectF bgRect = new RectF();
     public final RectF shadowRect = new RectF();
@@ -165,12 +167,12 @@ public final class LuckyPanelView extends View {
         super(context, set, defStyleAttr);
         Drawable bulbOff = this.getResources().getDrawable(R.drawable.aw_zhuanpan_deng1);
         if (bulbOff == null) {
-            throw new long_.else__2(StringDecoder.decode(""));
+            throw new TypeCastException(StringDecoder.decode(""));
         }
         this.bulbBitmapOff = ((BitmapDrawable) bulbOff).getBitmap();
         Drawable bulbOn = this.getResources().getDrawable(R.drawable.aw_zhuanpan_deng2);
         if (bulbOn == null) {
-            throw new long_.else__2(StringDecoder.decode(""));
+            throw new TypeCastException(StringDecoder.decode(""));
         }
         this.bulbBitmapOn = ((BitmapDrawable) bulbOn).getBitmap();
         this.bulbWidth = this.bulbBitmapOff.getWidth();
@@ -185,7 +187,7 @@ public final class LuckyPanelView extends View {
             unselected = this.getResources().getDrawable(R.drawable.aw_zhuanpan_unseleced);
         }
         if (unselected == null) {
-            throw new long_.else__2(StringDecoder.decode(""));
+            throw new TypeCastException(StringDecoder.decode(""));
         }
         this.unselectedBitmap = ((BitmapDrawable) unselected).getBitmap();
         this.itemBgColor = array.getColor(12, this.itemBgColor);
@@ -208,7 +210,7 @@ public final class LuckyPanelView extends View {
             lightBtn1 = this.getResources().getDrawable(R.drawable.aw_btn_lijichoujiang);
         }
         if (lightBtn1 == null) {
-            throw new long_.else__2(StringDecoder.decode(""));
+            throw new TypeCastException(StringDecoder.decode(""));
         }
         this.lightBtnBitmap1 = ((BitmapDrawable) lightBtn1).getBitmap();
         Drawable lightBtn2 = array.getDrawable(15);
@@ -216,7 +218,7 @@ public final class LuckyPanelView extends View {
             lightBtn2 = this.getResources().getDrawable(R.drawable.aw_btn_lijichoujiang2);
         }
         if (lightBtn2 == null) {
-            throw new long_.else__2(StringDecoder.decode(""));
+            throw new TypeCastException(StringDecoder.decode(""));
         }
         this.lightBtnBitmap2 = ((BitmapDrawable) lightBtn2).getBitmap();
         Drawable thanks = array.getDrawable(18);
@@ -224,7 +226,7 @@ public final class LuckyPanelView extends View {
             thanks = this.getResources().getDrawable(R.drawable.thanks);
         }
         if (thanks == null) {
-            throw new long_.else__2(StringDecoder.decode(""));
+            throw new TypeCastException(StringDecoder.decode(""));
         }
         this.thanksBitmap = ((BitmapDrawable) thanks).getBitmap();
         this.completeTimeMillis = array.getInt(5, this.completeTimeMillis);
@@ -291,8 +293,8 @@ public final class LuckyPanelView extends View {
         this.listener = listener;
     }
 
-    public final List<try_<Object, String>> getMPrizeList() {
-        return (List<try_<Object, String>>) (List) this.prizeList;
+    public final List<Pair<Object, String>> getMPrizeList() {
+        return (List<Pair<Object, String>>) (List) this.prizeList;
     }
 
     public final int getMPrizePosition() {
@@ -311,66 +313,66 @@ public final class LuckyPanelView extends View {
         this.restTimes = restTimes;
     }
 
-    public final void setMPrizeList(List<? extends try_<? extends Object, String>> value) {
+    public final void setMPrizeList(List<? extends Pair<? extends Object, String>> value) {
         if (value != null) {
 
             this.prizeList = value;
-            if (value.get(0).int__3 instanceof String) {
+            if (value.get(0).getFirst() instanceof String) {
                 Iterable prizes = this.prizeList;
                 if (prizes == null) {
-                    case_.if__4();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 // one entry per distinct icon
                 HashSet set = new HashSet<>();
                 ArrayList list = new ArrayList<>();
                 for (Object element : prizes) {
-                    if (set.add(((try_) element).int__3)) {
+                    if (set.add(((Pair) element).getFirst())) {
                         list.add(element);
                     }
                 }
 
-                for (try_ prize : (ArrayList<try_>) list) {
-                    if (prize.int__3 != null) {
+                for (Pair prize : (ArrayList<Pair>) list) {
+                    if (prize.getFirst() != null) {
                         else__2 requestManager = if_.if__3(this.getContext());
                         char__2 request = new char__2(requestManager.int__3, requestManager, Bitmap.class, requestManager.new__2)
                                 .do__13(else__2.break__2);
-                        Object model = prize.int__3;
+                        Object model = prize.getFirst();
                         if (model == null) {
-                            case_.if__4();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         request.do__19(model);
                         request.do__17(new BitmapLoadTarget(prize, this), null, request, int_.do__4);
                     }
                 }
-            } else if (value.get(0).int__3 instanceof Integer) {
+            } else if (value.get(0).getFirst() instanceof Integer) {
                 Iterable prizes = this.prizeList;
                 if (prizes == null) {
-                    case_.if__4();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 // one entry per distinct icon
                 HashSet set = new HashSet<>();
                 ArrayList list = new ArrayList<>();
                 for (Object element : prizes) {
-                    if (set.add(((try_) element).int__3)) {
+                    if (set.add(((Pair) element).getFirst())) {
                         list.add(element);
                     }
                 }
 
-                for (try_ prize : (ArrayList<try_>) list) {
-                    if (prize.int__3 != null) {
+                for (Pair prize : (ArrayList<Pair>) list) {
+                    if (prize.getFirst() != null) {
                         Resources resources = this.getResources();
-                        Object resource = prize.int__3;
+                        Object resource = prize.getFirst();
                         if (resource == null) {
-                            throw new long_.else__2(StringDecoder.decode(""));
+                            throw new TypeCastException(StringDecoder.decode(""));
                         }
                         Drawable drawable = resources.getDrawable(((Integer) resource).intValue());
                         Map<Object, Bitmap> cache = this.bitmapCache;
-                        Object key = prize.int__3;
+                        Object key = prize.getFirst();
                         if (key == null) {
-                            case_.if__4();
+                            Intrinsics.throwNpe();
                             throw null;
                         }
                         Bitmap bitmap;
@@ -388,7 +390,7 @@ public final class LuckyPanelView extends View {
                             }
                         } else {
                             if (drawable == null) {
-                                throw new long_.else__2(StringDecoder.decode(""));
+                                throw new TypeCastException(StringDecoder.decode(""));
                             }
 
                             bitmap = ((BitmapDrawable) drawable).getBitmap();
@@ -417,7 +419,7 @@ public final class LuckyPanelView extends View {
 
     @Override
     public void onDetachedFromWindow() {
-        e job = this.lotteryJob;
+        Job job = this.lotteryJob;
         if (job != null) {
             AesCipher.cancel(job, null, 1, null);
         }
@@ -491,7 +493,7 @@ public final class LuckyPanelView extends View {
             if (this.prizeList != null) {
                 List prizes = this.prizeList;
                 if (prizes == null) {
-                    case_.if__4();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
 
@@ -511,7 +513,7 @@ public final class LuckyPanelView extends View {
                             if (cell > 3) {
                                 list = this.prizeList;
                                 if (list == null) {
-                                    case_.if__4();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
 
@@ -519,15 +521,15 @@ public final class LuckyPanelView extends View {
                             } else {
                                 list = this.prizeList;
                                 if (list == null) {
-                                    case_.if__4();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
 
                                 index = cell;
                             }
 
-                            try_ prize = (try_)list.get(index);
-                            Object icon = prize.int__3;
+                            Pair prize = (Pair)list.get(index);
+                            Object icon = prize.getFirst();
                             if (icon == null) {
                                 Bitmap bitmap = this.thanksBitmap;
                                 float iconTop = (float)40 + top;
@@ -535,14 +537,14 @@ public final class LuckyPanelView extends View {
                                         (int)((float)((this.itemWidth + this.prizeIconSize) / 2) + left), (int)(iconTop + (float)this.prizeIconSize));
                                 canvas.drawBitmap(bitmap, (Rect)null, rect, paint);
                             } else if (this.bitmapCache.containsKey(icon)) {
-                                Object key = prize.int__3;
+                                Object key = prize.getFirst();
                                 if (key == null) {
-                                    case_.if__4();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 Bitmap bitmap = this.bitmapCache.get(key);
                                 if (bitmap == null) {
-                                    case_.if__4();
+                                    Intrinsics.throwNpe();
                                     throw null;
                                 }
                                 float iconTop = (float)40 + top;
@@ -551,7 +553,7 @@ public final class LuckyPanelView extends View {
                                 canvas.drawBitmap(bitmap, (Rect)null, rect, paint);
                             }
 
-                            String name = (String)prize.new__2;
+                            String name = (String)prize.getSecond();
 
                             canvas.drawText(name, left + (float)(this.itemWidth / 2), top + (float)this.itemHeight - this.textSize - (float)10, this.getMPrizePaint());
                         }
@@ -579,7 +581,7 @@ public final class LuckyPanelView extends View {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event == null) {
-            case_.if__4();
+            Intrinsics.throwNpe();
             throw null;
         }
         int action = event.getAction();
@@ -619,19 +621,11 @@ public final class LuckyPanelView extends View {
         if (lotteryListener != null) {
             if (this.restTimes > 0) {
                 if (!this.isLottering) {
-                    while_ scope = AesCipher.mainScope();
+                    CoroutineScope scope = AesCipher.mainScope();
                     LuckyPanelView$LotteryCoroutine block = new LuckyPanelView$LotteryCoroutine(lotteryListener, null, this);
-                    long_.kotlin.case_ emptyContext = long_.kotlin.case_.int__3;
-                    double_ start = double_.DEFAULT;
-                    long_.kotlin.try_ context = float_.do__4(scope, emptyContext);
-                    else_.do_.if_ coroutine;
-                    if (start == double_.LAZY) {
-                        coroutine = new k<>(context, block);
-                    } else {
-                        coroutine = new static_(context, true);
-                    }
-                    coroutine.do__23(start, coroutine, block);
-                    this.lotteryJob = coroutine;
+                    EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
+                    CoroutineStart start = CoroutineStart.DEFAULT;
+                    this.lotteryJob = BuildersKt.launch(scope, emptyContext, start, block);
                 }
             } else {
                 lotteryListener.onNoRestTimes();
@@ -686,6 +680,6 @@ public final class LuckyPanelView extends View {
 
         void onNoRestTimes();
 
-        Object awaitPrizePosition(long_.kotlin.int_<? super Integer> continuation);
+        Object awaitPrizePosition(Continuation<? super Integer> continuation);
     }
 }

@@ -19,9 +19,11 @@ import com.renvatia.singlead.widget.AdPowerTextView;
 
 import java.util.Map;
 
-import long_.this__2;
-import long_.try_;
-import long_.catch_.for_.case_;
+import kotlin.Unit;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
 
 public final class ConfirmDialog extends Dialog {
    public final Activity activity;
@@ -30,11 +32,11 @@ public final class ConfirmDialog extends Dialog {
    public final SpannableStringBuilder message;
    public final boolean showAd;
    public final String title;
-   public final long_.catch_.if_.do_<this__2> onConfirm;
-   public final long_.catch_.if_.do_<this__2> onDismiss;
+   public final Function0<Unit> onConfirm;
+   public final Function0<Unit> onDismiss;
    public final BannerAdLoader bannerLoader;
 
-   public ConfirmDialog(Activity activity, String title, SpannableStringBuilder message, String buttonText, boolean cancelable, boolean showAd, long_.catch_.if_.do_<this__2> onDismiss, long_.catch_.if_.do_<this__2> onConfirm, int defaults) {
+   public ConfirmDialog(Activity activity, String title, SpannableStringBuilder message, String buttonText, boolean cancelable, boolean showAd, Function0<Unit> onDismiss, Function0<Unit> onConfirm, int defaults) {
       super(activity, R.style.Theme_Light_NoTitle_Dialog);
       if ((defaults & 8) != 0) {
          buttonText = StringDecoder.decode("");
@@ -54,27 +56,27 @@ public final class ConfirmDialog extends Dialog {
 
       String activityName = StringDecoder.decode("");
       if (activity == null) {
-         case_.do__8(activityName);
+         Intrinsics.checkNotNullParameter(activity, activityName);
          throw null;
       } else {
          String paramName = StringDecoder.decode("");
          if (title == null) {
-            case_.do__8(paramName);
+            Intrinsics.checkNotNullParameter(title, paramName);
             throw null;
          } else {
             paramName = StringDecoder.decode("");
             if (message == null) {
-               case_.do__8(paramName);
+               Intrinsics.checkNotNullParameter(message, paramName);
                throw null;
             } else {
                paramName = StringDecoder.decode("");
                if (buttonText == null) {
-                  case_.do__8(paramName);
+                  Intrinsics.checkNotNullParameter(buttonText, paramName);
                   throw null;
                } else {
                   paramName = StringDecoder.decode("");
                   if (onConfirm == null) {
-                     case_.do__8(paramName);
+                     Intrinsics.checkNotNullParameter(onConfirm, paramName);
                      throw null;
                   } else {
                      this.activity = activity;
@@ -106,18 +108,18 @@ public final class ConfirmDialog extends Dialog {
       View view = LayoutInflater.from(this.getContext()).inflate(R.layout.dialog_simple, null, false);
       this.setContentView(view);
       TextView textView = (AdPowerTextView)this.findViewById(ViewIds.title);
-      case_.do__7(textView, StringDecoder.decode(""));
+      Intrinsics.checkExpressionValueIsNotNull(textView, StringDecoder.decode(""));
       textView.setText((CharSequence)this.title);
       textView = (AdPowerTextView)this.findViewById(ViewIds.msg);
-      case_.do__7(textView, StringDecoder.decode(""));
+      Intrinsics.checkExpressionValueIsNotNull(textView, StringDecoder.decode(""));
       textView.setText((CharSequence)this.message);
       textView = (AdPowerTextView)this.findViewById(ViewIds.btn);
-      case_.do__7(textView, StringDecoder.decode(""));
+      Intrinsics.checkExpressionValueIsNotNull(textView, StringDecoder.decode(""));
       textView.setText((CharSequence)this.buttonText);
       ((AdPowerTextView)this.findViewById(ViewIds.btn)).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
-            ConfirmDialog.this.onConfirm.if__3();
+            ConfirmDialog.this.onConfirm.invoke();
             ConfirmDialog.this.dismiss();
          }
       });
@@ -126,14 +128,14 @@ public final class ConfirmDialog extends Dialog {
          loader = this.bannerLoader;
          Activity host = this.activity;
          String placement = StringDecoder.decode("");
-         try_[] sizes = new try_[]{new try_(StringDecoder.decode(""), 300), new try_<String, Integer>(StringDecoder.decode(""), 150)};
-         Map params = long_.break_.for_.do__6(sizes);
+         Pair[] sizes = new Pair[]{new Pair(StringDecoder.decode(""), 300), new Pair<String, Integer>(StringDecoder.decode(""), 150)};
+         Map params = MapsKt.mapOf(sizes);
          FrameLayout container = (FrameLayout)this.findViewById(ViewIds.adContainer);
-         case_.do__7(container, StringDecoder.decode(""));
+         Intrinsics.checkExpressionValueIsNotNull(container, StringDecoder.decode(""));
          BannerAdLoader.loadAdDefaults(loader, host, placement, params, container, null, 16);
       } else {
          FrameLayout container = (FrameLayout)this.findViewById(ViewIds.adContainer);
-         case_.do__7(container, StringDecoder.decode(""));
+         Intrinsics.checkExpressionValueIsNotNull(container, StringDecoder.decode(""));
          container.setVisibility(8);
       }
 
@@ -144,7 +146,7 @@ public final class ConfirmDialog extends Dialog {
       this.bannerLoader.release();
       super.dismiss();
       if (this.onDismiss != null) {
-         this__2 result = this.onDismiss.if__3();
+         Unit result = this.onDismiss.invoke();
       }
 
    }

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import ads.listener.AdListener;
 import app.live.chat.StringDecoder;
 
-import long_.catch_.for_.case_;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogAdListener implements AdListener {
    public DialogAdListener() {
@@ -15,7 +15,7 @@ public final class DialogAdListener implements AdListener {
    public void onRequestStart(@NonNull String s) {
       String paramName = StringDecoder.decode("");
       if (s == null) {
-         case_.do__8(paramName);
+         Intrinsics.checkNotNullParameter(s, paramName);
          throw null;
       }
    }
@@ -24,7 +24,7 @@ public final class DialogAdListener implements AdListener {
    public void onRequestSuccess(@NonNull String s) {
       String paramName = StringDecoder.decode("");
       if (s == null) {
-         case_.do__8(paramName);
+         Intrinsics.checkNotNullParameter(s, paramName);
          throw null;
       }
    }
@@ -33,7 +33,7 @@ public final class DialogAdListener implements AdListener {
    public void onRequestFailed(@NonNull String s, String detail) {
       String paramName = StringDecoder.decode("");
       if (s == null) {
-         case_.do__8(paramName);
+         Intrinsics.checkNotNullParameter(s, paramName);
          throw null;
       }
    }
@@ -46,7 +46,7 @@ public final class DialogAdListener implements AdListener {
    public void onClick(@NonNull String s) {
       String paramName = StringDecoder.decode("");
       if (s == null) {
-         case_.do__8(paramName);
+         Intrinsics.checkNotNullParameter(s, paramName);
          throw null;
       }
    }
@@ -55,7 +55,7 @@ public final class DialogAdListener implements AdListener {
    public void onExposed(@NonNull String s) {
       String paramName = StringDecoder.decode("");
       if (s == null) {
-         case_.do__8(paramName);
+         Intrinsics.checkNotNullParameter(s, paramName);
          throw null;
       }
    }
@@ -64,7 +64,7 @@ public final class DialogAdListener implements AdListener {
    public void onClose(@NonNull String s) {
       String paramName = StringDecoder.decode("");
       if (s == null) {
-         case_.do__8(paramName);
+         Intrinsics.checkNotNullParameter(s, paramName);
          throw null;
       }
    }

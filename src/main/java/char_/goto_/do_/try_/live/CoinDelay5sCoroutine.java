@@ -5,48 +5,50 @@ import app.storage.super_;
 
 import com.renvatia.singlead.page.live.LiveActivity;
 
-import else_.do_.while_;
+import kotlinx.coroutines.CoroutineScope;
 
-import long_.this__2;
-import long_.catch_.for_.case_;
-import long_.catch_.if_.kotlin;
-import long_.kotlin.int_;
-import long_.kotlin.else_.do_.new_;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-@new_(
+@DebugMetadata(
    c = "",
    f = "LiveActivity.kt",
    l = {595},
    m = "invokeSuspend"
 )
-public final class CoinDelay5sCoroutine extends long_.kotlin.else_.do_.case_ implements kotlin {
-   public while_ scope;
+public final class CoinDelay5sCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+   public CoroutineScope scope;
    public Object savedScope;
    public int label;
    public final LiveActivity activity;
 
    @Override
-   public final int_<this__2> do__5(Object value, int_<?> completion) {
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
       String paramName = StringDecoder.decode("");
       if (completion == null) {
-         case_.do__8(paramName);
+         Intrinsics.checkNotNullParameter(completion, paramName);
          throw null;
       } else {
          CoinDelay5sCoroutine coroutine = new CoinDelay5sCoroutine(this.activity, completion);
-         coroutine.scope = (while_)value;
-         return (int_<this__2>)((int_)coroutine);
+         coroutine.scope = (CoroutineScope)value;
+         return (Continuation<Unit>)((Continuation)coroutine);
       }
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((CoinDelay5sCoroutine)this.do__5(scope, (int_<?>)completion)).if__3(this__2.do__4);
+      return ((CoinDelay5sCoroutine)(Object)this.create(scope, (Continuation<?>)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Object if__3(Object result) {
-      Object suspended = long_.kotlin.char_.do_.COROUTINE_SUSPENDED;
-      while_ currentScope;
+   public final Object invokeSuspend(Object result) {
+      Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      CoroutineScope currentScope;
       switch (this.label) {
          case 0:
             super_.int__6(result);
@@ -58,7 +60,7 @@ public final class CoinDelay5sCoroutine extends long_.kotlin.else_.do_.case_ imp
             }
             break;
          case 1:
-            currentScope = (while_)this.savedScope;
+            currentScope = (CoroutineScope)this.savedScope;
             super_.int__6(result);
             break;
          default:
@@ -66,10 +68,10 @@ public final class CoinDelay5sCoroutine extends long_.kotlin.else_.do_.case_ imp
       }
 
       LiveActivity.showCoinDialog(this.activity);
-      return this__2.do__4;
+      return Unit.INSTANCE;
    }
 
-   public CoinDelay5sCoroutine(LiveActivity activity, int_ completion) {
+   public CoinDelay5sCoroutine(LiveActivity activity, Continuation completion) {
       super(2, completion);
       this.activity = activity;
    }

@@ -8,7 +8,7 @@ import app.live.chat.StringDecoder;
 
 import com.renvatia.singlead.page.live.LiveActivity;
 
-import long_.catch_.for_.case_;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InputSendClickListener implements View.OnClickListener {
    public final LiveActivity activity;
@@ -17,26 +17,26 @@ public final class InputSendClickListener implements View.OnClickListener {
    public final void onClick(View it) {
       EditText edit = this.activity.inputEdit;
       if (edit == null) {
-         case_.if__4();
+         Intrinsics.throwNpe();
          throw null;
-      } else if (!case_.do__9(edit.getText().toString(), "")) {
+      } else if (!Intrinsics.areEqual(edit.getText().toString(), "")) {
          PopupWindow popup = this.activity.inputPopup;
          if (popup == null) {
-            case_.if__4();
+            Intrinsics.throwNpe();
             throw null;
          } else {
             popup.dismiss();
             String name = StringDecoder.decode("");
             edit = this.activity.inputEdit;
             if (edit == null) {
-               case_.if__4();
+               Intrinsics.throwNpe();
                throw null;
             } else {
                ChatMessage message = new ChatMessage(name, edit.getText().toString(), 4, StringDecoder.decode(""), String.valueOf(4));
                this.activity.addMessage(message);
                edit = this.activity.inputEdit;
                if (edit == null) {
-                  case_.if__4();
+                  Intrinsics.throwNpe();
                   throw null;
                } else {
                   edit.setText((CharSequence)"");

@@ -3,9 +3,11 @@ package char_.goto_.do_.try_.live;
 import com.renvatia.singlead.page.ad.AdActivity;
 import com.renvatia.singlead.page.live.LiveActivity;
 
-import long_.this__2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class OpenAdProviderA extends long_.catch_.for_.char__2 implements long_.catch_.if_.do_ {
+public final class OpenAdProviderA extends Lambda implements Function0 {
    public final LiveActivity activity;
 
    public OpenAdProviderA(LiveActivity activity) {
@@ -14,8 +16,8 @@ public final class OpenAdProviderA extends long_.catch_.for_.char__2 implements 
    }
 
    @Override
-   public Object if__3() {
+   public Object invoke() {
       AdActivity.start(this.activity);
-      return this__2.do__4;
+      return Unit.INSTANCE;
    }
 }

@@ -7,22 +7,24 @@ import app.storage.super_;
 import com.renvatia.singlead.page.live.BubbleView;
 import com.renvatia.singlead.page.live.LiveActivity;
 
-import else_.do_.while_;
+import kotlinx.coroutines.CoroutineScope;
 
-import long_.this__2;
-import long_.catch_.for_.case_;
-import long_.catch_.if_.kotlin;
-import long_.kotlin.int_;
-import long_.kotlin.else_.do_.new_;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-@new_(
+@DebugMetadata(
    c = "com.renvatia.singlead.page.live.LiveActivity$startComment$1",
    f = "LiveActivity.kt",
    l = {302},
    m = "invokeSuspend"
 )
-public final class StartCommentCoroutine extends long_.kotlin.else_.do_.case_ implements kotlin {
-   public while_ scope;
+public final class StartCommentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+   public CoroutineScope scope;
    public Object savedScope;
    public int index;
    public int total;
@@ -32,27 +34,27 @@ public final class StartCommentCoroutine extends long_.kotlin.else_.do_.case_ im
    public final LiveActivity activity;
 
    @Override
-   public final int_<this__2> do__5(Object value, int_<?> completion) {
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
       String paramName = StringDecoder.decode("");
       if (completion == null) {
-         case_.do__8(paramName);
+         Intrinsics.checkNotNullParameter(completion, paramName);
          throw null;
       } else {
          StartCommentCoroutine coroutine = new StartCommentCoroutine(this.activity, completion);
-         coroutine.scope = (while_)value;
-         return (int_<this__2>)((int_)coroutine);
+         coroutine.scope = (CoroutineScope)value;
+         return (Continuation<Unit>)((Continuation)coroutine);
       }
    }
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((StartCommentCoroutine)this.do__5(scope, (int_<?>)completion)).if__3(this__2.do__4);
+      return ((StartCommentCoroutine)(Object)this.create(scope, (Continuation<?>)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
-   public final Object if__3(Object result) {
-      Object suspended = long_.kotlin.char_.do_.COROUTINE_SUSPENDED;
-      while_ currentScope;
+   public final Object invokeSuspend(Object result) {
+      Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      CoroutineScope currentScope;
       ChatMessage message;
       int index;
       int total;
@@ -67,7 +69,7 @@ public final class StartCommentCoroutine extends long_.kotlin.else_.do_.case_ im
             message = (ChatMessage)this.savedMessage;
             total = this.total;
             index = this.index;
-            currentScope = (while_)this.savedScope;
+            currentScope = (CoroutineScope)this.savedScope;
             super_.int__6(result);
             index += 1;
             break;
@@ -82,10 +84,10 @@ public final class StartCommentCoroutine extends long_.kotlin.else_.do_.case_ im
             this.activity.addMessage(message);
             BubbleView bubble = (BubbleView)this.activity.findCachedView(ViewIds.id_heart_layout);
             BubbleView layout = (BubbleView)this.activity.findCachedView(ViewIds.id_heart_layout);
-            case_.do__7(layout, StringDecoder.decode(""));
+            Intrinsics.checkExpressionValueIsNotNull(layout, StringDecoder.decode(""));
             int width = layout.getWidth();
             layout = (BubbleView)this.activity.findCachedView(ViewIds.id_heart_layout);
-            case_.do__7(layout, StringDecoder.decode(""));
+            Intrinsics.checkExpressionValueIsNotNull(layout, StringDecoder.decode(""));
             bubble.start(bubble.heartImage, width, layout.getHeight(), 1);
          }
 
@@ -101,10 +103,10 @@ public final class StartCommentCoroutine extends long_.kotlin.else_.do_.case_ im
          ++index;
       }
 
-      return this__2.do__4;
+      return Unit.INSTANCE;
    }
 
-   public StartCommentCoroutine(LiveActivity activity, int_ completion) {
+   public StartCommentCoroutine(LiveActivity activity, Continuation completion) {
       super(2, completion);
       this.activity = activity;
    }

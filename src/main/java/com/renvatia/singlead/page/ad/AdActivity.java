@@ -43,7 +43,7 @@ public final class AdActivity extends AppCompatActivity {
     public static final void start(Object obj) {
         String decode = StringDecoder.decode("");
         if (obj == null) {
-            Intrinsics.throwParameterIsNullException(decode);
+            Intrinsics.checkNotNullParameter(obj, decode);
             throw null;
         }
         if (obj instanceof Activity) {
@@ -67,7 +67,7 @@ public final class AdActivity extends AppCompatActivity {
         Intrinsics.checkExpressionValueIsNotNull(decorView, StringDecoder.decode(""));
         decorView.setSystemUiVisibility(4870);
 
-        StatTracker.INSTANCE.trackEvent(this, StringDecoder.decode(""), StringDecoder.decode("") + (CounterPrefs.INSTANCE.getStreak(this) + 1) + StringDecoder.decode(""), MapsKt.if__5(new Pair[]{new Pair<>(StringDecoder.decode(""), getResources().getString(R.string.app_real_name))}));
+        StatTracker.INSTANCE.trackEvent(this, StringDecoder.decode(""), StringDecoder.decode("") + (CounterPrefs.INSTANCE.getStreak(this) + 1) + StringDecoder.decode(""), MapsKt.mutableMapOf(new Pair[]{new Pair<>(StringDecoder.decode(""), getResources().getString(R.string.app_real_name))}));
         RewardVideoProvider provider = new RewardVideoProvider(this, StringDecoder.decode(""), new AdActivityCallback(this));
         this.provider = provider;
         Map<String, Integer> map = provider.providerWeights;

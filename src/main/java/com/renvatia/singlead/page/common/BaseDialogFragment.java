@@ -88,7 +88,7 @@ public abstract class BaseDialogFragment<VB extends ViewDataBinding> extends Dia
         try {
             String decode = StringDecoder.decode("");
             if (inflater == null) {
-                Intrinsics.throwParameterIsNullException(decode);
+                Intrinsics.checkNotNullParameter(inflater, decode);
                 throw null;
             }
             StringDecoder.decode("");
@@ -107,7 +107,7 @@ public abstract class BaseDialogFragment<VB extends ViewDataBinding> extends Dia
             FragmentActivity activity = getActivity();
             if (activity != null) {
                 String placement = StringDecoder.decode("");
-                Map map = MapsKt.do__6(new Pair[]{new Pair<>(StringDecoder.decode(""), 280), new Pair<>(StringDecoder.decode(""), 140)});
+                Map map = MapsKt.mapOf(new Pair[]{new Pair<>(StringDecoder.decode(""), 280), new Pair<>(StringDecoder.decode(""), 140)});
                 FrameLayout adContainer = ((DialogLuckyRewardBinding) ((LuckyRewardDialog) this).getBinding()).adContainer;
                 if (adContainer == null) {
                     Intrinsics.throwNpe();

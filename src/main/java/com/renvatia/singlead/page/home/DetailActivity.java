@@ -17,22 +17,22 @@ import app.storage.AesCipher;
 import com.renvatia.singlead.config.PackConfig;
 import com.renvatia.singlead.databinding.ActivityDetailBinding;
 
-import kx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import kt.LazyHolder;
-import kt.UnitValue;
-import kt.coroutines.Continuation;
-import kt.coroutines.intrinsics.CoroutineSingletons;
-import kt.coroutines.jvm.internal.DebugMetadata;
-import kt.coroutines.jvm.internal.SuspendLambda;
-import kt.jvm.functions.TwoArgFunction;
-import kt.jvm.internal.Preconditions;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.DetailClickListener;
 
 public final class DetailActivity extends AppCompatActivity {
     public ActivityDetailBinding binding;
-    public final LazyHolder stateLazy = AesCipher.lazy(DetailFieldFactory.INSTANCE);
+    public final Lazy stateLazy = AesCipher.lazy(DetailFieldFactory.INSTANCE);
     public final ObservableField<String> title = new ObservableField<>(StringDecoder.decode(""));
     public final ObservableBoolean loading = new ObservableBoolean(false);
 
@@ -43,7 +43,7 @@ public final class DetailActivity extends AppCompatActivity {
     public static final ActivityDetailBinding getBinding(DetailActivity activity) {
         ActivityDetailBinding activityBinding = activity.binding;
         if (activityBinding == null) {
-            Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
         return activityBinding;
@@ -53,26 +53,26 @@ public final class DetailActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ViewDataBinding inflate = DataBindingUtil.inflate(getLayoutInflater(), com.honor.lucas.R.layout.activity_detail, null, false);
-        Preconditions.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
         binding = (ActivityDetailBinding) inflate;
         binding.setComponent(this);
 
         ActivityDetailBinding activityDetailBinding2 = binding;
         if (activityDetailBinding2 == null) {
-            Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
 
         setContentView(activityDetailBinding2.getRoot());
         ActivityDetailBinding activityDetailBinding3 = binding;
         if (activityDetailBinding3 == null) {
-            Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
         activityDetailBinding3.back.setOnClickListener(new DetailClickListener(0, this));
         ActivityDetailBinding activityDetailBinding4 = binding;
         if (activityDetailBinding4 == null) {
-            Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
         activityDetailBinding4.getRoot().setOnClickListener(new DetailClickListener(1, this));
@@ -84,9 +84,9 @@ public final class DetailActivity extends AppCompatActivity {
         if (getWindow() != null) {
             getWindow().addFlags(128);
             Window window = getWindow();
-            Preconditions.checkNotNullExpressionValue(window, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(window, StringDecoder.decode(""));
             View view = window.getDecorView();
-            Preconditions.checkNotNullExpressionValue(view, StringDecoder.decode(""));
+            Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode(""));
             view.setSystemUiVisibility(5382);
         }
     }
@@ -96,24 +96,24 @@ public final class DetailActivity extends AppCompatActivity {
         super.onActivityResult(i, i2, intent);
         if (i == 2) {
             loading.set(true);
-            if (Preconditions.areEqual(PackConfig.INSTANCE.HOME_TYPE(), StringDecoder.decode(""))) {
+            if (Intrinsics.areEqual(PackConfig.INSTANCE.HOME_TYPE(), StringDecoder.decode(""))) {
                 getTitleField().set(StringDecoder.decode(""));
                 @DebugMetadata(c = "", f = "DetailActivity.kt", l = 80, m = "invokeSuspend")
-                final class LoadCoroutineA extends SuspendLambda implements TwoArgFunction {
+                final class LoadCoroutineA extends SuspendLambda implements Function2<Object, Object, Object> {
                     public CoroutineScope scope;
                     public Object savedScope;
                     public int label;
 
                     @Override
-                    public final Continuation<UnitValue> create(Object value, Continuation<?> completion) {
+                    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
                         String paramName = StringDecoder.decode("");
                         if (completion == null) {
-                            Preconditions.throwParameterIsNullException(paramName);
+                            Intrinsics.checkNotNullParameter(completion, paramName);
                             throw null;
                         }
                         LoadCoroutineA task = new LoadCoroutineA(completion);
                         task.scope = (CoroutineScope) value;
-                        return (Continuation<UnitValue>) (Continuation) task;
+                        return (Continuation<Unit>) (Continuation) task;
                     }
 
                     // Waits five seconds, then shows the result and lets the button close the screen.
@@ -145,7 +145,7 @@ public final class DetailActivity extends AppCompatActivity {
                                 DetailActivity.this.finish();
                             }
                         });
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
 
                     public LoadCoroutineA(Continuation completion) {
@@ -154,28 +154,28 @@ public final class DetailActivity extends AppCompatActivity {
 
                     @Override
                     public final Object invoke(Object value, Object completion) {
-                        return ((LoadCoroutineA) (Object) create(value, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+                        return ((LoadCoroutineA) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                     }
                 }
-                AesCipher.launch$default(AesCipher.getScope(), null, null, new LoadCoroutineA(null), 3, null);
-            } else if (Preconditions.areEqual(PackConfig.INSTANCE.HOME_TYPE(), StringDecoder.decode(""))) {
+                AesCipher.launch(AesCipher.getScope(), null, null, new LoadCoroutineA(null), 3, null);
+            } else if (Intrinsics.areEqual(PackConfig.INSTANCE.HOME_TYPE(), StringDecoder.decode(""))) {
                 getTitleField().set(StringDecoder.decode(""));
                 @DebugMetadata(c = "", f = "DetailActivity.kt", l = 91, m = "invokeSuspend")
-                final class LoadCoroutineB extends SuspendLambda implements TwoArgFunction {
+                final class LoadCoroutineB extends SuspendLambda implements Function2<Object, Object, Object> {
                     public CoroutineScope scope;
                     public Object savedScope;
                     public int label;
 
                     @Override
-                    public final Continuation<UnitValue> create(Object value, Continuation<?> completion) {
+                    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
                         String paramName = StringDecoder.decode("");
                         if (completion == null) {
-                            Preconditions.throwParameterIsNullException(paramName);
+                            Intrinsics.checkNotNullParameter(completion, paramName);
                             throw null;
                         }
                         LoadCoroutineB task = new LoadCoroutineB(completion);
                         task.scope = (CoroutineScope) value;
-                        return (Continuation<UnitValue>) (Continuation) task;
+                        return (Continuation<Unit>) (Continuation) task;
                     }
 
                     // Waits five seconds, then shows the result and lets the button close the screen.
@@ -207,7 +207,7 @@ public final class DetailActivity extends AppCompatActivity {
                                 DetailActivity.this.finish();
                             }
                         });
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
 
                     public LoadCoroutineB(Continuation completion) {
@@ -216,28 +216,28 @@ public final class DetailActivity extends AppCompatActivity {
 
                     @Override
                     public final Object invoke(Object value, Object completion) {
-                        return ((LoadCoroutineB) (Object) create(value, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+                        return ((LoadCoroutineB) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                     }
                 }
-                AesCipher.launch$default(AesCipher.getScope(), null, null, new LoadCoroutineB(null), 3, null);
-            } else if (Preconditions.areEqual(PackConfig.INSTANCE.HOME_TYPE(), StringDecoder.decode(""))) {
+                AesCipher.launch(AesCipher.getScope(), null, null, new LoadCoroutineB(null), 3, null);
+            } else if (Intrinsics.areEqual(PackConfig.INSTANCE.HOME_TYPE(), StringDecoder.decode(""))) {
                 getTitleField().set(StringDecoder.decode(""));
                 @DebugMetadata(c = "", f = "DetailActivity.kt", l = 103, m = "invokeSuspend")
-                final class LoadCoroutineC extends SuspendLambda implements TwoArgFunction {
+                final class LoadCoroutineC extends SuspendLambda implements Function2<Object, Object, Object> {
                     public CoroutineScope scope;
                     public Object savedScope;
                     public int label;
 
                     @Override
-                    public final Continuation<UnitValue> create(Object value, Continuation<?> completion) {
+                    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
                         String paramName = StringDecoder.decode("");
                         if (completion == null) {
-                            Preconditions.throwParameterIsNullException(paramName);
+                            Intrinsics.checkNotNullParameter(completion, paramName);
                             throw null;
                         }
                         LoadCoroutineC task = new LoadCoroutineC(completion);
                         task.scope = (CoroutineScope) value;
-                        return (Continuation<UnitValue>) (Continuation) task;
+                        return (Continuation<Unit>) (Continuation) task;
                     }
 
                     // Waits five seconds, then shows the result and lets the button close the screen.
@@ -269,7 +269,7 @@ public final class DetailActivity extends AppCompatActivity {
                                 DetailActivity.this.finish();
                             }
                         });
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
 
                     public LoadCoroutineC(Continuation completion) {
@@ -278,28 +278,28 @@ public final class DetailActivity extends AppCompatActivity {
 
                     @Override
                     public final Object invoke(Object value, Object completion) {
-                        return ((LoadCoroutineC) (Object) create(value, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+                        return ((LoadCoroutineC) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                     }
                 }
-                AesCipher.launch$default(AesCipher.getScope(), null, null, new LoadCoroutineC(null), 3, null);
+                AesCipher.launch(AesCipher.getScope(), null, null, new LoadCoroutineC(null), 3, null);
             } else {
                 getTitleField().set(StringDecoder.decode(""));
                 @DebugMetadata(c = "", f = "DetailActivity.kt", l = 114, m = "invokeSuspend")
-                final class LoadCoroutineD extends SuspendLambda implements TwoArgFunction {
+                final class LoadCoroutineD extends SuspendLambda implements Function2<Object, Object, Object> {
                     public CoroutineScope scope;
                     public Object savedScope;
                     public int label;
 
                     @Override
-                    public final Continuation<UnitValue> create(Object value, Continuation<?> completion) {
+                    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
                         String paramName = StringDecoder.decode("");
                         if (completion == null) {
-                            Preconditions.throwParameterIsNullException(paramName);
+                            Intrinsics.checkNotNullParameter(completion, paramName);
                             throw null;
                         }
                         LoadCoroutineD task = new LoadCoroutineD(completion);
                         task.scope = (CoroutineScope) value;
-                        return (Continuation<UnitValue>) (Continuation) task;
+                        return (Continuation<Unit>) (Continuation) task;
                     }
 
                     // Waits five seconds, then shows the result and lets the button close the screen.
@@ -331,7 +331,7 @@ public final class DetailActivity extends AppCompatActivity {
                                 DetailActivity.this.finish();
                             }
                         });
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
 
                     public LoadCoroutineD(Continuation completion) {
@@ -340,10 +340,10 @@ public final class DetailActivity extends AppCompatActivity {
 
                     @Override
                     public final Object invoke(Object value, Object completion) {
-                        return ((LoadCoroutineD) (Object) create(value, (Continuation) completion)).invokeSuspend(UnitValue.INSTANCE);
+                        return ((LoadCoroutineD) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                     }
                 }
-                AesCipher.launch$default(AesCipher.getScope(), null, null, new LoadCoroutineD(null), 3, null);
+                AesCipher.launch(AesCipher.getScope(), null, null, new LoadCoroutineD(null), 3, null);
             }
         }
     }

@@ -6,12 +6,12 @@ import app.live.chat.StringDecoder;
 
 import com.renvatia.singlead.config.PackConfig;
 
-import kt.jvm.functions.FactoryProvider;
-import kt.jvm.internal.BaseFactory;
-import kt.jvm.internal.Preconditions;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 // Creates the initial detail text field for the configured home type.
-public final class DetailFieldFactory extends BaseFactory implements FactoryProvider {
+public final class DetailFieldFactory extends Lambda implements Function0 {
     public static final DetailFieldFactory INSTANCE = new DetailFieldFactory();
 
     public DetailFieldFactory() {
@@ -19,13 +19,13 @@ public final class DetailFieldFactory extends BaseFactory implements FactoryProv
     }
 
     @Override
-    public Object create() {
-        if (Preconditions.areEqual(PackConfig.INSTANCE.HOME_TYPE(), StringDecoder.decode(""))) {
+    public Object invoke() {
+        if (Intrinsics.areEqual(PackConfig.INSTANCE.HOME_TYPE(), StringDecoder.decode(""))) {
             return new ObservableField(StringDecoder.decode(""));
         }
-        if (Preconditions.areEqual(PackConfig.INSTANCE.HOME_TYPE(), StringDecoder.decode(""))) {
+        if (Intrinsics.areEqual(PackConfig.INSTANCE.HOME_TYPE(), StringDecoder.decode(""))) {
             return new ObservableField(StringDecoder.decode(""));
         }
-        return Preconditions.areEqual(PackConfig.INSTANCE.HOME_TYPE(), StringDecoder.decode("")) ? new ObservableField(StringDecoder.decode("")) : new ObservableField(StringDecoder.decode(""));
+        return Intrinsics.areEqual(PackConfig.INSTANCE.HOME_TYPE(), StringDecoder.decode("")) ? new ObservableField(StringDecoder.decode("")) : new ObservableField(StringDecoder.decode(""));
     }
 }

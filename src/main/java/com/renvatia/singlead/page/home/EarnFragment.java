@@ -22,7 +22,7 @@ import com.honor.lucas.R;
 import com.renvatia.singlead.databinding.FragmentEarnBinding;
 import com.renvatia.singlead.widget.list.BaseAdapter;
 
-import kt.jvm.internal.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EarnFragment extends Fragment {
     public FragmentEarnBinding binding;
@@ -33,30 +33,30 @@ public final class EarnFragment extends Fragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         String paramName = StringDecoder.decode("");
         if (layoutInflater == null) {
-            Preconditions.throwParameterIsNullException(paramName);
+            Intrinsics.checkNotNullParameter(layoutInflater, paramName);
             throw null;
         }
         ViewDataBinding inflate = DataBindingUtil.inflate(getLayoutInflater(), R.layout.fragment_earn, viewGroup, false);
-        Preconditions.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(""));
         FragmentEarnBinding fragmentEarnBinding = (FragmentEarnBinding) inflate;
         binding = fragmentEarnBinding;
         if (fragmentEarnBinding == null) {
-            Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
         fragmentEarnBinding.getRoot().setOnClickListener(new EarnClickListener(this));
         FragmentEarnBinding fragmentEarnBinding2 = binding;
         if (fragmentEarnBinding2 == null) {
-            Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
         RecyclerView rvList = fragmentEarnBinding2.recyclerView;
-        Preconditions.checkNotNullExpressionValue(rvList, StringDecoder.decode(""));
+        Intrinsics.checkNotNullExpressionValue(rvList, StringDecoder.decode(""));
         recyclerView = rvList;
         rvList.setLayoutManager(new GridLayoutManager(getContext(), 2));
         RecyclerView recyclerView2 = recyclerView;
         if (recyclerView2 == null) {
-            Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
             throw null;
         }
         BaseQuickAdapter baseAdapter = new BaseAdapter<>(R.layout.item_earn, items, 3);
@@ -66,7 +66,7 @@ public final class EarnFragment extends Fragment {
         if (fragmentEarnBinding3 != null) {
             return fragmentEarnBinding3.getRoot();
         }
-        Preconditions.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         throw null;
     }
 

@@ -25,7 +25,7 @@ import com.renvatia.singlead.databinding.FragmentJobBinding;
 import com.renvatia.singlead.utils.IndexDividerItemDecoration;
 import com.renvatia.singlead.widget.list.BaseAdapter;
 
-import long_.catch_.for_.case_;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class JobFragment extends Fragment {
     public FragmentJobBinding binding;
@@ -42,7 +42,7 @@ public final class JobFragment extends Fragment {
         	 CounterPrefs counterPrefs = CounterPrefs.INSTANCE;
             Context context = this.getContext();
              if(context == null) {
-               case_.if__4();
+               Intrinsics.throwNpe();
             }
            
             counterPrefs.addBalance(context, job.amount);

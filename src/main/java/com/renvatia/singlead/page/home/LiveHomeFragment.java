@@ -31,13 +31,15 @@ import tools.common.base.media.image.ImageLoader;
 import java.util.Iterator;
 import java.util.List;
 
-import long_.catch_.if_.do_;
-import long_.for_;
-import long_.short_.try_;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Lambda;
 
 public final class LiveHomeFragment extends Fragment {
    public FragmentLiveHomeBinding binding;
-   public final for_ stateHolder;
+   public final Lazy stateHolder;
    public RecyclerView recyclerView;
    public final ObservableArrayList<Contact> items;
 
@@ -88,16 +90,16 @@ public final class LiveHomeFragment extends Fragment {
 
       // Each entry of the feature string that splits into a pair fills in the item at the same index
       int i = 0;
-      for(Iterator iterator = try_.do__15(
-    		  ImageLoader.getFeatureList(PackConfig.INSTANCE.FEATURE_STRING()), new String[]{StringDecoder.decode("")}, false, 0, 6).iterator(); iterator.hasNext(); ++i) {
+      for(Iterator iterator = StringsKt.split(
+    		  ImageLoader.getFeatureList(PackConfig.INSTANCE.FEATURE_STRING()), new String[]{StringDecoder.decode("")}, false, 0).iterator(); iterator.hasNext(); ++i) {
          Object item = iterator.next();
          int index = i;
          if(index < 0) {
-            long_.break_.for_.do__12();
+            CollectionsKt.throwIndexOverflow();
             
          }
 
-         List split = try_.do__15((String) item, new String[]{StringDecoder.decode("")}, false, 0, 6);
+         List split = StringsKt.split((String) item, new String[]{StringDecoder.decode("")}, false, 0);
          if(split.size() == 2) {
             list.get(i).firstName = (String) split.get(0);
             list.get(i).email = (String) split.get(1);
@@ -112,13 +114,13 @@ public final class LiveHomeFragment extends Fragment {
       return $this.getState();
    }
 
-   final class BottomBarFactory extends long_.catch_.for_.char__2 implements do_ {
+   final class BottomBarFactory extends Lambda implements Function0 {
       BottomBarFactory() {
          super(0);
       }
 
       @Override
-      public UpdateDialog if__3() {
+      public UpdateDialog invoke() {
          boolean nextPermission = UpdateDialog.pendingInstall;
          return new UpdateDialog((Fragment)LiveHomeFragment.this, LiveHomeFragment.this.binding.commonBottom, new View[0]);
       }

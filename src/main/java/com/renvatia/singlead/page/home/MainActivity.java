@@ -36,7 +36,7 @@ import com.renvatia.singlead.page.ad.AdActivity;
 import com.renvatia.singlead.widget.tab.SimpleMenuItem;
 import com.renvatia.singlead.widget.tab.StableFragmentTabHost;
 
-import else_.do_.while_;
+import kotlinx.coroutines.CoroutineScope;
 
 import tools.common.base.media.image.ImageLoader;
 
@@ -44,14 +44,14 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 
-import long_.catch_.for_.case_;
-import long_.kotlin.try_;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.CoroutineContext;
 
-public final class MainActivity extends AppCompatActivity implements while_ {
+public final class MainActivity extends AppCompatActivity implements CoroutineScope {
 	public final BannerAdLoader adManager = new BannerAdLoader();
 	public HomeTabConfig tabHelper;
 
-	public final while_ lifecycleDelegate = AesCipher.createScope();
+	public final CoroutineScope lifecycleDelegate = AesCipher.createScope();
 	public HashMap viewCache;
 	public int tabIndex;
 
@@ -99,19 +99,19 @@ public final class MainActivity extends AppCompatActivity implements while_ {
 					if (fragment != null && !fragment.isDetached()) {
 						FragmentManager manager = tabHost.fragmentManager;
 						if (manager == null) {
-							case_.if__4();
+							Intrinsics.throwNpe();
 							throw null;
 						}
 						FragmentTransaction transaction = manager.beginTransaction();
 						Fragment restored = tabInfo.fragment;
 						if (restored == null) {
-							case_.if__4();
+							Intrinsics.throwNpe();
 							throw null;
 						}
 						restored.setArguments(null);
 						Fragment toDetach = tabInfo.fragment;
 						if (toDetach == null) {
-							case_.if__4();
+							Intrinsics.throwNpe();
 							throw null;
 						}
 						transaction.detach(toDetach);
@@ -120,7 +120,7 @@ public final class MainActivity extends AppCompatActivity implements while_ {
 				}
 				ArrayList<StableFragmentTabHost.TabInfo> tabs = tabHost.tabs;
 				if (tabs == null) {
-					case_.if__4();
+					Intrinsics.throwNpe();
 					throw null;
 				}
 				tabs.add(tabInfo);
@@ -136,7 +136,7 @@ public final class MainActivity extends AppCompatActivity implements while_ {
 
 		HomeTabConfig helper = this.tabHelper;
 		if (helper == null) {
-			case_.if__4();
+			Intrinsics.throwNpe();
 		}
 
 		TabWidget tabWidget = helper.tabHost.getTabWidget();
@@ -208,8 +208,8 @@ public final class MainActivity extends AppCompatActivity implements while_ {
 	}
 
 	@Override
-	public try_ if__3() {
-		return this.lifecycleDelegate.if__3();
+	public CoroutineContext getCoroutineContext() {
+		return this.lifecycleDelegate.getCoroutineContext();
 	}
 
 	@Override

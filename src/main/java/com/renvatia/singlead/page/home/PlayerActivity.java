@@ -29,7 +29,8 @@ import com.renvatia.singlead.config.ConfigManager;
 import com.renvatia.singlead.page.dialog.MessageDialog;
 import com.renvatia.singlead.store.PlayStateStore;
 
-import else_.do_.e;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 import goto_.do_.do_.if_.byte_.char__2;
 
@@ -37,8 +38,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import long_.catch_.if_.kotlin;
-import long_.this__2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.text.StringsKt;
 
 public class PlayerActivity extends AppCompatActivity {
 
@@ -55,7 +61,7 @@ public class PlayerActivity extends AppCompatActivity {
 
     public long playbackPosition;
 
-    public final List<e> jobs = new ArrayList<>();
+    public final List<Job> jobs = new ArrayList<>();
 
     @Override
     public void onCreate(Bundle bundle) {
@@ -81,7 +87,7 @@ public class PlayerActivity extends AppCompatActivity {
                 throw new NullPointerException();
             }
             // the url decides which kind of media source is built
-            goto__2 mediaSource = long_.short_.try_.do__21(url, StringCodec.decode(""), false, 2)
+            goto__2 mediaSource = StringsKt.contains(url, StringCodec.decode(""), false)
                     ? new long__2(Uri.parse(this.url), dataSourceFactory, null, null)
                     : new class_(Uri.parse(this.url), dataSourceFactory, extractorFactory, null, null);
             switch_ byte_ = this.player;
@@ -146,7 +152,7 @@ public class PlayerActivity extends AppCompatActivity {
 
     @Override
     public void onDestroy() {
-        for (e finish : this.jobs) {
+        for (Job finish : this.jobs) {
             super_.do__59(finish, null, 1, null);
         }
         super.onDestroy();
@@ -185,21 +191,21 @@ public class PlayerActivity extends AppCompatActivity {
             int state = PlayStateStore.INSTANCE.getState(this, str2) + 1;
             if (state == 1) {
                 // shows the info dialog once the delay has passed
-                final class DelayedDialogBlock extends long_.kotlin.else_.do_.case_ implements kotlin {
-                    public else_.do_.while_ scope;
+                final class DelayedDialogBlock extends SuspendLambda implements Function2<Object, Object, Object> {
+                    public CoroutineScope scope;
                     public Object savedScope;
                     public int label;
 
                     @Override
-                    public final long_.kotlin.int_<this__2> do__5(Object o, long_.kotlin.int_<?> continuation) {
+                    public final Continuation<Unit> create(Object o, Continuation<?> continuation) {
                         DelayedDialogBlock block = new DelayedDialogBlock(continuation);
-                        block.scope = (else_.do_.while_) o;
-                        return (long_.kotlin.int_<this__2>) (long_.kotlin.int_) block;
+                        block.scope = (CoroutineScope) o;
+                        return (Continuation<Unit>) (Continuation) block;
                     }
 
                     @Override
-                    public final Object if__3(Object result) {
-                        long_.kotlin.char_.do_ suspended = long_.kotlin.char_.do_.COROUTINE_SUSPENDED;
+                    public final Object invokeSuspend(Object result) {
+                        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
                         int label = this.label;
                         if (label != 0) {
                             if (label != 1) {
@@ -215,16 +221,16 @@ public class PlayerActivity extends AppCompatActivity {
                             }
                         }
                         PlayerActivity.showInfoDialog(PlayerActivity.this);
-                        return this__2.do__4;
+                        return Unit.INSTANCE;
                     }
 
-                    public DelayedDialogBlock(long_.kotlin.int_ continuation) {
+                    public DelayedDialogBlock(Continuation continuation) {
                         super(2, continuation);
                     }
 
                     @Override
                     public final Object invoke(Object o, Object o1) {
-                        return ((DelayedDialogBlock) (Object) do__5(o, (long_.kotlin.int_) o1)).if__3(this__2.do__4);
+                        return ((DelayedDialogBlock) (Object) create(o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
                     }
                 }
                 this.jobs.add(super_.do__32(super_.do__4(), null, null, new DelayedDialogBlock(null), 3, null));
@@ -268,7 +274,7 @@ public class PlayerActivity extends AppCompatActivity {
     }
 
     public static final class Launcher {
-        public Launcher(long_.catch_.for_.try_ marker) {}
+        public Launcher(DefaultConstructorMarker marker) {}
 
         public final void start(Context context, String url, String title) {
             Intent intent = new Intent(context, PlayerActivity.class);

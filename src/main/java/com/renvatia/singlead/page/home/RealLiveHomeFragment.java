@@ -21,11 +21,11 @@ import com.renvatia.singlead.databinding.FragmentRealLiveHomeBinding;
 import com.renvatia.singlead.utils.GridSpacingItemDecoration;
 import com.renvatia.singlead.widget.list.BaseAdapter;
 
-import else_.do_.implements_;
+import kotlinx.coroutines.GlobalScope;
 
-import long_.catch_.for_.char__2;
-import long_.catch_.if_.do_;
-import long_.for_;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
 
 public final class RealLiveHomeFragment extends Fragment {
 
@@ -37,13 +37,13 @@ public BaseAdapter<RealLiveItem> adapter;
 
 public final ObservableArrayList<RealLiveItem> items = new ObservableArrayList<>();
 
-public final for_ presenterLazy;
+public final Lazy presenterLazy;
 
 public RealLiveHomeFragment() {
     // creates the presenter lazily on first access
-    final class PresenterFactory extends char__2 implements do_ {
+    final class PresenterFactory extends Lambda implements Function0 {
         @Override
-        public Object if__3() {
+        public Object invoke() {
             return new RealLiveHomePresenter(RealLiveHomeFragment.this, null);
         }
 
@@ -71,7 +71,7 @@ public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bun
     this.adapter = baseAdapter;
     this.recyclerView.setAdapter(baseAdapter);
     getPresenter().loadData();
-    super_.do__32(implements_.int__3, null, null, new RealLiveLoadTask(this, null), 3, null);
+    super_.do__32(GlobalScope.INSTANCE, null, null, new RealLiveLoadTask(this, null), 3, null);
     return this.binding.getRoot();
 }
 

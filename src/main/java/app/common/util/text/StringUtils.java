@@ -1,0 +1,14 @@
+package app.common.util.text;
+
+/**
+ * String building steps that the build outlined from the APK reader and a data binding.
+ */
+public final class StringUtils {
+    public static StringBuilder builder(String start) {
+        return new StringBuilder(start);
+    }
+
+    public static String concat(String start, int value) {
+        return start + value;
+    }
+}
