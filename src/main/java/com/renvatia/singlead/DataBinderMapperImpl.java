@@ -7,11 +7,20 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.honor.lucas.R;
+import com.renvatia.singlead.databinding.LayoutCommonBottomBindingImpl;
+
 import java.util.HashMap;
 
 // Lists the binding layouts whose binding classes are in the build.
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(0);
+  private static final int LAYOUT_LAYOUTCOMMONBOTTOM = 1;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_common_bottom, LAYOUT_LAYOUTCOMMONBOTTOM);
+  }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -20,6 +29,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       final Object tag = view.getTag();
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_LAYOUTCOMMONBOTTOM: {
+          if ("layout/layout_common_bottom_0".equals(tag)) {
+            return new LayoutCommonBottomBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for layout_common_bottom is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -35,6 +52,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+
+    static {
+      sKeys.put("layout/layout_common_bottom_0", R.layout.layout_common_bottom);
+    }
   }
 }
