@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.honor.lucas.R;
+import com.renvatia.singlead.databinding.ItemRecommendBindingImpl;
+import com.renvatia.singlead.databinding.ItemVipBindingImpl;
 import com.renvatia.singlead.databinding.LayoutCommonBottomBindingImpl;
 
 import java.util.HashMap;
@@ -16,10 +18,16 @@ import java.util.HashMap;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LAYOUTCOMMONBOTTOM = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_ITEMRECOMMEND = 2;
+
+  private static final int LAYOUT_ITEMVIP = 3;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_common_bottom, LAYOUT_LAYOUTCOMMONBOTTOM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_recommend, LAYOUT_ITEMRECOMMEND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vip, LAYOUT_ITEMVIP);
   }
 
   @Override
@@ -37,6 +45,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for layout_common_bottom is invalid. Received: " + tag);
         }
+        case  LAYOUT_ITEMRECOMMEND: {
+          if ("layout/item_recommend_0".equals(tag)) {
+            return new ItemRecommendBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_recommend is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMVIP: {
+          if ("layout/item_vip_0".equals(tag)) {
+            return new ItemVipBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_vip is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -52,10 +72,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
       sKeys.put("layout/layout_common_bottom_0", R.layout.layout_common_bottom);
+      sKeys.put("layout/item_recommend_0", R.layout.item_recommend);
+      sKeys.put("layout/item_vip_0", R.layout.item_vip);
     }
   }
 }

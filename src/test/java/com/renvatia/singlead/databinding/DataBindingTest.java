@@ -16,6 +16,8 @@ import androidx.databinding.ObservableArrayList;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.config.rewrite.Tag;
+
 import com.honor.lucas.R;
 import com.renvatia.singlead.BR;
 import com.renvatia.singlead.widget.list.BaseAdapter;
@@ -52,21 +54,21 @@ public class DataBindingTest {
     }
 
     @Test
-    public void theAdapterLaysOutARowForEachItemItsListGets() {
-        ObservableArrayList<String> items = new ObservableArrayList<>();
-        items.add("first");
+    public void theAdapterLaysOutEachItemOfItsListWithTheItemsValues() {
+        ObservableArrayList<Tag> items = new ObservableArrayList<>();
+        items.add(new Tag("", "first", ""));
         RecyclerView list = new RecyclerView(activity);
         list.setLayoutManager(new LinearLayoutManager(activity));
-        list.setAdapter(new BaseAdapter<>(R.layout.layout_common_bottom, items, BR.viewModel));
+        list.setAdapter(new BaseAdapter<>(R.layout.item_vip, items, BR.viewModel));
         activity.setContentView(list, new FrameLayout.LayoutParams(480, 2000));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, list.getChildCount());
 
-        items.add("second");
+        items.add(new Tag("", "second", ""));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, list.getChildCount());
-        LayoutCommonBottomBinding row = DataBindingUtil.bind(list.getChildAt(1));
-        assertEquals("免费启动Lucas", shown(row.btnText1));
+        ItemVipBindingImpl row = DataBindingUtil.bind(list.getChildAt(1));
+        assertEquals("second", shown(row.mboundView2));
     }
 
     @Test
