@@ -8,15 +8,15 @@ import android.view.WindowManager;
 
 import androidx.annotation.NonNull;
 
-import ads.mediation.sdk.pangle.AdCodeIds;
-import ads.mediation.sdk.pangle.DpConverter;
-import ads.mediation.sdk.pangle.NativeExpressAdWrapper;
+import ad.sdk.mediation.provider.AdCodeIds;
+import ad.sdk.mediation.provider.DpConverter;
+import ad.sdk.mediation.provider.NativeExpressAdWrapper;
 import ads.mediation.sdk.pangle.RewardLoadListener;
 import ads.event.AdRequester;
 import ads.event.FullStartTask;
 import ads.provider.factory.ProviderFactory;
 import ads.listener.FullScreenListener;
-import ads.mediation.sdk.provider.resolver.ProviderKeyResolver;
+import ad.sdk.mediation.display.registry.ProviderKeyResolver;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdSdk;

@@ -7,11 +7,11 @@ import android.content.SharedPreferences;
 import androidx.annotation.NonNull;
 
 import ads.listener.FullScreenListener;
-import ad.display.banner.AdProviderBase;
+import ad.sdk.mediation.provider.NativeExpressAdWrapper;
 import ads.event.AdRequester;
 import ad.display.banner.RewardVideoProvider;
 import app.live.chat.StringDecoder;
-import app.home.listener.UpdateDialog;
+// import app.home.listener.UpdateDialog; (waits for UpdateDialog)
 import app.ads.CounterPrefs;
 import app.ads.StatTracker;
 import app.storage.AesCipher;
@@ -46,13 +46,15 @@ public final class AdActivityCallback implements FullScreenListener {
     }
 
     @Override
-    public void onRequestSuccess(@NonNull String name) {
+    public void onRequestSuccess(@NonNull String name, int value) {
         String s = StringDecoder.decode(
                 ""
         );
         if (name == null) {
             Intrinsics.checkNotNullParameter(name, s);
         }
+        // Waits for UpdateDialog: UpdateDialog.ConfigStore config = UpdateDialog.config;
+        // Waits for UpdateDialog: UpdateDialog.adValue = value;
     }
 
 
@@ -209,28 +211,26 @@ public final class AdActivityCallback implements FullScreenListener {
     }
 
     @Override
-    public void onCached(String name, int value) {
+    public void onCached(String name) {
         String s = StringDecoder.decode(
                 ""
         );
         if (name == null) {
             Intrinsics.checkNotNullParameter(name, s);
         }
-        UpdateDialog.ConfigStore config = UpdateDialog.config;
-        UpdateDialog.adValue = value;
-        AdRequester requester = activity.adRequester;
+        RewardVideoProvider requester = activity.provider;
         if (requester == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));
         }
-        AdProviderBase provider = requester.provider;
+        AdRequester provider = requester.currentProvider;
         if (provider != null) {
-            Object o = requester.mActivity.get();
+            Object o = requester.activityRef.get();
             if (o == null) {
                 Intrinsics.throwNpe();
             }
             Intrinsics.checkExpressionValueIsNotNull(o, "mActivity.get()!!");
             Activity host = (Activity) o;
-            TTRewardVideoAd rewardVideoAd = ((RewardVideoProvider) provider).rewardVideoAd;
+            TTRewardVideoAd rewardVideoAd = ((NativeExpressAdWrapper) provider).rewardVideoAd;
             if (rewardVideoAd != null) {
                 rewardVideoAd.showRewardVideoAd(host);
             }

@@ -23,6 +23,6 @@ public final class EarnClickListener implements View.OnClickListener {
          Intrinsics.throwNpe();
       }
 
-      AdActivity.openAd(activity);
+      AdActivity.start(activity);
    }
 }

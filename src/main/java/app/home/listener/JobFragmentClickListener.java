@@ -30,7 +30,7 @@ public final class JobFragmentClickListener implements View.OnClickListener {
                         ""
                 )
         );
-        AdActivity.launch(activity);
+        AdActivity.start(activity);
     }
 
     public JobFragmentClickListener(JobFragment fragment) {

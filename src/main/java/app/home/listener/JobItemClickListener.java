@@ -44,6 +44,6 @@ public final class JobItemClickListener implements ItemClickListener {
 
         fragment.selectedJob =
                 fragment.jobs.get(pos);
-        AdActivity.launch(fragment);
+        AdActivity.start(fragment);
     }
 }

@@ -32,7 +32,7 @@ public final class MainSplashListener implements BannerListener {
     }
 
     @Override
-    public void onRequestSuccess(@NonNull String name, String msg) {
+    public void onRequestFailed(@NonNull String name, String msg) {
         String s = StringDecoder.decode(
                 ""
         );

@@ -15,7 +15,7 @@ public final class PlayerActivityAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        AdActivity.launch(activity);
+        AdActivity.start(activity);
         return Unit.INSTANCE;
     }
 

@@ -7,22 +7,13 @@ import static org.junit.Assert.assertThrows;
 import java.util.Arrays;
 
 import org.json.JSONException;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-
-import app.ads.AppHolder;
 
 // The code's JSON keys and patterns are hidden strings, which read as "" here.
 @RunWith(RobolectricTestRunner.class)
 public class RewriteEngineTest {
-    @Before
-    public void setUp() {
-        AppHolder.application = RuntimeEnvironment.getApplication();
-    }
-
     @Test
     public void parseConfigFillsTheKeywordSetAndTheResult() {
         RewriteEngine.INSTANCE.parseConfig("{\"\": \"word\"}");

@@ -132,7 +132,7 @@ public final class ConfirmDialog extends Dialog {
          Map params = MapsKt.mapOf(sizes);
          FrameLayout container = (FrameLayout)this.findViewById(ViewIds.adContainer);
          Intrinsics.checkExpressionValueIsNotNull(container, StringDecoder.decode(""));
-         BannerAdLoader.loadAdDefaults(loader, host, placement, params, container, null, 16);
+         loader.load(host, placement, params, container, null);
       } else {
          FrameLayout container = (FrameLayout)this.findViewById(ViewIds.adContainer);
          Intrinsics.checkExpressionValueIsNotNull(container, StringDecoder.decode(""));

@@ -26,7 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class AdActivity extends AppCompatActivity {
     public RewardVideoProvider provider;
-    public boolean finished;
+    public boolean resultOk;
 
     @Override
     public void onResume() {

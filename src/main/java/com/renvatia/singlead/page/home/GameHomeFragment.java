@@ -119,21 +119,21 @@ public final class GameHomeFragment extends Fragment implements View.OnClickList
         this.binding.setOnClickListener(this);
         FragmentActivity activity = this.getActivity();
         if (activity != null) {
-            BannerAdLoader.loadBanner(adManager, activity, StringDecoder.decode(""), null, binding.adContainer1, null, 20);
+            adManager.load(activity, StringDecoder.decode(""), null, binding.adContainer1, null);
         } else {
             throw new NullPointerException();
         }
 
         FragmentActivity secondActivity = this.getActivity();
         if (secondActivity != null) {
-            BannerAdLoader.loadBanner(adManager, secondActivity, StringDecoder.decode(""), null, binding.adContainer2, null, 20);
+            adManager.load(secondActivity, StringDecoder.decode(""), null, binding.adContainer2, null);
         } else {
             throw new NullPointerException();
         }
 
         FragmentActivity thirdActivity = this.getActivity();
         if (thirdActivity != null) {
-            BannerAdLoader.loadBanner(adManager, thirdActivity, StringDecoder.decode(""), null, binding.adContainer3, null, 20);
+            adManager.load(thirdActivity, StringDecoder.decode(""), null, binding.adContainer3, null);
         } else {
             throw new NullPointerException();
         }

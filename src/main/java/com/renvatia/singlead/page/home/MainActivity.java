@@ -220,7 +220,7 @@ public final class MainActivity extends AppCompatActivity implements CoroutineSc
 
 	public boolean onKeyUp(int keyCode, KeyEvent event) {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
-			AdActivity.showBackAd(this);
+			AdActivity.start(this);
 			return true;
 		} else {
 			return super.onKeyUp(keyCode, event);

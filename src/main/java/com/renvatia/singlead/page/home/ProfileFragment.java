@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import ad.display.banner.do_;
+import ad.display.banner.BannerAdLoader;
 
 import com.honor.lucas.R;
 import com.renvatia.singlead.StringCodec;
@@ -21,7 +21,7 @@ public final class ProfileFragment extends Fragment {
 
 public FragmentProfileBinding binding;
 
-public final do_ adHelper = new do_();
+public final BannerAdLoader adHelper = new BannerAdLoader();
 
 @Override
 public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
@@ -29,20 +29,20 @@ public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bun
     this.binding = (FragmentProfileBinding) inflate;
     FragmentProfileBinding fragmentProfileBinding = this.binding;
     fragmentProfileBinding.setComponent(this);
-    do_ helper = this.adHelper;
+    BannerAdLoader helper = this.adHelper;
     FragmentActivity activity = getActivity();
     if (activity == null) {
         throw new NullPointerException();
     }
     String str = StringCodec.decode("");
     FrameLayout frameLayout = this.binding.adContainer;
-    do_.do__8(helper, activity, str, null, frameLayout, null, 20);
+    helper.load(activity, str, null, frameLayout, null);
     return this.binding.getRoot();
 }
 
 @Override
 public void onDestroy() {
-    this.adHelper.do__5();
+    this.adHelper.release();
     super.onDestroy();
 }
 

@@ -57,7 +57,7 @@ public final class WelfareFragment extends Fragment implements CoroutineScope {
 
         String adId = StringDecoder.decode("");
         FrameLayout adContainer = this.binding.adContainer;
-        BannerAdLoader.loadAd(loader, activity, adId, null, adContainer, null, 20);
+        loader.load(activity, adId, null, adContainer, null);
 
         LuckyPanelView panel = this.binding.luckyPanelView;
         panel.setMPrizeList(this.prizeList);

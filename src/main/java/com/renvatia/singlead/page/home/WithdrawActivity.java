@@ -43,7 +43,7 @@ public final class WithdrawActivity extends AppCompatActivity {
         BannerAdLoader loader = this.adLoader;
         String adId = StringDecoder.decode("");
         FrameLayout adContainer = (FrameLayout)this._$_findCachedViewById(ViewIds.adContainer);
-        BannerAdLoader.loadAd(loader, this, adId, null, adContainer, null, 20);
+        loader.load(this, adId, null, adContainer, null);
     }
 
     @Override

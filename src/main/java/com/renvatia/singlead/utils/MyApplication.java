@@ -1,0 +1,45 @@
+package com.renvatia.singlead.utils;
+
+import android.app.Activity;
+import android.app.Application;
+
+import com.bytedance.sdk.openadsdk.TTAdConfig;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.honor.lucas.R;
+
+import ad.sdk.mediation.provider.NativeExpressAdWrapper;
+import ads.provider.entity.AdProviderEntity;
+import ads.provider.registry.ProviderRegistry;
+import app.ads.AppHolder;
+import app.ads.RotateTextJob;
+import app.storage.AesCipher;
+
+import kotlinx.coroutines.Job;
+
+/**
+ * The app: starts the ad SDK and registers its provider, and starts the rotating label of
+ * CounterPrefs.
+ */
+public final class MyApplication extends Application {
+    /** The Pangle provider's type in ProviderRegistry. */
+    private static final String PANGLE = "pangle";
+    public static final Companion Companion = new Companion();
+    /** The reward video screen while it exists. */
+    public static Activity currentActivity;
+    /** The job that keeps the reward video screen's dislike mark hidden. */
+    public Job settingsHolder;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        AppHolder.application = this;
+        TTAdSdk.init(this, new TTAdConfig.Builder().appId(getString(R.string.pangle_app_id)).appName(getString(R.string.app_name)).build());
+        ProviderRegistry.providers.put(PANGLE, new AdProviderEntity(PANGLE, NativeExpressAdWrapper.class.getName(), "Pangle", 0));
+        // RewardVideoLifecycle is registered here when UpdateDialog, whose statics it reads, comes in.
+        AesCipher.launch(AesCipher.globalScope(), null, null, new RotateTextJob(null), 3, null);
+    }
+
+    /** The holder of the statics above, as Kotlin callers name it. */
+    public static final class Companion {
+    }
+}
