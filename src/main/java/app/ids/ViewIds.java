@@ -1,5 +1,7 @@
 package app.ids;
 
+import com.honor.lucas.R;
+
 /**
  * Integer ids for views, held as compile-time constants. Callers get these values copied in when
  * they compile, so changing one means rebuilding its users.
@@ -258,5 +260,14 @@ public final class ViewIds {
 	public static final int load_more_load_fail_view = 0x7f0700e0;
 
 	public static final int load_more_loading_view = 0x7f0700e1;
+
+	/**
+	 * Ids of the app's own layouts, taken from R (in name order).
+	 */
+	public static final int splash = R.id.splash;
+
+	public static final int splashAdContainer = R.id.splashAdContainer;
+
+	public static final int tabhost = R.id.tabhost;
 
 }

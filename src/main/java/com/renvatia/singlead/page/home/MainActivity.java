@@ -21,7 +21,7 @@ import androidx.fragment.app.FragmentTransaction;
 import ad.display.banner.BannerAdLoader;
 import ad.display.banner.SplashAdLoader;
 import app.live.chat.StringDecoder;
-import app.base.core.ViewIds;
+import app.ids.ViewIds;
 import app.ads.StatTracker;
 import app.home.listener.MainSplashListener;
 import app.home.listener.MainTabChangeListener;

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import ad.display.banner.BannerAdLoader;
 
 import com.honor.lucas.R;
-import com.renvatia.singlead.StringCodec;
+import app.live.chat.StringDecoder;
 import com.renvatia.singlead.databinding.FragmentProfileBinding;
 
 public final class ProfileFragment extends Fragment {
@@ -34,7 +34,7 @@ public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bun
     if (activity == null) {
         throw new NullPointerException();
     }
-    String str = StringCodec.decode("");
+    String str = StringDecoder.decode("");
     FrameLayout frameLayout = this.binding.adContainer;
     helper.load(activity, str, null, frameLayout, null);
     return this.binding.getRoot();

@@ -1,0 +1,56 @@
+package ui.home.tabs;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.honor.lucas.R;
+import com.renvatia.singlead.page.home.MainActivity;
+import com.renvatia.singlead.page.home.ProfileFragment;
+import com.renvatia.singlead.widget.tab.StableFragmentTabHost;
+
+/**
+ * The home screen's tabs, one per page: row i of tabResources (text, icon) goes with
+ * fragmentClasses[i]. Each page's rows go under its comment line in both tables.
+ */
+public final class HomeTabConfig {
+    public final StableFragmentTabHost tabHost;
+    public final FragmentManager fragmentManager;
+    /** Inflates the tab views and reads the tab tags. */
+    public final Context context;
+    /** Reads the tab texts and icons. */
+    public final Context ownerContext;
+
+    /** Per tab: {text string, icon drawable}. */
+    public final int[][] tabResources = {
+            // Welfare
+            // Earn
+            // Job
+            // Profile
+            {R.string.tab_profile, R.drawable.tab_profile},
+            // GameHome
+            // LiveHome
+            // RealLiveHome
+            // RealVideoHome
+    };
+
+    /** Per tab, in the order above: the page it shows. */
+    public final Class[] fragmentClasses = {
+            // Welfare
+            // Earn
+            // Job
+            // Profile
+            ProfileFragment.class,
+            // GameHome
+            // LiveHome
+            // RealLiveHome
+            // RealVideoHome
+    };
+
+    public HomeTabConfig(StableFragmentTabHost tabHost, FragmentManager fragmentManager, MainActivity activity) {
+        this.tabHost = tabHost;
+        this.fragmentManager = fragmentManager;
+        this.context = tabHost.getContext();
+        this.ownerContext = activity;
+    }
+}
