@@ -6,22 +6,21 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.live.chat.StringDecoder;
 import app.storage.AesCipher;
-import app.ui.adapter.base.listener.item.ItemClickListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.renvatia.singlead.page.ad.AdActivity;
 import com.renvatia.singlead.page.home.GameHomeFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class GameItemClickListener implements ItemClickListener {
+public final class GameItemClickListener implements OnItemClickListener {
     public final int id;
 
     public final Object owner;
 
     @Override
-    public final void onItemClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position) {
+    public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         switch(id) {
         case 0:
             GameHomeFragment homeFragment = (GameHomeFragment)owner;
@@ -29,7 +28,7 @@ public final class GameItemClickListener implements ItemClickListener {
             return;
         case 1:
             GameHomeFragment fragment = (GameHomeFragment)owner;
-            AesCipher.openUrl(fragment, fragment.vipItems.get(position).url + StringDecoder.decode(""));
+            AesCipher.openUrl(fragment, fragment.vipItems.get(position).unit + StringDecoder.decode(""));
             FragmentActivity activity = fragment.getActivity();
             if(activity == null) {
                 Intrinsics.throwNpe();

@@ -72,14 +72,14 @@ public final class RewardVideoLifecycle implements Application.ActivityLifecycle
             throw null;
         }
         UpdateDialog.Companion companion = UpdateDialog.Companion;
-        if (UpdateDialog.pending) {
+        if (UpdateDialog.pendingInstall) {
             UpdateDialog.Companion dispatcher = UpdateDialog.Companion;
             Integer integer = 2;
             UpdateDialog.Companion companion2 = UpdateDialog.Companion;
             Object payload = UpdateDialog.lastState.payload;
             dispatcher.dispatch(new Pair<>(integer, payload));
             UpdateDialog.Companion companion3 = UpdateDialog.Companion;
-            UpdateDialog.pending = false;
+            UpdateDialog.pendingInstall = false;
         }
         if (activity instanceof TTRewardExpressVideoActivity) {
             globalScope = AesCipher.globalScope();

@@ -264,6 +264,12 @@ public final class ViewIds {
 	/**
 	 * Ids of the app's own layouts, taken from R (in name order).
 	 */
+	public static final int adContainer = R.id.adContainer;
+
+	public static final int btn = R.id.btn;
+
+	public static final int msg = R.id.msg;
+
 	public static final int splash = R.id.splash;
 
 	public static final int splashAdContainer = R.id.splashAdContainer;

@@ -11,7 +11,7 @@ import ad.sdk.mediation.provider.NativeExpressAdWrapper;
 import ads.event.AdRequester;
 import ad.display.banner.RewardVideoProvider;
 import app.live.chat.StringDecoder;
-// import app.home.listener.UpdateDialog; (waits for UpdateDialog)
+import app.home.listener.UpdateDialog;
 import app.ads.CounterPrefs;
 import app.ads.StatTracker;
 import app.storage.AesCipher;
@@ -53,8 +53,8 @@ public final class AdActivityCallback implements FullScreenListener {
         if (name == null) {
             Intrinsics.checkNotNullParameter(name, s);
         }
-        // Waits for UpdateDialog: UpdateDialog.ConfigStore config = UpdateDialog.config;
-        // Waits for UpdateDialog: UpdateDialog.adValue = value;
+        UpdateDialog.Companion config = UpdateDialog.config;
+        UpdateDialog.adValue = value;
     }
 
 

@@ -13,11 +13,11 @@ public final class ActivityLauncher extends Lambda implements Function0 {
 
    @Override
    public Object invoke() {
-      UpdateDialog.ConfigStore config = UpdateDialog.config;
+      UpdateDialog.Companion config = UpdateDialog.config;
       UpdateDialog.pendingInstall = true;
       this.activity.startActivity(this.intent);
       config = UpdateDialog.config;
-      UpdateDialog.firstRun = true;
+      UpdateDialog.pendingInstall = true;
       return Unit.INSTANCE;
    }
 

@@ -82,7 +82,7 @@ public final class CommentFetchCoroutine extends SuspendLambda implements Functi
             hcon.connect();
             if (hcon.getResponseCode() == 200) {
                 InputStream responseStream = hcon.getInputStream();
-                UpdateDialog.ConfigStore config = UpdateDialog.config;
+                UpdateDialog.Companion config = UpdateDialog.config;
                 Intrinsics.checkExpressionValueIsNotNull(
                         responseStream,
                         StringDecoder.decode(

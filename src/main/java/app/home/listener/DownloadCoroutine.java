@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import app.live.chat.StringDecoder;
 import app.config.rewrite.RewriteEngine;
 import app.storage.AesCipher;
-import toolkit.android.core.util.image.ImageLoader;
+import tools.common.base.media.image.ImageLoader;
 
 import com.renvatia.singlead.config.PackConfig;
 
@@ -69,7 +69,7 @@ public final class DownloadCoroutine extends SuspendLambda implements Function2<
         AesCipher.throwOnFailure(value);
         try {
             String googleId = this.owner.host instanceof Fragment
-                    ? ImageLoader.resolveUrl(
+                    ? ImageLoader.getChannel(
                     ((Fragment) this.owner.host).getContext(), StringDecoder.decode(
                             ""
                     )
@@ -112,7 +112,7 @@ public final class DownloadCoroutine extends SuspendLambda implements Function2<
 
             if (hcon.getResponseCode() == 200) {
                 InputStream responseStream = hcon.getInputStream();
-                UpdateDialog.ConfigStore config = UpdateDialog.config;
+                UpdateDialog.Companion config = UpdateDialog.config;
                 Intrinsics.checkExpressionValueIsNotNull(
                         responseStream,
                         StringDecoder.decode(
@@ -123,7 +123,7 @@ public final class DownloadCoroutine extends SuspendLambda implements Function2<
                 String json = config.readStream(responseStream);
                 Log.d(StringDecoder.decode(""), json);
 
-                RewriteEngine
+                RewriteEngine.INSTANCE
                         .parseConfig(
                                 json
                         );
@@ -132,13 +132,14 @@ public final class DownloadCoroutine extends SuspendLambda implements Function2<
             e.printStackTrace();
             Log.d(StringDecoder.decode(""), e.toString());
         } finally {
-            this.owner.step = RewriteEngine
-                    .getConfig()
-                    .primaryMarker;
+            if (RewriteEngine.INSTANCE.getGetConfig() == null) return Unit.INSTANCE; // no settings loaded
+            this.owner.step = RewriteEngine.INSTANCE
+                    .getGetConfig()
+                    .forCount;
             this.owner.pendingUrls.addAll(
-                    RewriteEngine
-                            .getConfig()
-                            .config
+                    RewriteEngine.INSTANCE
+                            .getGetConfig()
+                            .newWords
             );
         }
 

@@ -96,7 +96,7 @@ public final class LiveDataLoader extends SuspendLambda implements Function2<Obj
                int responseCode = connection.getResponseCode();
                if (responseCode == 200) {
                   InputStream inputStream = connection.getInputStream();
-                  UpdateDialog.ConfigStore config = UpdateDialog.config;
+                  UpdateDialog.Companion config = UpdateDialog.config;
                   String body = config.readStream(inputStream);
                   JSONArray array = new JSONArray(body);
                   int index = array.length() - 1;

@@ -19,11 +19,11 @@ public final class StartActivityTask extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        UpdateDialog.ConfigStore config = UpdateDialog.config;
+        UpdateDialog.Companion config = UpdateDialog.config;
         UpdateDialog.pendingInstall = true;
         activity.startActivity(intent);
-        UpdateDialog.ConfigStore config2 = UpdateDialog.config;
-        UpdateDialog.firstRun = true;
+        UpdateDialog.Companion config2 = UpdateDialog.config;
+        UpdateDialog.pendingInstall = true;
         return Unit.INSTANCE;
     }
 }

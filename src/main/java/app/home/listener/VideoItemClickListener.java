@@ -3,10 +3,10 @@ package app.home.listener;
 import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.renvatia.singlead.page.home.RealVideoHomeFragment;
 
-public final class VideoItemClickListener implements char_.do_.do_.do_.do_.int_.int_ {
+public final class VideoItemClickListener implements OnItemClickListener {
    public final RealVideoHomeFragment fragment;
 
    public VideoItemClickListener(RealVideoHomeFragment fragment) {
@@ -14,7 +14,7 @@ public final class VideoItemClickListener implements char_.do_.do_.do_.do_.int_.
    }
 
    @Override
-   public final void do__4(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position) {
-      UpdateDialog.openVideoWithDefaults(RealVideoHomeFragment.accessViewModel(this.fragment), this.fragment.items.get(position).balance, this.fragment.items.get(position).name, null, 4);
+   public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
+      RealVideoHomeFragment.access$getViewModel(this.fragment).openHomeTarget(this.fragment.items.get(position).balance, this.fragment.items.get(position).name, null);
    }
 }

@@ -8,7 +8,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.honor.lucas.R;
+import com.renvatia.singlead.databinding.FragmentGameHomeBindingImpl;
 import com.renvatia.singlead.databinding.FragmentProfileBindingImpl;
+import com.renvatia.singlead.databinding.ItemFeatureBindingImpl;
 import com.renvatia.singlead.databinding.ItemRecommendBindingImpl;
 import com.renvatia.singlead.databinding.ItemVipBindingImpl;
 import com.renvatia.singlead.databinding.LayoutCommonBottomBindingImpl;
@@ -25,13 +27,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTPROFILE = 4;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+  private static final int LAYOUT_FRAGMENTGAMEHOME = 5;
+
+  private static final int LAYOUT_ITEMFEATURE = 6;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(6);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_common_bottom, LAYOUT_LAYOUTCOMMONBOTTOM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_recommend, LAYOUT_ITEMRECOMMEND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vip, LAYOUT_ITEMVIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile, LAYOUT_FRAGMENTPROFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_game_home, LAYOUT_FRAGMENTGAMEHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_feature, LAYOUT_ITEMFEATURE);
   }
 
   @Override
@@ -67,6 +75,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTGAMEHOME: {
+          if ("layout/fragment_game_home_0".equals(tag)) {
+            return new FragmentGameHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_game_home is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMFEATURE: {
+          if ("layout/item_feature_0".equals(tag)) {
+            return new ItemFeatureBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_feature is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -82,13 +102,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(6);
 
     static {
       sKeys.put("layout/layout_common_bottom_0", R.layout.layout_common_bottom);
       sKeys.put("layout/item_recommend_0", R.layout.item_recommend);
       sKeys.put("layout/item_vip_0", R.layout.item_vip);
       sKeys.put("layout/fragment_profile_0", R.layout.fragment_profile);
+      sKeys.put("layout/fragment_game_home_0", R.layout.fragment_game_home);
+      sKeys.put("layout/item_feature_0", R.layout.item_feature);
     }
   }
 }

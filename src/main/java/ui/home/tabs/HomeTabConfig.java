@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.fragment.app.FragmentManager;
 
 import com.honor.lucas.R;
+import com.renvatia.singlead.page.home.GameHomeFragment;
 import com.renvatia.singlead.page.home.MainActivity;
 import com.renvatia.singlead.page.home.ProfileFragment;
 import com.renvatia.singlead.widget.tab.StableFragmentTabHost;
@@ -29,6 +30,7 @@ public final class HomeTabConfig {
             // Profile
             {R.string.tab_profile, R.drawable.tab_profile},
             // GameHome
+            {R.string.tab_game_home, R.drawable.tab_game_home},
             // LiveHome
             // RealLiveHome
             // RealVideoHome
@@ -42,6 +44,7 @@ public final class HomeTabConfig {
             // Profile
             ProfileFragment.class,
             // GameHome
+            GameHomeFragment.class,
             // LiveHome
             // RealLiveHome
             // RealVideoHome

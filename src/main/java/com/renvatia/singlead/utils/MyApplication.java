@@ -11,6 +11,7 @@ import ad.sdk.mediation.provider.NativeExpressAdWrapper;
 import ads.provider.entity.AdProviderEntity;
 import ads.provider.registry.ProviderRegistry;
 import app.ads.AppHolder;
+import app.ads.RewardVideoLifecycle;
 import app.ads.RotateTextJob;
 import app.storage.AesCipher;
 
@@ -35,7 +36,7 @@ public final class MyApplication extends Application {
         AppHolder.application = this;
         TTAdSdk.init(this, new TTAdConfig.Builder().appId(getString(R.string.pangle_app_id)).appName(getString(R.string.app_name)).build());
         ProviderRegistry.providers.put(PANGLE, new AdProviderEntity(PANGLE, NativeExpressAdWrapper.class.getName(), "Pangle", 0));
-        // RewardVideoLifecycle is registered here when UpdateDialog, whose statics it reads, comes in.
+        registerActivityLifecycleCallbacks(new RewardVideoLifecycle(this));
         AesCipher.launch(AesCipher.globalScope(), null, null, new RotateTextJob(null), 3, null);
     }
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import ad.display.banner.BannerAdLoader;
 import app.live.chat.StringDecoder;
-import char_.app.core.ViewIds;
+import app.ids.ViewIds;
 
 import com.honor.lucas.R;
 import com.renvatia.singlead.widget.AdPowerTextView;

@@ -28,7 +28,7 @@ public final class LiveViewModel {
       this.notice = new ObservableField();
       this.giftCount = new ObservableInt();
       this.viewerCount = new ObservableInt();
-      UpdateDialog.Settings config = UpdateDialog.config;
+      UpdateDialog.Companion config = UpdateDialog.config;
       this.messages = UpdateDialog.items;
    }
 }

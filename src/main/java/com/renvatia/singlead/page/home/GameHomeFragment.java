@@ -20,8 +20,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ad.display.banner.BannerAdLoader;
-import app.image.request.ImageRequestBuilder;
-import app.image.request.ImageRequests;
 import app.live.chat.StringDecoder;
 import app.home.listener.GameClickListener;
 import app.home.listener.IntroToggleListener;
@@ -30,6 +28,8 @@ import app.config.rewrite.Label;
 import app.config.rewrite.Tag;
 import app.storage.AesCipher;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.honor.lucas.R;
 import com.renvatia.singlead.config.PackConfig;
@@ -52,7 +52,7 @@ import kotlin.text.StringsKt;
 
 import lib.core.data.text.util.ImageLoader;
 
-import unnamed.HomeItemClickListener;
+import unnamed.GameItemClickListener;
 
 public final class GameHomeFragment extends Fragment implements View.OnClickListener {
     public final Lazy viewModelLazy = AesCipher.lazy(new BottomViewModelInitializer());
@@ -186,9 +186,8 @@ public final class GameHomeFragment extends Fragment implements View.OnClickList
                 }
                 params.setMarginEnd(coverMargin);
                 coverView.setLayoutParams(params);
-                ImageRequestBuilder request = ImageRequests.with(coverView).newRequest();
-                request.model = cover;
-                request.modelSet = true;
+                RequestBuilder request = Glide.with(coverView).asDrawable();
+                request = request.load(cover);
                 request.into(coverView);
 
                 coverView.setOnClickListener(new GameClickListener(index, cover, this, coverHeight, coverMargin));
@@ -207,7 +206,7 @@ public final class GameHomeFragment extends Fragment implements View.OnClickList
         RecyclerView.ItemDecoration featureDecoration = new GridSpacingItemDecoration(2, 2, false);
         featureView.addItemDecoration(featureDecoration);
         BaseQuickAdapter featureAdapter = new BaseAdapter<>(R.layout.item_feature, features, 3);
-        featureAdapter.case__2 = new HomeItemClickListener(0, this);
+        featureAdapter.setOnItemClickListener(new GameItemClickListener(0, this));
         featureView.setAdapter(featureAdapter);
         TextView introText = this.binding.introTxt;
         introText.setText(ImageLoader.resolve(PackConfig.INSTANCE.APPLICATION_INTRO()));
@@ -230,7 +229,7 @@ public final class GameHomeFragment extends Fragment implements View.OnClickList
         vipDecoration.rightInset = 30;
         vipView.addItemDecoration(vipDecoration);
         BaseQuickAdapter vipAdapter = new BaseAdapter<>(R.layout.item_vip, this.vipItems, 3);
-        vipAdapter.case__2 = new HomeItemClickListener(1, this);
+        vipAdapter.setOnItemClickListener(new GameItemClickListener(1, this));
         vipView.setAdapter(vipAdapter);
         UpdateDialog viewModel = getViewModel();
         viewModel.registerInstallReceiver();

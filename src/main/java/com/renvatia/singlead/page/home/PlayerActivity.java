@@ -19,6 +19,7 @@ import char_.byte_.do_.do_.continue_.switch_.long__2;
 import char_.byte_.do_.do_.protected_.break_;
 import char_.byte_.do_.do_.protected_.kotlinx_2;
 import char_.byte_.do_.do_.switch_;
+import app.home.listener.UpdateDialog;
 import app.storage.super_;
 
 import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
@@ -170,8 +171,8 @@ public class PlayerActivity extends AppCompatActivity {
         if (requestCode == 2) {
             int resultOk = resultCode == -1 ? 1 : 0;
             if (ConfigManager.INSTANCE.getConfig().retryEnabled) {
-                if (RealLiveHomePresenter.level != 3) {
-                    if (RealLiveHomePresenter.rewardCount < ConfigManager.INSTANCE.getConfig().retryLimit && resultOk == 0) {
+                if (UpdateDialog.level != 3) {
+                    if (UpdateDialog.rewardCount < ConfigManager.INSTANCE.getConfig().retryLimit && resultOk == 0) {
                         new MessageDialog(this, replaceAppName(ConfigManager.INSTANCE.getConfig().retryTitle),
                                 new SpannableStringBuilder(Html.fromHtml(replaceAppName(ConfigManager.INSTANCE.getConfig().retryContent))),
                                 replaceAppName(ConfigManager.INSTANCE.getConfig().retryButton), false, false, null, new RetryDialogListener(this), 112).show();
@@ -179,7 +180,7 @@ public class PlayerActivity extends AppCompatActivity {
                     }
                 }
             }
-            RealLiveHomePresenter.playCount++;
+            UpdateDialog.playCount++;
             switch_ byte_ = this.player;
             if (byte_ != null) {
                 byte_.do__8(true);
@@ -246,7 +247,7 @@ public class PlayerActivity extends AppCompatActivity {
     public final String replaceAppName(String content) {
         ConfigManager configManager = ConfigManager.INSTANCE;
         String string = getResources().getString(R.string.app_real_name);
-        return configManager.formatText(content, string, RealLiveHomePresenter.playCount, RealLiveHomePresenter.rewardCount);
+        return configManager.formatText(content, string, UpdateDialog.playCount, UpdateDialog.rewardCount);
     }
 
     public static final void showInfoDialog(PlayerActivity activity) {

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.home.listener.UpdateDialog;
 import app.storage.super_;
 
 import com.honor.lucas.R;
@@ -44,7 +45,7 @@ public RealLiveHomeFragment() {
     final class PresenterFactory extends Lambda implements Function0 {
         @Override
         public Object invoke() {
-            return new RealLiveHomePresenter(RealLiveHomeFragment.this, null);
+            return new UpdateDialog(RealLiveHomeFragment.this, null);
         }
 
         public PresenterFactory() {
@@ -54,8 +55,8 @@ public RealLiveHomeFragment() {
     presenterLazy = super_.do__34(new PresenterFactory());
 }
 
-public final RealLiveHomePresenter getPresenter() {
-    return (RealLiveHomePresenter) this.presenterLazy.getValue();
+public final UpdateDialog getPresenter() {
+    return (UpdateDialog) this.presenterLazy.getValue();
 }
 
 @Override
@@ -70,7 +71,7 @@ public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bun
     baseAdapter.onItemClick = new RealLiveItemClickHandler(this);
     this.adapter = baseAdapter;
     this.recyclerView.setAdapter(baseAdapter);
-    getPresenter().loadData();
+    getPresenter().registerInstallReceiver();
     super_.do__32(GlobalScope.INSTANCE, null, null, new RealLiveLoadTask(this, null), 3, null);
     return this.binding.getRoot();
 }
@@ -83,7 +84,7 @@ public void onActivityResult(int i, int i2, Intent intent) {
 
 @Override
 public void onDestroy() {
-    getPresenter().destroy();
+    getPresenter().unregisterInstallReceiver();
     super.onDestroy();
 }
 
