@@ -19,7 +19,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.text.StringsKt;
 import kotlin.Pair;
 
-public final class WelfarePanelCallback implements LuckyPanelView.OnLotteryListener<Integer> {
+public final class WelfarePanelCallback implements LuckyPanelView.OnLotteryListener {
     public final LuckyPanelView panelView;
     public final WelfareFragment fragment;
 
@@ -39,8 +39,8 @@ public final class WelfarePanelCallback implements LuckyPanelView.OnLotteryListe
             if (((Integer) pair.getFirst()) != null) {
                 int intValue = ((Number) pair.getFirst()).intValue();
                 String str = (String) pair.getSecond();
-                rewardDialog.title = str;
-                rewardDialog.amount = Integer.valueOf(intValue);
+                rewardDialog.amount = str;
+                rewardDialog.iconRes = Integer.valueOf(intValue);
             }
             // A dialog that is already attached gets removed, otherwise it is shown
             Fragment findFragmentByTag = this.fragment.getChildFragmentManager().findFragmentByTag(LuckyRewardDialog.class.getSimpleName());

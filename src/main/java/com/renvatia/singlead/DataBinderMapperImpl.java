@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.honor.lucas.R;
 import com.renvatia.singlead.databinding.FragmentProfileBindingImpl;
+import com.renvatia.singlead.databinding.FragmentWelfareBindingImpl;
 import com.renvatia.singlead.databinding.ItemRecommendBindingImpl;
 import com.renvatia.singlead.databinding.ItemVipBindingImpl;
 import com.renvatia.singlead.databinding.LayoutCommonBottomBindingImpl;
@@ -25,6 +26,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTPROFILE = 4;
 
+  private static final int LAYOUT_FRAGMENTWELFARE = 5;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
@@ -32,6 +35,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_recommend, LAYOUT_ITEMRECOMMEND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vip, LAYOUT_ITEMVIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile, LAYOUT_FRAGMENTPROFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_welfare, LAYOUT_FRAGMENTWELFARE);
   }
 
   @Override
@@ -67,6 +71,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTWELFARE: {
+          if ("layout/fragment_welfare_0".equals(tag)) {
+            return new FragmentWelfareBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_welfare is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -89,6 +99,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_recommend_0", R.layout.item_recommend);
       sKeys.put("layout/item_vip_0", R.layout.item_vip);
       sKeys.put("layout/fragment_profile_0", R.layout.fragment_profile);
+      sKeys.put("layout/fragment_welfare_0", R.layout.fragment_welfare);
     }
   }
 }

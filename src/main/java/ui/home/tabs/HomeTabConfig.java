@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import com.honor.lucas.R;
 import com.renvatia.singlead.page.home.MainActivity;
 import com.renvatia.singlead.page.home.ProfileFragment;
+import com.renvatia.singlead.page.home.WelfareFragment;
 import com.renvatia.singlead.widget.tab.StableFragmentTabHost;
 
 /**
@@ -24,6 +25,7 @@ public final class HomeTabConfig {
     /** Per tab: {text string, icon drawable}. */
     public final int[][] tabResources = {
             // Welfare
+            {R.string.tab_welfare, R.drawable.tab_welfare},
             // Earn
             // Job
             // Profile
@@ -37,6 +39,7 @@ public final class HomeTabConfig {
     /** Per tab, in the order above: the page it shows. */
     public final Class[] fragmentClasses = {
             // Welfare
+            WelfareFragment.class,
             // Earn
             // Job
             // Profile

@@ -5,7 +5,7 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 
 import app.live.chat.StringDecoder;
-import app.live.chat.Styleable;
+import com.honor.lucas.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -58,7 +58,7 @@ public final class FixedOneSizeImageView extends androidx.appcompat.widget.AppCo
         }
         StringDecoder.decode("");
         StringDecoder.decode("");
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(null, Styleable.FixedOneSizeImageView);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(null, R.styleable.FixedOneSizeImageView);
         setMFixedWidth(obtainStyledAttributes.getDimensionPixelSize(1, 0));
         setMFixedHeight(obtainStyledAttributes.getDimensionPixelSize(0, 0));
         obtainStyledAttributes.recycle();

@@ -22,14 +22,12 @@ import android.view.View;
 import android.view.ViewConfiguration;
 
 import app.live.chat.StringDecoder;
-import app.live.chat.Styleable;
 import widget.panel.PanelRefreshTask;
 import widget.panel.BitmapLoadTarget;
 import app.storage.AesCipher;
-import char_.int_.do_.char__2;
-import char_.int_.do_.const_.int_;
-import char_.int_.do_.else__2;
-import char_.int_.do_.if_;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import com.honor.lucas.R;
 
@@ -179,7 +177,7 @@ public final class LuckyPanelView extends View {
         if (this.isLightTwinkling) {
             this.setMLotteryBtnBitmapSwitcher(true);
         }
-        TypedArray array = context.obtainStyledAttributes(set, Styleable.LuckyPanelView);
+        TypedArray array = context.obtainStyledAttributes(set, R.styleable.LuckyPanelView);
         this.panelColor = array.getColor(0, this.panelColor);
         this.itemSpacing = array.getDimensionPixelSize(13, this.itemSpacing);
         Drawable unselected = array.getDrawable(10);
@@ -334,16 +332,15 @@ public final class LuckyPanelView extends View {
 
                 for (Pair prize : (ArrayList<Pair>) list) {
                     if (prize.getFirst() != null) {
-                        else__2 requestManager = if_.if__3(this.getContext());
-                        char__2 request = new char__2(requestManager.int__3, requestManager, Bitmap.class, requestManager.new__2)
-                                .do__13(else__2.break__2);
+                        RequestManager requestManager = Glide.with(this.getContext());
+                        RequestBuilder<Bitmap> request = requestManager.asBitmap();
                         Object model = prize.getFirst();
                         if (model == null) {
                             Intrinsics.throwNpe();
                             throw null;
                         }
-                        request.do__19(model);
-                        request.do__17(new BitmapLoadTarget(prize, this), null, request, int_.do__4);
+                        request.load(model);
+                        request.into(new BitmapLoadTarget(prize, this));
                     }
                 }
             } else if (value.get(0).getFirst() instanceof Integer) {

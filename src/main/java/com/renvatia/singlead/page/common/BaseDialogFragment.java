@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import ad.display.banner.BannerAdLoader;
 import app.live.chat.StringDecoder;
-import core.app.base.callback.dialog.DialogPackage;
+import char_.goto_.do_.try_.dialog.DialogAdListener;
 
 import com.honor.lucas.R;
 import com.renvatia.singlead.databinding.DialogLuckyRewardBinding;
@@ -113,7 +113,7 @@ public abstract class BaseDialogFragment<VB extends ViewDataBinding> extends Dia
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                adLoader.load(activity, placement, map, adContainer, new DialogPackage());
+                adLoader.load(activity, placement, map, adContainer, new DialogAdListener());
             }
 
             LuckyRewardDialog dialog = (LuckyRewardDialog) this;

@@ -65,7 +65,7 @@ public final class WelfareFragment extends Fragment implements CoroutineScope {
         LuckyRewardDialog dialog = this.rewardDialog = new LuckyRewardDialog(new WelfareDialogCallback(this));
         String label = StringDecoder.decode("");
         StringDecoder.decode("");
-        dialog.label = label;
+        dialog.userName = label;
 
         ViewDataBinding root = this.binding;
         return root.getRoot();
