@@ -2,7 +2,7 @@ package app.home.listener;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.adapter.base.list.core.listener.ItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import app.live.chat.StringDecoder;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -15,7 +15,7 @@ import android.view.View;
 /**
  * Обработчик нажатия на элемент списка заданий
  */
-public final class JobItemClickListener implements ItemClickListener {
+public final class JobItemClickListener implements OnItemClickListener {
     public final JobFragment fragment;
 
     public JobItemClickListener(JobFragment fragment) {
@@ -24,7 +24,7 @@ public final class JobItemClickListener implements ItemClickListener {
 
     @Override
     public final void onItemClick(
-            BaseQuickAdapter<Object, BaseViewHolder> adapter,
+            BaseQuickAdapter<?, ?> adapter,
             View view,
             int pos
     ) {

@@ -8,7 +8,11 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.honor.lucas.R;
+import com.renvatia.singlead.databinding.FragmentEarnBindingImpl;
+import com.renvatia.singlead.databinding.FragmentJobBindingImpl;
 import com.renvatia.singlead.databinding.FragmentProfileBindingImpl;
+import com.renvatia.singlead.databinding.ItemEarnBindingImpl;
+import com.renvatia.singlead.databinding.ItemJobBindingImpl;
 import com.renvatia.singlead.databinding.ItemRecommendBindingImpl;
 import com.renvatia.singlead.databinding.ItemVipBindingImpl;
 import com.renvatia.singlead.databinding.LayoutCommonBottomBindingImpl;
@@ -25,13 +29,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTPROFILE = 4;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+  private static final int LAYOUT_FRAGMENTEARN = 5;
+
+  private static final int LAYOUT_ITEMEARN = 6;
+
+  private static final int LAYOUT_FRAGMENTJOB = 7;
+
+  private static final int LAYOUT_ITEMJOB = 8;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_common_bottom, LAYOUT_LAYOUTCOMMONBOTTOM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_recommend, LAYOUT_ITEMRECOMMEND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vip, LAYOUT_ITEMVIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile, LAYOUT_FRAGMENTPROFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_earn, LAYOUT_FRAGMENTEARN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_earn, LAYOUT_ITEMEARN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_job, LAYOUT_FRAGMENTJOB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_job, LAYOUT_ITEMJOB);
   }
 
   @Override
@@ -67,6 +83,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTEARN: {
+          if ("layout/fragment_earn_0".equals(tag)) {
+            return new FragmentEarnBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_earn is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMEARN: {
+          if ("layout/item_earn_0".equals(tag)) {
+            return new ItemEarnBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_earn is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTJOB: {
+          if ("layout/fragment_job_0".equals(tag)) {
+            return new FragmentJobBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_job is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMJOB: {
+          if ("layout/item_job_0".equals(tag)) {
+            return new ItemJobBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_job is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -82,13 +122,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
 
     static {
       sKeys.put("layout/layout_common_bottom_0", R.layout.layout_common_bottom);
       sKeys.put("layout/item_recommend_0", R.layout.item_recommend);
       sKeys.put("layout/item_vip_0", R.layout.item_vip);
       sKeys.put("layout/fragment_profile_0", R.layout.fragment_profile);
+      sKeys.put("layout/fragment_earn_0", R.layout.fragment_earn);
+      sKeys.put("layout/item_earn_0", R.layout.item_earn);
+      sKeys.put("layout/fragment_job_0", R.layout.fragment_job);
+      sKeys.put("layout/item_job_0", R.layout.item_job);
     }
   }
 }

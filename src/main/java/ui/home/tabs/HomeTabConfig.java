@@ -5,6 +5,8 @@ import android.content.Context;
 import androidx.fragment.app.FragmentManager;
 
 import com.honor.lucas.R;
+import com.renvatia.singlead.page.home.EarnFragment;
+import com.renvatia.singlead.page.home.JobFragment;
 import com.renvatia.singlead.page.home.MainActivity;
 import com.renvatia.singlead.page.home.ProfileFragment;
 import com.renvatia.singlead.widget.tab.StableFragmentTabHost;
@@ -25,7 +27,9 @@ public final class HomeTabConfig {
     public final int[][] tabResources = {
             // Welfare
             // Earn
+            {R.string.tab_earn, R.drawable.tab_earn},
             // Job
+            {R.string.tab_job, R.drawable.tab_job},
             // Profile
             {R.string.tab_profile, R.drawable.tab_profile},
             // GameHome
@@ -38,7 +42,9 @@ public final class HomeTabConfig {
     public final Class[] fragmentClasses = {
             // Welfare
             // Earn
+            EarnFragment.class,
             // Job
+            JobFragment.class,
             // Profile
             ProfileFragment.class,
             // GameHome

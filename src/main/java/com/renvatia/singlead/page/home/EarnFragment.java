@@ -60,7 +60,7 @@ public final class EarnFragment extends Fragment {
             throw null;
         }
         BaseQuickAdapter baseAdapter = new BaseAdapter<>(R.layout.item_earn, items, 3);
-        baseAdapter.case__2 = new EarnItemClickListener(this);
+        baseAdapter.setOnItemClickListener(new EarnItemClickListener(this));
         recyclerView2.setAdapter(baseAdapter);
         FragmentEarnBinding fragmentEarnBinding3 = binding;
         if (fragmentEarnBinding3 != null) {

@@ -65,7 +65,7 @@ public final class JobFragment extends Fragment {
       
       recyclerView.addItemDecoration((RecyclerView.ItemDecoration)(new IndexDividerItemDecoration(this.getContext(), 1)));
       BaseQuickAdapter adapter = new BaseAdapter<>(R.layout.item_job, jobs, 3);
-      adapter.case__2 = new JobItemClickListener(this);
+      adapter.setOnItemClickListener(new JobItemClickListener(this));
       recyclerView.setAdapter(adapter);
 
       return binding.getRoot();
