@@ -5,6 +5,8 @@ import android.content.Context;
 import androidx.fragment.app.FragmentManager;
 
 import com.honor.lucas.R;
+import com.renvatia.singlead.page.home.EarnFragment;
+import com.renvatia.singlead.page.home.JobFragment;
 import com.renvatia.singlead.page.home.MainActivity;
 import com.renvatia.singlead.page.home.ProfileFragment;
 import com.renvatia.singlead.page.home.WelfareFragment;
@@ -27,7 +29,9 @@ public final class HomeTabConfig {
             // Welfare
             {R.string.tab_welfare, R.drawable.tab_welfare},
             // Earn
+            {R.string.tab_earn, R.drawable.tab_earn},
             // Job
+            {R.string.tab_job, R.drawable.tab_job},
             // Profile
             {R.string.tab_profile, R.drawable.tab_profile},
             // GameHome
@@ -41,7 +45,9 @@ public final class HomeTabConfig {
             // Welfare
             WelfareFragment.class,
             // Earn
+            EarnFragment.class,
             // Job
+            JobFragment.class,
             // Profile
             ProfileFragment.class,
             // GameHome
