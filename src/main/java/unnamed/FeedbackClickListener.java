@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.live.chat.StringDecoder;
-import app.live.chat.ViewIds;
+import app.ids.ViewIds;
 import app.storage.AesCipher;
 
 import com.renvatia.singlead.page.ad.AdActivity;

@@ -264,9 +264,15 @@ public final class ViewIds {
 	/**
 	 * Ids of the app's own layouts, taken from R (in name order).
 	 */
+	public static final int adContainer = R.id.adContainer;
+
+	public static final int back = R.id.back;
+
 	public static final int splash = R.id.splash;
 
 	public static final int splashAdContainer = R.id.splashAdContainer;
+
+	public static final int submit = R.id.submit;
 
 	public static final int tabhost = R.id.tabhost;
 

@@ -8,6 +8,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.honor.lucas.R;
+import com.renvatia.singlead.databinding.ActivityDetailBindingImpl;
+import com.renvatia.singlead.databinding.ActivitySettingBindingImpl;
+import com.renvatia.singlead.databinding.ActivityWithdrawBindingImpl;
 import com.renvatia.singlead.databinding.FragmentProfileBindingImpl;
 import com.renvatia.singlead.databinding.ItemRecommendBindingImpl;
 import com.renvatia.singlead.databinding.ItemVipBindingImpl;
@@ -25,6 +28,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTPROFILE = 4;
 
+  private static final int LAYOUT_ACTIVITYDETAIL = 5;
+
+  private static final int LAYOUT_ACTIVITYSETTING = 6;
+
+  private static final int LAYOUT_ACTIVITYWITHDRAW = 7;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
@@ -32,6 +41,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_recommend, LAYOUT_ITEMRECOMMEND);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vip, LAYOUT_ITEMVIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile, LAYOUT_FRAGMENTPROFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_detail, LAYOUT_ACTIVITYDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting, LAYOUT_ACTIVITYSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_withdraw, LAYOUT_ACTIVITYWITHDRAW);
   }
 
   @Override
@@ -67,6 +79,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYDETAIL: {
+          if ("layout/activity_detail_0".equals(tag)) {
+            return new ActivityDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSETTING: {
+          if ("layout/activity_setting_0".equals(tag)) {
+            return new ActivitySettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYWITHDRAW: {
+          if ("layout/activity_withdraw_0".equals(tag)) {
+            return new ActivityWithdrawBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_withdraw is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -89,6 +119,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_recommend_0", R.layout.item_recommend);
       sKeys.put("layout/item_vip_0", R.layout.item_vip);
       sKeys.put("layout/fragment_profile_0", R.layout.fragment_profile);
+      sKeys.put("layout/activity_detail_0", R.layout.activity_detail);
+      sKeys.put("layout/activity_setting_0", R.layout.activity_setting);
+      sKeys.put("layout/activity_withdraw_0", R.layout.activity_withdraw);
     }
   }
 }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -18,13 +19,34 @@ public abstract class FragmentProfileBinding extends ViewDataBinding {
   @NonNull
   public final FrameLayout adContainer;
 
+  @NonNull
+  public final TextView detail;
+
+  @NonNull
+  public final TextView feedback;
+
+  @NonNull
+  public final TextView setting;
+
+  @NonNull
+  public final TextView withdraw;
+
+  @NonNull
+  public final TextView withdrawProgress;
+
   @Bindable
   public ProfileFragment mComponent;
 
   public FragmentProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout adContainer) {
+      FrameLayout adContainer, TextView detail, TextView feedback, TextView setting, TextView withdraw,
+      TextView withdrawProgress) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adContainer = adContainer;
+    this.detail = detail;
+    this.feedback = feedback;
+    this.setting = setting;
+    this.withdraw = withdraw;
+    this.withdrawProgress = withdrawProgress;
   }
 
   public abstract void setComponent(@Nullable ProfileFragment component);

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.live.chat.ViewIds;
+import app.ids.ViewIds;
 
 import com.honor.lucas.R;
 import com.renvatia.singlead.widget.AdPowerTextView;

@@ -23,7 +23,7 @@ import app.storage.super_;
 
 import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
 import com.honor.lucas.R;
-import com.renvatia.singlead.StringCodec;
+import app.live.chat.StringDecoder;
 import com.renvatia.singlead.ViewIds;
 import com.renvatia.singlead.config.ConfigManager;
 import com.renvatia.singlead.page.dialog.MessageDialog;
@@ -48,8 +48,8 @@ import kotlin.text.StringsKt;
 
 public class PlayerActivity extends AppCompatActivity {
 
-    public static final String extraUrlKey = StringCodec.decode("");
-    public static final String extraTitleKey = StringCodec.decode("");
+    public static final String extraUrlKey = StringDecoder.decode("");
+    public static final String extraTitleKey = StringDecoder.decode("");
 
     public static final Launcher companion = new Launcher(null);
 
@@ -70,7 +70,7 @@ public class PlayerActivity extends AppCompatActivity {
         Intent intent = getIntent();
         Bundle extras = intent.getExtras();
         if (extras != null) {
-            StringCodec.decode("");
+            StringDecoder.decode("");
             this.url = extras.getString(extraUrlKey);
             this.title = extras.getString(extraTitleKey);
             char_.byte_.do_.do_.volatile_.do_.do__2 selectionFactory = new char_.byte_.do_.do_.volatile_.do_.do__2();
@@ -80,14 +80,14 @@ public class PlayerActivity extends AppCompatActivity {
             char_.byte_.do_.do_.interface_.try_ playerView = (SimpleExoPlayerView) findCachedView(ViewIds.videoPlayer);
             playerView.setPlayer(this.player);
             break_ meter = new break_();
-            kotlinx_2 dataSourceFactory = new kotlinx_2(this, StringCodec.decode(""), meter);
+            kotlinx_2 dataSourceFactory = new kotlinx_2(this, StringDecoder.decode(""), meter);
             char_.byte_.do_.do_.package_.new_ extractorFactory = new char_.byte_.do_.do_.package_.new_();
             String url = this.url;
             if (url == null) {
                 throw new NullPointerException();
             }
             // the url decides which kind of media source is built
-            goto__2 mediaSource = StringsKt.contains(url, StringCodec.decode(""), false)
+            goto__2 mediaSource = StringsKt.contains(url, StringDecoder.decode(""), false)
                     ? new long__2(Uri.parse(this.url), dataSourceFactory, null, null)
                     : new class_(Uri.parse(this.url), dataSourceFactory, extractorFactory, null, null);
             switch_ byte_ = this.player;
@@ -117,7 +117,7 @@ public class PlayerActivity extends AppCompatActivity {
             }
         }
         getWindow().addFlags(8192);
-        ((ImageView) ((SimpleExoPlayerView) findCachedView(ViewIds.videoPlayer)).findViewById(R.id.playerBack)).setOnClickListener(new BackClickListener(this));
+        ((ImageView) ((SimpleExoPlayerView) findCachedView(ViewIds.videoPlayer)).findViewById(R.id.playerBack)).setOnClickListener(new app.home.listener.PlayerCloseListener(this));
         View findViewById = ((SimpleExoPlayerView) findCachedView(ViewIds.videoPlayer)).findViewById(R.id.playerTitle);
         TextView textView = (TextView) findViewById;
         CharSequence charSequence = this.title;
@@ -209,7 +209,7 @@ public class PlayerActivity extends AppCompatActivity {
                         int label = this.label;
                         if (label != 0) {
                             if (label != 1) {
-                                throw new IllegalStateException(StringCodec.decode(""));
+                                throw new IllegalStateException(StringDecoder.decode(""));
                             }
                             super_.int__6(result);
                         } else {
@@ -278,8 +278,8 @@ public class PlayerActivity extends AppCompatActivity {
 
         public final void start(Context context, String url, String title) {
             Intent intent = new Intent(context, PlayerActivity.class);
-            intent.putExtra(StringCodec.decode(""), url);
-            intent.putExtra(StringCodec.decode(""), title);
+            intent.putExtra(StringDecoder.decode(""), url);
+            intent.putExtra(StringDecoder.decode(""), title);
             context.startActivity(intent);
         }
     }

@@ -1,5 +1,6 @@
 package com.renvatia.singlead.page.home;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,5 +50,10 @@ public void onDestroy() {
 @Override
 public void onDestroyView() {
     super.onDestroyView();
+}
+
+/** Opens one of the screens the profile page leads to (fragment_profile's entries). */
+public void open(Class<?> screen) {
+    startActivity(new Intent(getActivity(), screen));
 }
 }

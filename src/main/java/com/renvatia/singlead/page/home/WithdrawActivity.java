@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import ad.display.banner.BannerAdLoader;
 import app.live.chat.StringDecoder;
-import app.live.chat.ViewIds;
+import app.ids.ViewIds;
 import app.home.listener.BackClickListener;
 
 import com.honor.lucas.R;
