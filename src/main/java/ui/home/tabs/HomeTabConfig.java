@@ -5,8 +5,11 @@ import android.content.Context;
 import androidx.fragment.app.FragmentManager;
 
 import com.honor.lucas.R;
+import com.renvatia.singlead.page.home.EarnFragment;
+import com.renvatia.singlead.page.home.JobFragment;
 import com.renvatia.singlead.page.home.MainActivity;
 import com.renvatia.singlead.page.home.ProfileFragment;
+import com.renvatia.singlead.page.home.WelfareFragment;
 import com.renvatia.singlead.widget.tab.StableFragmentTabHost;
 
 /**
@@ -24,8 +27,11 @@ public final class HomeTabConfig {
     /** Per tab: {text string, icon drawable}. */
     public final int[][] tabResources = {
             // Welfare
+            {R.string.tab_welfare, R.drawable.tab_welfare},
             // Earn
+            {R.string.tab_earn, R.drawable.tab_earn},
             // Job
+            {R.string.tab_job, R.drawable.tab_job},
             // Profile
             {R.string.tab_profile, R.drawable.tab_profile},
             // GameHome
@@ -37,8 +43,11 @@ public final class HomeTabConfig {
     /** Per tab, in the order above: the page it shows. */
     public final Class[] fragmentClasses = {
             // Welfare
+            WelfareFragment.class,
             // Earn
+            EarnFragment.class,
             // Job
+            JobFragment.class,
             // Profile
             ProfileFragment.class,
             // GameHome
