@@ -8,6 +8,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.honor.lucas.R;
+import com.renvatia.singlead.databinding.ActivityDetailBindingImpl;
+import com.renvatia.singlead.databinding.ActivitySettingBindingImpl;
+import com.renvatia.singlead.databinding.ActivityWithdrawBindingImpl;
 import com.renvatia.singlead.databinding.FragmentEarnBindingImpl;
 import com.renvatia.singlead.databinding.FragmentGameHomeBindingImpl;
 import com.renvatia.singlead.databinding.FragmentJobBindingImpl;
@@ -46,7 +49,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMFEATURE = 11;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
+  private static final int LAYOUT_ACTIVITYDETAIL = 12;
+
+  private static final int LAYOUT_ACTIVITYSETTING = 13;
+
+  private static final int LAYOUT_ACTIVITYWITHDRAW = 14;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_common_bottom, LAYOUT_LAYOUTCOMMONBOTTOM);
@@ -60,6 +69,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_welfare, LAYOUT_FRAGMENTWELFARE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_game_home, LAYOUT_FRAGMENTGAMEHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_feature, LAYOUT_ITEMFEATURE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_detail, LAYOUT_ACTIVITYDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting, LAYOUT_ACTIVITYSETTING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_withdraw, LAYOUT_ACTIVITYWITHDRAW);
   }
 
   @Override
@@ -137,6 +149,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_feature is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYDETAIL: {
+          if ("layout/activity_detail_0".equals(tag)) {
+            return new ActivityDetailBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_detail is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYSETTING: {
+          if ("layout/activity_setting_0".equals(tag)) {
+            return new ActivitySettingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYWITHDRAW: {
+          if ("layout/activity_withdraw_0".equals(tag)) {
+            return new ActivityWithdrawBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_withdraw is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -152,7 +182,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(11);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
 
     static {
       sKeys.put("layout/layout_common_bottom_0", R.layout.layout_common_bottom);
@@ -166,6 +196,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_welfare_0", R.layout.fragment_welfare);
       sKeys.put("layout/fragment_game_home_0", R.layout.fragment_game_home);
       sKeys.put("layout/item_feature_0", R.layout.item_feature);
+      sKeys.put("layout/activity_detail_0", R.layout.activity_detail);
+      sKeys.put("layout/activity_setting_0", R.layout.activity_setting);
+      sKeys.put("layout/activity_withdraw_0", R.layout.activity_withdraw);
     }
   }
 }
