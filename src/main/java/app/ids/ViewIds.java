@@ -270,6 +270,8 @@ public final class ViewIds {
 
 	public static final int btn = R.id.btn;
 
+	public static final int id_heart_layout = R.id.id_heart_layout;
+
 	public static final int msg = R.id.msg;
 
 	public static final int splash = R.id.splash;

@@ -13,6 +13,7 @@ import android.view.View;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
+import app.config.rewrite.Contact;
 import app.live.chat.StringDecoder;
 import app.storage.AesCipher;
 import char_.goto_.do_.try_.dialog.ConfirmDialog;
@@ -20,6 +21,7 @@ import char_.goto_.do_.try_.live.ChatMessage;
 
 import com.renvatia.singlead.databinding.LayoutCommonBottomBinding;
 import com.renvatia.singlead.page.ad.AdActivity;
+import com.renvatia.singlead.page.live.LiveActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -173,6 +175,11 @@ public final class UpdateDialog implements View.OnClickListener {
     /** Opens a home item's video in the player, with its url and title; extra is the tapped item, if any. */
     public final void openHomeTarget(String url, String title, Object extra) {
         Context context = host.requireContext();
+        if (extra instanceof Contact) {
+            // A tapped streamer opens its live room.
+            context.startActivity(new Intent(context, LiveActivity.class).putExtra(LiveActivity.EXTRA_LIVE, (Contact) extra));
+            return;
+        }
         Intent intent = new Intent().setClassName(context, "com.renvatia.singlead.page.home.PlayerActivity");
         // The keys PlayerActivity.Launcher.start puts.
         intent.putExtra(StringDecoder.decode(""), url);

@@ -9,16 +9,21 @@ import androidx.databinding.ViewDataBinding;
 
 import com.honor.lucas.R;
 import com.renvatia.singlead.databinding.ActivityDetailBindingImpl;
+import com.renvatia.singlead.databinding.ActivityLiveBindingImpl;
 import com.renvatia.singlead.databinding.ActivitySettingBindingImpl;
 import com.renvatia.singlead.databinding.ActivityWithdrawBindingImpl;
 import com.renvatia.singlead.databinding.FragmentEarnBindingImpl;
 import com.renvatia.singlead.databinding.FragmentGameHomeBindingImpl;
 import com.renvatia.singlead.databinding.FragmentJobBindingImpl;
+import com.renvatia.singlead.databinding.FragmentLiveHomeBindingImpl;
 import com.renvatia.singlead.databinding.FragmentProfileBindingImpl;
+import com.renvatia.singlead.databinding.FragmentRealLiveHomeBindingImpl;
 import com.renvatia.singlead.databinding.FragmentWelfareBindingImpl;
 import com.renvatia.singlead.databinding.ItemEarnBindingImpl;
 import com.renvatia.singlead.databinding.ItemFeatureBindingImpl;
 import com.renvatia.singlead.databinding.ItemJobBindingImpl;
+import com.renvatia.singlead.databinding.ItemLiveBindingImpl;
+import com.renvatia.singlead.databinding.ItemRealLiveBindingImpl;
 import com.renvatia.singlead.databinding.ItemRecommendBindingImpl;
 import com.renvatia.singlead.databinding.ItemVipBindingImpl;
 import com.renvatia.singlead.databinding.LayoutCommonBottomBindingImpl;
@@ -55,6 +60,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYWITHDRAW = 14;
 
+  private static final int LAYOUT_ACTIVITYLIVE = 15;
+
+  private static final int LAYOUT_FRAGMENTLIVEHOME = 16;
+
+  private static final int LAYOUT_ITEMLIVE = 17;
+
+  private static final int LAYOUT_FRAGMENTREALLIVEHOME = 18;
+
+  private static final int LAYOUT_ITEMREALLIVE = 19;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
 
   static {
@@ -72,6 +87,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_detail, LAYOUT_ACTIVITYDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting, LAYOUT_ACTIVITYSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_withdraw, LAYOUT_ACTIVITYWITHDRAW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_live, LAYOUT_ACTIVITYLIVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_home, LAYOUT_FRAGMENTLIVEHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live, LAYOUT_ITEMLIVE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_real_live_home, LAYOUT_FRAGMENTREALLIVEHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_real_live, LAYOUT_ITEMREALLIVE);
   }
 
   @Override
@@ -167,6 +187,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_withdraw is invalid. Received: " + tag);
         }
+        case  LAYOUT_ACTIVITYLIVE: {
+          if ("layout/activity_live_0".equals(tag)) {
+            return new ActivityLiveBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_live is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTLIVEHOME: {
+          if ("layout/fragment_live_home_0".equals(tag)) {
+            return new FragmentLiveHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_live_home is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMLIVE: {
+          if ("layout/item_live_0".equals(tag)) {
+            return new ItemLiveBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_live is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTREALLIVEHOME: {
+          if ("layout/fragment_real_live_home_0".equals(tag)) {
+            return new FragmentRealLiveHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_real_live_home is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMREALLIVE: {
+          if ("layout/item_real_live_0".equals(tag)) {
+            return new ItemRealLiveBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_real_live is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -199,6 +249,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_detail_0", R.layout.activity_detail);
       sKeys.put("layout/activity_setting_0", R.layout.activity_setting);
       sKeys.put("layout/activity_withdraw_0", R.layout.activity_withdraw);
+      sKeys.put("layout/activity_live_0", R.layout.activity_live);
+      sKeys.put("layout/fragment_live_home_0", R.layout.fragment_live_home);
+      sKeys.put("layout/item_live_0", R.layout.item_live);
+      sKeys.put("layout/fragment_real_live_home_0", R.layout.fragment_real_live_home);
+      sKeys.put("layout/item_real_live_0", R.layout.item_real_live);
     }
   }
 }

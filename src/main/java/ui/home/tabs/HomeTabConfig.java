@@ -8,8 +8,10 @@ import com.honor.lucas.R;
 import com.renvatia.singlead.page.home.EarnFragment;
 import com.renvatia.singlead.page.home.GameHomeFragment;
 import com.renvatia.singlead.page.home.JobFragment;
+import com.renvatia.singlead.page.home.LiveHomeFragment;
 import com.renvatia.singlead.page.home.MainActivity;
 import com.renvatia.singlead.page.home.ProfileFragment;
+import com.renvatia.singlead.page.home.RealLiveHomeFragment;
 import com.renvatia.singlead.page.home.WelfareFragment;
 import com.renvatia.singlead.widget.tab.StableFragmentTabHost;
 
@@ -38,7 +40,9 @@ public final class HomeTabConfig {
             // GameHome
             {R.string.tab_game_home, R.drawable.tab_game_home},
             // LiveHome
+            {R.string.tab_live_home, R.drawable.tab_live_home},
             // RealLiveHome
+            {R.string.tab_real_live_home, R.drawable.tab_real_live_home},
             // RealVideoHome
     };
 
@@ -55,7 +59,9 @@ public final class HomeTabConfig {
             // GameHome
             GameHomeFragment.class,
             // LiveHome
+            LiveHomeFragment.class,
             // RealLiveHome
+            RealLiveHomeFragment.class,
             // RealVideoHome
     };
 

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableInt;
 
 import app.common.util.text.StringUtils;
 import app.core.base.model.LiveInfo;
-import app.core.base.prefs.SpHelper;
+import app.ads.CounterPrefs;
 import char_.goto_.do_.try_.live.LiveViewModel;
 
 import com.honor.lucas.R;
@@ -105,7 +105,7 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding {
             , (android.widget.LinearLayout) bindings[21]
             , (androidx.recyclerview.widget.RecyclerView) bindings[32]
             , (com.renvatia.singlead.widget.AdPowerTextView) bindings[22]
-            , (com.google.android.exoplayer2.ui.SimpleExoPlayerView) bindings[20]
+            , (com.google.android.exoplayer2.ui.PlayerView) bindings[20]
             , (android.widget.LinearLayout) bindings[30]
             , (android.widget.RelativeLayout) bindings[24]
             , (com.renvatia.singlead.widget.AdPowerTextView) bindings[38]
@@ -365,7 +365,7 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding {
         if ((dirtyFlags & 0x804L) != 0) {
 
                 // read SpHelper.INSTANCE.oAmount
-                ObservableFloat spHelperINSTANCEOAmount = SpHelper.oAmount;
+                ObservableFloat spHelperINSTANCEOAmount = CounterPrefs.observableBalance;
                 updateRegistration(2, spHelperINSTANCEOAmount);
 
                 // read String.valueOf(SpHelper.INSTANCE.oAmount.get())
@@ -378,7 +378,7 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding {
                     ObservableInt viewModelORicherAvatar = null;
                     if (viewModel != null) {
                         // read viewModel.oRicherAvatar
-                        viewModelORicherAvatar = viewModel.oRicherAvatar;
+                        viewModelORicherAvatar = viewModel.likeCount;
                     }
                     updateRegistration(0, viewModelORicherAvatar);
 
@@ -392,7 +392,7 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding {
                     ObservableInt viewModelORicherGiftPic = null;
                     if (viewModel != null) {
                         // read viewModel.oRicherGiftPic
-                        viewModelORicherGiftPic = viewModel.oRicherGiftPic;
+                        viewModelORicherGiftPic = viewModel.viewerCount;
                     }
                     updateRegistration(1, viewModelORicherGiftPic);
 
@@ -407,7 +407,7 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding {
                     boolean viewModelOIsShowGiftGet = false;
                     if (viewModel != null) {
                         // read viewModel.oIsShowGift
-                        viewModelOIsShowGift = viewModel.oIsShowGift;
+                        viewModelOIsShowGift = viewModel.showAd;
                     }
                     updateRegistration(3, viewModelOIsShowGift);
 
@@ -433,7 +433,7 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding {
                     boolean viewModelOIsEndGet = false;
                     if (viewModel != null) {
                         // read viewModel.oIsEnd
-                        viewModelOIsEnd = viewModel.oIsEnd;
+                        viewModelOIsEnd = viewModel.ended;
                     }
                     updateRegistration(4, viewModelOIsEnd);
 
@@ -459,7 +459,7 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding {
                     LiveInfo viewModelOLiveGet = null;
                     if (viewModel != null) {
                         // read viewModel.oLive
-                        viewModelOLive = viewModel.oLive;
+                        viewModelOLive = viewModel.rule;
                     }
                     updateRegistration(5, viewModelOLive);
 
@@ -482,7 +482,7 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding {
                     ObservableInt viewModelORicherGiftCount = null;
                     if (viewModel != null) {
                         // read viewModel.oRicherGiftCount
-                        viewModelORicherGiftCount = viewModel.oRicherGiftCount;
+                        viewModelORicherGiftCount = viewModel.giftCount;
                     }
                     updateRegistration(6, viewModelORicherGiftCount);
 
@@ -494,7 +494,7 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding {
                     ObservableField<java.lang.String> viewModelORicherName = null;
                     if (viewModel != null) {
                         // read viewModel.oRicherName
-                        viewModelORicherName = viewModel.oRicherName;
+                        viewModelORicherName = viewModel.title;
                     }
                     updateRegistration(7, viewModelORicherName);
 
@@ -508,7 +508,7 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding {
                     ObservableField<java.lang.String> viewModelORicherInfo = null;
                     if (viewModel != null) {
                         // read viewModel.oRicherInfo
-                        viewModelORicherInfo = viewModel.oRicherInfo;
+                        viewModelORicherInfo = viewModel.notice;
                     }
                     updateRegistration(8, viewModelORicherInfo);
 

@@ -2,15 +2,15 @@ package char_.goto_.do_.try_.live;
 
 import androidx.annotation.Nullable;
 
-import char_.byte_.do_.do_.continue_.native_;
-import char_.byte_.do_.do_.double_;
-import char_.byte_.do_.do_.super_;
-import char_.byte_.do_.do_.throws_;
-import char_.byte_.do_.do_.while_;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.ExoPlaybackException;
 
 import com.renvatia.singlead.page.live.LiveActivity;
 
-public final class LiveActivityPlayerListener implements double_.do_ {
+public final class LiveActivityPlayerListener implements Player.EventListener {
    public final LiveActivity activity;
 
    public LiveActivityPlayerListener(LiveActivity activity) {
@@ -18,12 +18,12 @@ public final class LiveActivityPlayerListener implements double_.do_ {
    }
 
    @Override
-   public void do__20(char_.byte_.do_.do_.else__2 error) {
+   public void onPlayerError(ExoPlaybackException error) {
       this.activity.viewModel.ended.set(true);
    }
 
    @Override
-   public void do__5(boolean playWhenReady, int playbackState) {
+   public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
       // 4 is the "ended" playback state
       if (playbackState == 4) {
          this.activity.viewModel.ended.set(true);
@@ -32,42 +32,42 @@ public final class LiveActivityPlayerListener implements double_.do_ {
    }
 
    @Override
-   public void do__24(boolean enabled) {
-      while_.do__10(this, enabled);
+   public void onShuffleModeEnabledChanged(boolean enabled) {
+      Player.EventListener.super.onShuffleModeEnabledChanged(enabled);
    }
 
    @Override
-   public void for__5(int reason) {
-      while_.if__3(this, reason);
+   public void onPositionDiscontinuity(int reason) {
+      Player.EventListener.super.onPositionDiscontinuity(reason);
    }
 
    @Override
-   public void do__22(super_ parameters) {
-      while_.do__8(this, parameters);
+   public void onPlaybackParametersChanged(PlaybackParameters parameters) {
+      Player.EventListener.super.onPlaybackParametersChanged(parameters);
    }
 
    @Override
-   public void if__6() {
-      while_.do__4(this);
+   public void onSeekProcessed() {
+      Player.EventListener.super.onSeekProcessed();
    }
 
    @Override
-   public void if__3(boolean enabled) {
-      while_.if__4(this, enabled);
+   public void onLoadingChanged(boolean enabled) {
+      Player.EventListener.super.onLoadingChanged(enabled);
    }
 
    @Override
-   public void do__6(throws_ timeline, @Nullable Object manifest, int reason) {
-      while_.do__9(this, timeline, manifest, reason);
+   public void onTimelineChanged(Timeline timeline, @Nullable Object manifest, int reason) {
+      Player.EventListener.super.onTimelineChanged(timeline, manifest, reason);
    }
 
    @Override
-   public void do__19(native_ tracks, char_.byte_.do_.do_.volatile_.case_ selections) {
-      while_.do__6(this, tracks, selections);
+   public void onTracksChanged(TrackGroupArray tracks, com.google.android.exoplayer2.trackselection.TrackSelectionArray selections) {
+      Player.EventListener.super.onTracksChanged(tracks, selections);
    }
 
    @Override
-   public void if__4(int mode) {
-      while_.do__5(this, mode);
+   public void onRepeatModeChanged(int mode) {
+      Player.EventListener.super.onRepeatModeChanged(mode);
    }
 }

@@ -4,13 +4,13 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import char_.app.core.config.RewriteRule;
+import app.core.base.model.LiveInfo;
 import app.home.listener.UpdateDialog;
 
 import java.util.List;
 
 public final class LiveViewModel {
-   public ObservableField<RewriteRule> rule = new ObservableField();
+   public ObservableField<LiveInfo> rule = new ObservableField();
    public List<? extends ChatMessage> messages;
    public ObservableBoolean showAd;
    public ObservableBoolean ended;

@@ -1,7 +1,7 @@
 package char_.goto_.do_.try_.live;
 
 import app.live.chat.StringDecoder;
-import char_.app.core.ViewIds;
+import app.ids.ViewIds;
 import app.storage.super_;
 
 import com.renvatia.singlead.page.live.BubbleView;

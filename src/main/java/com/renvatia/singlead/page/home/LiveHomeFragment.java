@@ -60,7 +60,7 @@ public final class LiveHomeFragment extends Fragment {
           recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, 18, true));
           
           BaseQuickAdapter adapter = new BaseAdapter<>(R.layout.item_live, items, 3);
-          adapter.case__2 = new LiveItemClickListener(this);
+          adapter.setOnItemClickListener(new LiveItemClickListener(this));
           recyclerView.setAdapter(adapter);
 
           this.getState().registerInstallReceiver();

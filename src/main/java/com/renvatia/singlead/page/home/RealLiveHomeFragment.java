@@ -13,11 +13,13 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.home.listener.LiveDataLoader;
+import app.home.listener.LiveItemClickListener;
 import app.home.listener.UpdateDialog;
 import app.storage.super_;
 
 import com.honor.lucas.R;
-import com.renvatia.singlead.config.RealLiveItem;
+import app.config.rewrite.Contact;
 import com.renvatia.singlead.databinding.FragmentRealLiveHomeBinding;
 import com.renvatia.singlead.utils.GridSpacingItemDecoration;
 import com.renvatia.singlead.widget.list.BaseAdapter;
@@ -34,9 +36,9 @@ public RecyclerView recyclerView;
 
 public FragmentRealLiveHomeBinding binding;
 
-public BaseAdapter<RealLiveItem> adapter;
+public BaseAdapter<Contact> adapter;
 
-public final ObservableArrayList<RealLiveItem> items = new ObservableArrayList<>();
+public final ObservableArrayList<Contact> items = new ObservableArrayList<>();
 
 public final Lazy presenterLazy;
 
@@ -68,11 +70,11 @@ public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bun
     recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
     this.recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, 18, true));
     BaseAdapter baseAdapter = new BaseAdapter<>(R.layout.item_real_live, this.items, 3);
-    baseAdapter.onItemClick = new RealLiveItemClickHandler(this);
+    baseAdapter.setOnItemClickListener(new LiveItemClickListener(this));
     this.adapter = baseAdapter;
     this.recyclerView.setAdapter(baseAdapter);
     getPresenter().registerInstallReceiver();
-    super_.do__32(GlobalScope.INSTANCE, null, null, new RealLiveLoadTask(this, null), 3, null);
+    super_.do__32(GlobalScope.INSTANCE, null, null, new LiveDataLoader(this, null), 3, null);
     return this.binding.getRoot();
 }
 

@@ -40,9 +40,9 @@ public class CommentAdapter extends RecyclerView.Adapter {
         CommentViewHolder viewHolder = (CommentViewHolder) holder;
         ChatMessage comment = comments.get(position);
 
-        viewHolder.nicknameView.setText(comment.nickname);
+        viewHolder.nicknameView.setText(comment.name);
 
-        String content = comment.content;
+        String content = comment.text;
         SpannableString spannableString = new SpannableString(content);
 
         // Color the whole content by the first keyword it contains
