@@ -276,4 +276,6 @@ public final class ViewIds {
 
 	public static final int tabhost = R.id.tabhost;
 
+	public static final int videoPlayer = R.id.videoPlayer;
+
 }

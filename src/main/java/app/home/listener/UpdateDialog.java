@@ -13,13 +13,13 @@ import android.view.View;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
-import app.live.chat.StringDecoder;
 import app.storage.AesCipher;
 import char_.goto_.do_.try_.dialog.ConfirmDialog;
 import char_.goto_.do_.try_.live.ChatMessage;
 
 import com.renvatia.singlead.databinding.LayoutCommonBottomBinding;
 import com.renvatia.singlead.page.ad.AdActivity;
+import com.renvatia.singlead.page.home.PlayerActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -172,12 +172,7 @@ public final class UpdateDialog implements View.OnClickListener {
 
     /** Opens a home item's video in the player, with its url and title; extra is the tapped item, if any. */
     public final void openHomeTarget(String url, String title, Object extra) {
-        Context context = host.requireContext();
-        Intent intent = new Intent().setClassName(context, "com.renvatia.singlead.page.home.PlayerActivity");
-        // The keys PlayerActivity.Launcher.start puts.
-        intent.putExtra(StringDecoder.decode(""), url);
-        intent.putExtra(StringDecoder.decode(""), title);
-        context.startActivity(intent);
+        PlayerActivity.companion.start(host.requireContext(), url, title);
     }
 
     /** Watches for the app's install while the page is up. */

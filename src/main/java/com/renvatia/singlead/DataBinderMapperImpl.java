@@ -12,10 +12,12 @@ import com.renvatia.singlead.databinding.FragmentEarnBindingImpl;
 import com.renvatia.singlead.databinding.FragmentGameHomeBindingImpl;
 import com.renvatia.singlead.databinding.FragmentJobBindingImpl;
 import com.renvatia.singlead.databinding.FragmentProfileBindingImpl;
+import com.renvatia.singlead.databinding.FragmentRealVideoHomeBindingImpl;
 import com.renvatia.singlead.databinding.FragmentWelfareBindingImpl;
 import com.renvatia.singlead.databinding.ItemEarnBindingImpl;
 import com.renvatia.singlead.databinding.ItemFeatureBindingImpl;
 import com.renvatia.singlead.databinding.ItemJobBindingImpl;
+import com.renvatia.singlead.databinding.ItemRealVideoBindingImpl;
 import com.renvatia.singlead.databinding.ItemRecommendBindingImpl;
 import com.renvatia.singlead.databinding.ItemVipBindingImpl;
 import com.renvatia.singlead.databinding.LayoutCommonBottomBindingImpl;
@@ -46,7 +48,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMFEATURE = 11;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(11);
+  private static final int LAYOUT_FRAGMENTREALVIDEOHOME = 12;
+
+  private static final int LAYOUT_ITEMREALVIDEO = 13;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(13);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_common_bottom, LAYOUT_LAYOUTCOMMONBOTTOM);
@@ -60,6 +66,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_welfare, LAYOUT_FRAGMENTWELFARE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_game_home, LAYOUT_FRAGMENTGAMEHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_feature, LAYOUT_ITEMFEATURE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_real_video_home, LAYOUT_FRAGMENTREALVIDEOHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_real_video, LAYOUT_ITEMREALVIDEO);
   }
 
   @Override
@@ -137,6 +145,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_feature is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTREALVIDEOHOME: {
+          if ("layout/fragment_real_video_home_0".equals(tag)) {
+            return new FragmentRealVideoHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_real_video_home is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMREALVIDEO: {
+          if ("layout/item_real_video_0".equals(tag)) {
+            return new ItemRealVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_real_video is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -152,7 +172,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(11);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(13);
 
     static {
       sKeys.put("layout/layout_common_bottom_0", R.layout.layout_common_bottom);
@@ -166,6 +186,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_welfare_0", R.layout.fragment_welfare);
       sKeys.put("layout/fragment_game_home_0", R.layout.fragment_game_home);
       sKeys.put("layout/item_feature_0", R.layout.item_feature);
+      sKeys.put("layout/fragment_real_video_home_0", R.layout.fragment_real_video_home);
+      sKeys.put("layout/item_real_video_0", R.layout.item_real_video);
     }
   }
 }

@@ -10,6 +10,7 @@ import com.renvatia.singlead.page.home.GameHomeFragment;
 import com.renvatia.singlead.page.home.JobFragment;
 import com.renvatia.singlead.page.home.MainActivity;
 import com.renvatia.singlead.page.home.ProfileFragment;
+import com.renvatia.singlead.page.home.RealVideoHomeFragment;
 import com.renvatia.singlead.page.home.WelfareFragment;
 import com.renvatia.singlead.widget.tab.StableFragmentTabHost;
 
@@ -40,6 +41,7 @@ public final class HomeTabConfig {
             // LiveHome
             // RealLiveHome
             // RealVideoHome
+            {R.string.tab_real_video_home, R.drawable.tab_real_video_home},
     };
 
     /** Per tab, in the order above: the page it shows. */
@@ -57,6 +59,7 @@ public final class HomeTabConfig {
             // LiveHome
             // RealLiveHome
             // RealVideoHome
+            RealVideoHomeFragment.class,
     };
 
     public HomeTabConfig(StableFragmentTabHost tabHost, FragmentManager fragmentManager, MainActivity activity) {

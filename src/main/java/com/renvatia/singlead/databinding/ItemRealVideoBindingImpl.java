@@ -14,8 +14,8 @@ import app.ads.BlurTransformation;
 import app.ads.CounterPrefs;
 import app.config.rewrite.Account;
 
-import char_.int_.do_.char__2;
-import char_.int_.do_.if_;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import com.honor.lucas.R;
 import com.renvatia.singlead.widget.AdPowerTextView;
@@ -127,17 +127,15 @@ public class ItemRealVideoBindingImpl extends ItemRealVideoBinding  {
             CounterPrefs counterPrefs = CounterPrefs.INSTANCE;
             Context context = this.idBigHeadimg.getContext();
             // Circle-cropped image when the counter is positive, otherwise blurred
-            if (counterPrefs.getCount(context, viewModelOwner) > 0) {
-                char__2 request = if_.do__6(this.idBigHeadimg).if__3();
-                request.default__2 = viewModelOwner;
-                request.package__2 = true;
-                request.do__11();
-                request.do__18(this.idBigHeadimg);
+            if (counterPrefs.getCounter(context, viewModelOwner) > 0) {
+                RequestBuilder request = Glide.with(this.idBigHeadimg).asDrawable();
+                request = request.load(viewModelOwner);
+                request = (RequestBuilder) request.circleCrop();
+                request.into(this.idBigHeadimg);
             } else {
-                char__2 request = if_.do__6(this.idBigHeadimg).if__3();
-                request.default__2 = viewModelOwner;
-                request.package__2 = true;
-                ((char__2) request.do__14(new BlurTransformation(4, 4), true)).do__18(this.idBigHeadimg);
+                RequestBuilder request = Glide.with(this.idBigHeadimg).asDrawable();
+                request = request.load(viewModelOwner);
+                ((RequestBuilder) request.transform(new BlurTransformation(4, 4))).into(this.idBigHeadimg);
             }
             this.mboundView2.setText(viewModelName);
         }

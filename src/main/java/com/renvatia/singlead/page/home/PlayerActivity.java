@@ -13,27 +13,32 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import char_.byte_.do_.do_.continue_.class_;
-import char_.byte_.do_.do_.continue_.goto__2;
-import char_.byte_.do_.do_.continue_.switch_.long__2;
-import char_.byte_.do_.do_.protected_.break_;
-import char_.byte_.do_.do_.protected_.kotlinx_2;
-import char_.byte_.do_.do_.switch_;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
+import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import app.home.listener.UpdateDialog;
 import app.storage.super_;
 
-import com.google.android.exoplayer2.ui.SimpleExoPlayerView;
+import com.google.android.exoplayer2.ui.PlayerView;
 import com.honor.lucas.R;
-import com.renvatia.singlead.StringCodec;
-import com.renvatia.singlead.ViewIds;
+import app.live.chat.StringDecoder;
+import app.ids.ViewIds;
 import com.renvatia.singlead.config.ConfigManager;
-import com.renvatia.singlead.page.dialog.MessageDialog;
-import com.renvatia.singlead.store.PlayStateStore;
+import char_.goto_.do_.try_.dialog.ConfirmDialog;
+import app.ads.CounterPrefs;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
-import goto_.do_.do_.if_.byte_.char__2;
+import app.home.listener.OpenAdTask;
+import app.home.listener.PlayerActivityAction;
+import app.home.listener.PlayerCloseListener;
+import app.home.listener.PlayerDelayHideTask;
+import app.home.listener.PlayerDelayTask;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -49,12 +54,12 @@ import kotlin.text.StringsKt;
 
 public class PlayerActivity extends AppCompatActivity {
 
-    public static final String extraUrlKey = StringCodec.decode("");
-    public static final String extraTitleKey = StringCodec.decode("");
+    public static final String extraUrlKey = StringDecoder.decode("");
+    public static final String extraTitleKey = StringDecoder.decode("");
 
     public static final Launcher companion = new Launcher(null);
 
-    public switch_ player;
+    public SimpleExoPlayer player;
 
     public String url;
 
@@ -71,55 +76,54 @@ public class PlayerActivity extends AppCompatActivity {
         Intent intent = getIntent();
         Bundle extras = intent.getExtras();
         if (extras != null) {
-            StringCodec.decode("");
+            StringDecoder.decode("");
             this.url = extras.getString(extraUrlKey);
             this.title = extras.getString(extraTitleKey);
-            char_.byte_.do_.do_.volatile_.do_.do__2 selectionFactory = new char_.byte_.do_.do_.volatile_.do_.do__2();
-            this.player = char__2.do__27(this, new char_.byte_.do_.do_.volatile_.for_(selectionFactory),
-                    new char_.byte_.do_.do_.byte_());
-            this.player.for__5(1);
-            char_.byte_.do_.do_.interface_.try_ playerView = (SimpleExoPlayerView) findCachedView(ViewIds.videoPlayer);
+            com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory selectionFactory = new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory();
+            this.player = new SimpleExoPlayer.Builder(this).setTrackSelector(new com.google.android.exoplayer2.trackselection.DefaultTrackSelector(this, selectionFactory))
+                    .setLoadControl(new com.google.android.exoplayer2.DefaultLoadControl()).build();
+            this.player.setVideoScalingMode(1);
+            PlayerView playerView = (PlayerView) findCachedView(ViewIds.videoPlayer);
             playerView.setPlayer(this.player);
-            break_ meter = new break_();
-            kotlinx_2 dataSourceFactory = new kotlinx_2(this, StringCodec.decode(""), meter);
-            char_.byte_.do_.do_.package_.new_ extractorFactory = new char_.byte_.do_.do_.package_.new_();
+            DefaultBandwidthMeter meter = new DefaultBandwidthMeter();
+            DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, StringDecoder.decode(""), meter);
+            com.google.android.exoplayer2.extractor.DefaultExtractorsFactory extractorFactory = new com.google.android.exoplayer2.extractor.DefaultExtractorsFactory();
             String url = this.url;
             if (url == null) {
                 throw new NullPointerException();
             }
             // the url decides which kind of media source is built
-            goto__2 mediaSource = StringsKt.contains(url, StringCodec.decode(""), false)
-                    ? new long__2(Uri.parse(this.url), dataSourceFactory, null, null)
-                    : new class_(Uri.parse(this.url), dataSourceFactory, extractorFactory, null, null);
-            switch_ byte_ = this.player;
+            MediaSource mediaSource = StringsKt.contains(url, StringDecoder.decode(""), false)
+                    ? new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(Uri.parse(this.url)))
+                    : new ProgressiveMediaSource.Factory(dataSourceFactory, extractorFactory).createMediaSource(MediaItem.fromUri(Uri.parse(this.url)));
+            SimpleExoPlayer byte_ = this.player;
             if (byte_ != null) {
-                byte_.do__10(mediaSource);
+                byte_.prepare(mediaSource);
             }
             byte_ = this.player;
             if (byte_ != null) {
-                byte_.do__8(true);
+                byte_.setPlayWhenReady(true);
             }
             byte_ = this.player;
             if (byte_ != null) {
-                byte_.while__2();
-                byte_.for__3.do__5(2);
+                byte_.setRepeatMode(2);
             }
-            switch (PlayStateStore.INSTANCE.getState(this, url)) {
+            switch (CounterPrefs.INSTANCE.getCounter(this, url)) {
                 case 0:
-                    this.jobs.add(super_.do__32(super_.do__4(), null, null, new FirstPlayJob(this, null), 3, null));
+                    this.jobs.add(super_.do__32(super_.do__4(), null, null, new PlayerDelayTask(this, null), 3, null));
                     break;
                 case 1:
-                    char_.byte_.do_.do_.if_ exoPlayer = this.player;
+                    SimpleExoPlayer exoPlayer = this.player;
                     if (exoPlayer != null) {
-                        exoPlayer.do__9(5000L);
+                        exoPlayer.seekTo(this.playbackPosition = 5000L); // onResume seeks to the saved position
                     }
-                    this.jobs.add(super_.do__32(super_.do__4(), null, null, new RepeatPlayJob(this, null), 3, null));
+                    this.jobs.add(super_.do__32(super_.do__4(), null, null, new PlayerDelayHideTask(this, null), 3, null));
                     break;
             }
         }
         getWindow().addFlags(8192);
-        ((ImageView) ((SimpleExoPlayerView) findCachedView(ViewIds.videoPlayer)).findViewById(R.id.playerBack)).setOnClickListener(new BackClickListener(this));
-        View findViewById = ((SimpleExoPlayerView) findCachedView(ViewIds.videoPlayer)).findViewById(R.id.playerTitle);
+        ((ImageView) ((PlayerView) findCachedView(ViewIds.videoPlayer)).findViewById(R.id.playerBack)).setOnClickListener(new PlayerCloseListener(this));
+        View findViewById = ((PlayerView) findCachedView(ViewIds.videoPlayer)).findViewById(R.id.playerTitle);
         TextView textView = (TextView) findViewById;
         CharSequence charSequence = this.title;
         if (charSequence == null) {
@@ -131,10 +135,10 @@ public class PlayerActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        switch_ byte_ = this.player;
+        SimpleExoPlayer byte_ = this.player;
         if (byte_ != null) {
-            this.playbackPosition = byte_.float__2();
-            byte_.do__8(false);
+            this.playbackPosition = byte_.getCurrentPosition();
+            byte_.setPlayWhenReady(false);
         }
     }
 
@@ -145,9 +149,9 @@ public class PlayerActivity extends AppCompatActivity {
         window.setFlags(1024, 1024);
         View decorView = window.getDecorView();
         decorView.setSystemUiVisibility(5894);
-        char_.byte_.do_.do_.if_ byte_ = this.player;
+        SimpleExoPlayer byte_ = this.player;
         if (byte_ != null) {
-            byte_.do__9(this.playbackPosition);
+            byte_.seekTo(this.playbackPosition);
         }
     }
 
@@ -157,10 +161,10 @@ public class PlayerActivity extends AppCompatActivity {
             super_.do__59(finish, null, 1, null);
         }
         super.onDestroy();
-        switch_ byte_ = this.player;
+        SimpleExoPlayer byte_ = this.player;
         if (byte_ != null) {
-            byte_.for__3(false);
-            byte_.super__2();
+            byte_.stop(false);
+            byte_.release();
             this.player = null;
         }
     }
@@ -173,23 +177,23 @@ public class PlayerActivity extends AppCompatActivity {
             if (ConfigManager.INSTANCE.getConfig().retryEnabled) {
                 if (UpdateDialog.level != 3) {
                     if (UpdateDialog.rewardCount < ConfigManager.INSTANCE.getConfig().retryLimit && resultOk == 0) {
-                        new MessageDialog(this, replaceAppName(ConfigManager.INSTANCE.getConfig().retryTitle),
+                        new ConfirmDialog(this, replaceAppName(ConfigManager.INSTANCE.getConfig().retryTitle),
                                 new SpannableStringBuilder(Html.fromHtml(replaceAppName(ConfigManager.INSTANCE.getConfig().retryContent))),
-                                replaceAppName(ConfigManager.INSTANCE.getConfig().retryButton), false, false, null, new RetryDialogListener(this), 112).show();
+                                replaceAppName(ConfigManager.INSTANCE.getConfig().retryButton), false, false, null, new PlayerActivityAction(this), 112).show();
                         return;
                     }
                 }
             }
             UpdateDialog.playCount++;
-            switch_ byte_ = this.player;
+            SimpleExoPlayer byte_ = this.player;
             if (byte_ != null) {
-                byte_.do__8(true);
+                byte_.setPlayWhenReady(true);
             }
             String str2 = this.url;
             if (str2 == null) {
                 throw new NullPointerException();
             }
-            int state = PlayStateStore.INSTANCE.getState(this, str2) + 1;
+            int state = CounterPrefs.INSTANCE.getCounter(this, str2) + 1;
             if (state == 1) {
                 // shows the info dialog once the delay has passed
                 final class DelayedDialogBlock extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -210,7 +214,7 @@ public class PlayerActivity extends AppCompatActivity {
                         int label = this.label;
                         if (label != 0) {
                             if (label != 1) {
-                                throw new IllegalStateException(StringCodec.decode(""));
+                                throw new IllegalStateException(StringDecoder.decode(""));
                             }
                             super_.int__6(result);
                         } else {
@@ -240,7 +244,7 @@ public class PlayerActivity extends AppCompatActivity {
             if (str2 == null) {
                 throw new NullPointerException();
             }
-            PlayStateStore.INSTANCE.setState(this, str2, state);
+            CounterPrefs.INSTANCE.setCounter(this, str2, state);
         }
     }
 
@@ -251,13 +255,13 @@ public class PlayerActivity extends AppCompatActivity {
     }
 
     public static final void showInfoDialog(PlayerActivity activity) {
-        switch_ byte_ = activity.player;
+        SimpleExoPlayer byte_ = activity.player;
         if (byte_ != null) {
-            byte_.do__8(false);
+            byte_.setPlayWhenReady(false);
         }
-        new MessageDialog(activity, activity.replaceAppName(ConfigManager.INSTANCE.getConfig().tipTitle),
+        new ConfirmDialog(activity, activity.replaceAppName(ConfigManager.INSTANCE.getConfig().tipTitle),
                 new SpannableStringBuilder(Html.fromHtml(activity.replaceAppName(ConfigManager.INSTANCE.getConfig().tipContent))),
-                activity.replaceAppName(ConfigManager.INSTANCE.getConfig().tipButton), false, false, null, new PlaybackDialogListener(activity), 112).show();
+                activity.replaceAppName(ConfigManager.INSTANCE.getConfig().tipButton), false, false, null, new OpenAdTask(activity), 112).show();
     }
 
     public HashMap viewCache;
@@ -279,8 +283,8 @@ public class PlayerActivity extends AppCompatActivity {
 
         public final void start(Context context, String url, String title) {
             Intent intent = new Intent(context, PlayerActivity.class);
-            intent.putExtra(StringCodec.decode(""), url);
-            intent.putExtra(StringCodec.decode(""), title);
+            intent.putExtra(StringDecoder.decode(""), url);
+            intent.putExtra(StringDecoder.decode(""), title);
             context.startActivity(intent);
         }
     }

@@ -49,7 +49,7 @@ public final class RealVideoHomeFragment extends Fragment {
         this.recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, 18, true));
 
         BaseQuickAdapter adapter = new BaseAdapter<>(R.layout.item_real_video, this.items, 3);
-        adapter.case__2 = new VideoItemClickListener(this);
+        adapter.setOnItemClickListener(new VideoItemClickListener(this));
         this.recyclerView.setAdapter(adapter);
         this.getViewModel().registerInstallReceiver();
         AesCipher.launch(GlobalScope.INSTANCE, null, null, new VideoDataLoader(this, null), 3, null);
