@@ -266,6 +266,8 @@ public final class ViewIds {
 	 */
 	public static final int adContainer = R.id.adContainer;
 
+	public static final int back = R.id.back;
+
 	public static final int btn = R.id.btn;
 
 	public static final int msg = R.id.msg;
@@ -273,6 +275,8 @@ public final class ViewIds {
 	public static final int splash = R.id.splash;
 
 	public static final int splashAdContainer = R.id.splashAdContainer;
+
+	public static final int submit = R.id.submit;
 
 	public static final int tabhost = R.id.tabhost;
 
