@@ -282,4 +282,6 @@ public final class ViewIds {
 
 	public static final int tabhost = R.id.tabhost;
 
+	public static final int videoPlayer = R.id.videoPlayer;
+
 }

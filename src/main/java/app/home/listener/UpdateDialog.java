@@ -14,13 +14,13 @@ import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import app.config.rewrite.Contact;
-import app.live.chat.StringDecoder;
 import app.storage.AesCipher;
 import char_.goto_.do_.try_.dialog.ConfirmDialog;
 import char_.goto_.do_.try_.live.ChatMessage;
 
 import com.renvatia.singlead.databinding.LayoutCommonBottomBinding;
 import com.renvatia.singlead.page.ad.AdActivity;
+import com.renvatia.singlead.page.home.PlayerActivity;
 import com.renvatia.singlead.page.live.LiveActivity;
 
 import java.io.ByteArrayOutputStream;
@@ -174,17 +174,13 @@ public final class UpdateDialog implements View.OnClickListener {
 
     /** Opens a home item's video in the player, with its url and title; extra is the tapped item, if any. */
     public final void openHomeTarget(String url, String title, Object extra) {
-        Context context = host.requireContext();
         if (extra instanceof Contact) {
             // A tapped streamer opens its live room.
+            Context context = host.requireContext();
             context.startActivity(new Intent(context, LiveActivity.class).putExtra(LiveActivity.EXTRA_LIVE, (Contact) extra));
             return;
         }
-        Intent intent = new Intent().setClassName(context, "com.renvatia.singlead.page.home.PlayerActivity");
-        // The keys PlayerActivity.Launcher.start puts.
-        intent.putExtra(StringDecoder.decode(""), url);
-        intent.putExtra(StringDecoder.decode(""), title);
-        context.startActivity(intent);
+        PlayerActivity.companion.start(host.requireContext(), url, title);
     }
 
     /** Watches for the app's install while the page is up. */

@@ -18,12 +18,14 @@ import com.renvatia.singlead.databinding.FragmentJobBindingImpl;
 import com.renvatia.singlead.databinding.FragmentLiveHomeBindingImpl;
 import com.renvatia.singlead.databinding.FragmentProfileBindingImpl;
 import com.renvatia.singlead.databinding.FragmentRealLiveHomeBindingImpl;
+import com.renvatia.singlead.databinding.FragmentRealVideoHomeBindingImpl;
 import com.renvatia.singlead.databinding.FragmentWelfareBindingImpl;
 import com.renvatia.singlead.databinding.ItemEarnBindingImpl;
 import com.renvatia.singlead.databinding.ItemFeatureBindingImpl;
 import com.renvatia.singlead.databinding.ItemJobBindingImpl;
 import com.renvatia.singlead.databinding.ItemLiveBindingImpl;
 import com.renvatia.singlead.databinding.ItemRealLiveBindingImpl;
+import com.renvatia.singlead.databinding.ItemRealVideoBindingImpl;
 import com.renvatia.singlead.databinding.ItemRecommendBindingImpl;
 import com.renvatia.singlead.databinding.ItemVipBindingImpl;
 import com.renvatia.singlead.databinding.LayoutCommonBottomBindingImpl;
@@ -60,17 +62,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYWITHDRAW = 14;
 
-  private static final int LAYOUT_ACTIVITYLIVE = 15;
+  private static final int LAYOUT_FRAGMENTREALVIDEOHOME = 15;
 
-  private static final int LAYOUT_FRAGMENTLIVEHOME = 16;
+  private static final int LAYOUT_ITEMREALVIDEO = 16;
 
-  private static final int LAYOUT_ITEMLIVE = 17;
+  private static final int LAYOUT_ACTIVITYLIVE = 17;
 
-  private static final int LAYOUT_FRAGMENTREALLIVEHOME = 18;
+  private static final int LAYOUT_FRAGMENTLIVEHOME = 18;
 
-  private static final int LAYOUT_ITEMREALLIVE = 19;
+  private static final int LAYOUT_ITEMLIVE = 19;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
+  private static final int LAYOUT_FRAGMENTREALLIVEHOME = 20;
+
+  private static final int LAYOUT_ITEMREALLIVE = 21;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(21);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.layout_common_bottom, LAYOUT_LAYOUTCOMMONBOTTOM);
@@ -87,6 +93,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_detail, LAYOUT_ACTIVITYDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting, LAYOUT_ACTIVITYSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_withdraw, LAYOUT_ACTIVITYWITHDRAW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_real_video_home, LAYOUT_FRAGMENTREALVIDEOHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_real_video, LAYOUT_ITEMREALVIDEO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_live, LAYOUT_ACTIVITYLIVE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_live_home, LAYOUT_FRAGMENTLIVEHOME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_live, LAYOUT_ITEMLIVE);
@@ -217,6 +225,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_real_live is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTREALVIDEOHOME: {
+          if ("layout/fragment_real_video_home_0".equals(tag)) {
+            return new FragmentRealVideoHomeBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_real_video_home is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMREALVIDEO: {
+          if ("layout/item_real_video_0".equals(tag)) {
+            return new ItemRealVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_real_video is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -232,7 +252,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(16);
 
     static {
       sKeys.put("layout/layout_common_bottom_0", R.layout.layout_common_bottom);
@@ -249,6 +269,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_detail_0", R.layout.activity_detail);
       sKeys.put("layout/activity_setting_0", R.layout.activity_setting);
       sKeys.put("layout/activity_withdraw_0", R.layout.activity_withdraw);
+      sKeys.put("layout/fragment_real_video_home_0", R.layout.fragment_real_video_home);
+      sKeys.put("layout/item_real_video_0", R.layout.item_real_video);
       sKeys.put("layout/activity_live_0", R.layout.activity_live);
       sKeys.put("layout/fragment_live_home_0", R.layout.fragment_live_home);
       sKeys.put("layout/item_live_0", R.layout.item_live);

@@ -12,6 +12,7 @@ import com.renvatia.singlead.page.home.LiveHomeFragment;
 import com.renvatia.singlead.page.home.MainActivity;
 import com.renvatia.singlead.page.home.ProfileFragment;
 import com.renvatia.singlead.page.home.RealLiveHomeFragment;
+import com.renvatia.singlead.page.home.RealVideoHomeFragment;
 import com.renvatia.singlead.page.home.WelfareFragment;
 import com.renvatia.singlead.widget.tab.StableFragmentTabHost;
 
@@ -44,6 +45,7 @@ public final class HomeTabConfig {
             // RealLiveHome
             {R.string.tab_real_live_home, R.drawable.tab_real_live_home},
             // RealVideoHome
+            {R.string.tab_real_video_home, R.drawable.tab_real_video_home},
     };
 
     /** Per tab, in the order above: the page it shows. */
@@ -63,6 +65,7 @@ public final class HomeTabConfig {
             // RealLiveHome
             RealLiveHomeFragment.class,
             // RealVideoHome
+            RealVideoHomeFragment.class,
     };
 
     public HomeTabConfig(StableFragmentTabHost tabHost, FragmentManager fragmentManager, MainActivity activity) {
