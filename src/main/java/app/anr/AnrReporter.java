@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import app.crash.sdk.core.Config;
+import crash.report.sdk.core.Config;
 
 import lib.common.base.util.io.ImageLoader;
 

@@ -102,7 +102,7 @@ public abstract class ReportCollector {
                                     task_info.put("description", info.description);
                                     task_info.put("number_of_activities", info.numActivities);
                                     task_info.put("number_of_running_activities", info.numRunning);
-                                    task_info.put("topActivity", info.topActivity.toString());
+                                    task_info.put("topActivity", info.topActivity != null ? info.topActivity.toString() : null);
                                     task_info.put("baseActivity", info.baseActivity.toString());
                                     runningTaskArr.put(task_info);
                                 } catch (JSONException e) {
@@ -155,7 +155,7 @@ public abstract class ReportCollector {
         }
         data.put("is_background", isBackground);
         data.put("pid", android.os.Process.myPid());
-        data.put("battery", this.config.providers);
+        data.put("battery", this.config.batteryLevel);
         Map<String, Integer> plugins = this.pluginInfo.getPluginVersions();
         JSONArray arrayPlugin = new JSONArray();
         try {

@@ -13,7 +13,13 @@ import ads.provider.registry.ProviderRegistry;
 import app.ads.AppHolder;
 import app.ads.RewardVideoLifecycle;
 import app.ads.RotateTextJob;
+import app.anr.AnrReporter;
+import app.anr.NetworkCheckTask;
+import app.crash.sdk.core.util.HandlerHolder;
 import app.storage.AesCipher;
+import crash.report.collector.CollectorManager;
+import crash.report.sdk.core.CollectScene;
+import crash.report.sdk.core.data.ReportData;
 
 import kotlinx.coroutines.Job;
 
@@ -38,6 +44,29 @@ public final class MyApplication extends Application {
         ProviderRegistry.providers.put(PANGLE, new AdProviderEntity(PANGLE, NativeExpressAdWrapper.class.getName(), "Pangle", 0));
         registerActivityLifecycleCallbacks(new RewardVideoLifecycle(this));
         AesCipher.launch(AesCipher.globalScope(), null, null, new RotateTextJob(null), 3, null);
+        // Crash reporting: a crash's report is filled for each scene and uploaded on its own thread,
+        // then the previous handler runs.
+        CollectorManager.instance = new CollectorManager(this);
+        AnrReporter.instance = new AnrReporter(this);
+        HandlerHolder.getHandler().post(new NetworkCheckTask(this));
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> {
+            Thread reporter = new Thread(() -> {
+                ReportData report = new ReportData();
+                for (CollectScene scene : CollectScene.values()) {
+                    CollectorManager.instance.collect(scene, report);
+                }
+                AnrReporter.instance.uploadAnr(report.json);
+            });
+            reporter.start();
+            try {
+                reporter.join();
+            } catch (InterruptedException ignored) {
+            }
+            if (previous != null) {
+                previous.uncaughtException(thread, error);
+            }
+        });
     }
 
     /** The holder of the statics above, as Kotlin callers name it. */
