@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import app.common.text.util.StringUtils;
 import app.log.batch.EventDispatcher;
 import app.sdk.analytics.model.PageEvent;
-import app.sdk.analytics.util.AppLogger;
+import app.log.sdk.util.AppLogger;
 
 import com.bytedance.embedapplog.IPicker;
 
@@ -79,7 +79,7 @@ public class SessionLifecycleTracker implements Application.ActivityLifecycleCal
                 activity.getWindow().getDecorView().hashCode();
                 resumedActivity = activity;
             } catch (Exception ignored) {
-                AppLogger.log(ignored);
+                AppLogger.e(ignored);
             }
         }
     }
@@ -104,7 +104,7 @@ public class SessionLifecycleTracker implements Application.ActivityLifecycleCal
             if (interval >= 0) {
                 complete.duration = interval;
             } else {
-                AppLogger.log(null);
+                AppLogger.e(null);
             }
 
             EventDispatcher.dispatch(complete);

@@ -113,7 +113,7 @@ public class BatchEventUploader extends RetryScheduler {
                             packRecord.build(System.currentTimeMillis(), jSONObject,
                                     !eventItem.launchSent && bl ? eventItem : null, null, null,
                                     arrays[0], arrays[1], arrays[2]);
-                            contentValues = packRecord.toValues(contentValues);
+                            contentValues = packRecord.toContentValues(contentValues);
                             database.insert("pack", null, contentValues);
                             if (AppLogger.DEBUG && !eventItem.launchSent && bl) {
                                 AppLogger.d("send launch, " + eventItem.sessionId + ", hadUI:" + bl, null);
@@ -124,13 +124,13 @@ public class BatchEventUploader extends RetryScheduler {
                         }
                         while (index < 3) {
                             index = this.eventDb.queryEvents(records, index, database, eventItem.sessionId, arrays);
-                            // Later packs are written only when the first or second array has
-                            // rows. Rows in the third array are sent only alongside those.
+                            // Later packs are written when any of the three arrays has rows.
                             if ((arrays[0] != null && arrays[0].length() > 0)
-                                    || (arrays[1] != null && arrays[1].length() > 0)) {
+                                    || (arrays[1] != null && arrays[1].length() > 0)
+                                    || (arrays[2] != null && arrays[2].length() > 0)) {
                                 packRecord.build(System.currentTimeMillis(), jSONObject, null, null, null,
                                         arrays[0], arrays[1], arrays[2]);
-                                contentValues = packRecord.toValues(contentValues);
+                                contentValues = packRecord.toContentValues(contentValues);
                                 database.insert("pack", null, contentValues);
                             }
                         }
@@ -165,7 +165,7 @@ public class BatchEventUploader extends RetryScheduler {
                 // Each row gets its own copy before it is read. Without the copy, every list entry
                 // would be the same object holding the last row.
                 queryRecord = (PackRecord) queryRecord.copy();
-                queryRecord.readFrom(cursor);
+                queryRecord.fromCursor(cursor);
                 arrayList.add(queryRecord);
             }
         } catch (Throwable e) {
@@ -203,7 +203,7 @@ public class BatchEventUploader extends RetryScheduler {
                 Cursor monitorCursor = database.rawQuery(EventDatabase.queryMonitorSql,
                         new String[]{String.valueOf(period), String.valueOf(200)});
                 while (monitorCursor.moveToNext()) {
-                    monitorEvent.readFrom(monitorCursor);
+                    monitorEvent.fromCursor(monitorCursor);
                     JSONObject monitorJson = monitorEvent.toJson();
                     monitorV3.params = monitorJson.toString();
                     if (AppLogHolder.getCallback() != null) {
@@ -211,8 +211,8 @@ public class BatchEventUploader extends RetryScheduler {
                     }
                     // The highest timestamp read is kept, so a successful post deletes exactly the
                     // rows it covered.
-                    if (monitorEvent.timestamp > maxTs) {
-                        maxTs = monitorEvent.timestamp;
+                    if (monitorEvent.createTime > maxTs) {
+                        maxTs = monitorEvent.createTime;
                     }
                     builder.append(monitorJson.toString());
                     builder.append(",");
@@ -360,10 +360,10 @@ public class BatchEventUploader extends RetryScheduler {
                 for (PackRecord packRecord : arrayList2) {
                     // Every pack with this local time is deleted, not only the one that was sent.
                     database.execSQL("DELETE FROM pack WHERE local_time_ms=?",
-                            new String[]{String.valueOf(packRecord.timestamp)});
+                            new String[]{String.valueOf(packRecord.createTime)});
                 }
                 for (PackRecord packRecord : arrayList3) {
-                    long timestamp = packRecord.timestamp;
+                    long timestamp = packRecord.createTime;
                     // The pre-increment updates the in-memory failCount and writes the new value
                     // in the same step.
                     database.execSQL("UPDATE pack SET _fail=" + ++packRecord.failCount + " WHERE local_time_ms="

@@ -11,10 +11,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.log.core.config.ConfigSource;
+import app.log.sdk.config.ConfigSource;
 import app.log.core.net.NetUtils;
-import app.log.core.net.NetworkClient;
-import app.log.core.util.LogUtils;
+import app.log.sdk.net.NetworkClient;
+import app.log.sdk.net.UriConfig;
+import app.log.sdk.util.AppLogger;
 
 /**
  * Uploads the config until the server accepts it once, then never sends again.
@@ -54,14 +55,14 @@ public class ConfigUploader extends RetryScheduler {
         boolean succeeded = true;
         // State 0 skips the upload and keeps the current flag, so an unsent config stays pending.
         if (this.config.getState() != 0) {
-            JSONObject config = this.config.getConfig();
+            JSONObject config = this.config.getHeader();
             JSONObject response = null;
             if (config != null) {
                 Context context = this.context;
-                JSONObject config2 = this.config.getConfig();
-                String activeUri = NetUtils.uriConfig.getActiveUri();
+                JSONObject config2 = this.config.getHeader();
+                String activeUri = UriConfig.current.getActiveUri();
                 IAppParam iAppParam = AppLog.getIAppParam();
-                StringBuilder sb = new StringBuilder(NetworkClient.request(context, config2, activeUri, true, iAppParam));
+                StringBuilder sb = new StringBuilder(NetworkClient.post(context, config2, activeUri, true, iAppParam));
                 // Hours from UTC, clamped to [-12, 12]. For example, 19800000 ms gives 5.5.
                 float rawOffset = (1.0f * TimeZone.getDefault().getRawOffset()) / 3600000.0f;
                 if (rawOffset < -12.0f) {
@@ -94,7 +95,7 @@ public class ConfigUploader extends RetryScheduler {
                 // unparsable reply leaves it false.
                 this.uploadSucceeded = (response == null || !"success".equals(response.optString("message", ""))) ? false : succeeded;
             } else {
-                LogUtils.logException(null);
+                AppLogger.e(null);
             }
         }
         return this.uploadSucceeded;

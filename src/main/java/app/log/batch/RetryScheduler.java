@@ -5,7 +5,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.util.Log;
 
-import app.log.core.util.LogUtils;
+import app.log.sdk.util.AppLogger;
 
 public abstract class RetryScheduler {
     public int intervalIndex;
@@ -63,7 +63,7 @@ public abstract class RetryScheduler {
                 try {
                     worked = send();
                 } catch (Exception e) {
-                    LogUtils.logException(e);
+                    AppLogger.e(e);
                     worked = false;
                 }
                 if (worked) {

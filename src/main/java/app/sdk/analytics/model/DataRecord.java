@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.common.text.util.StringUtils;
-import app.sdk.analytics.util.AppLogger;
+import app.log.sdk.util.AppLogger;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -43,16 +43,16 @@ public abstract class DataRecord implements Cloneable {
 
     /**
      * formattedTime is refreshed before buildJson runs so that subclasses can write it into the
-     * JSON. A JSONException is logged, and null is returned.
+     * JSON. A JSONException is logged, and an empty object is returned.
      */
     @NonNull public final JSONObject toJson() {
-        JSONObject json = null;
+        JSONObject json = new JSONObject();
 
         try {
             formattedTime = dateFormat.format(new Date(this.createTime));
             json = buildJson();
         } catch (JSONException e) {
-            AppLogger.log(e);
+            AppLogger.e(e);
         }
 
         return json;
@@ -87,11 +87,11 @@ public abstract class DataRecord implements Cloneable {
         try {
             JSONObject json = new JSONObject(jsonString);
             String cls = json.optString("k_cls", "");
-            DataRecord prototype = RecordRegistry.factories.get(cls);
+            DataRecord prototype = EventDatabase.templates.get(cls);
             DataRecord record = prototype.copy();
             result = record.parseJson(json);
         } catch (Throwable tr) {
-            AppLogger.log(tr);
+            AppLogger.e(tr);
         }
 
         return result;
@@ -140,7 +140,7 @@ public abstract class DataRecord implements Cloneable {
     }
 
     @Override @NonNull public String toString() {
-        if (AppLogger.debugEnabled) {
+        if (AppLogger.DEBUG) {
             String tableName = tableName();
 
             if (!getClass().getSimpleName().equalsIgnoreCase(tableName)) {
@@ -165,7 +165,7 @@ public abstract class DataRecord implements Cloneable {
         try {
             return (DataRecord) super.clone();
         } catch (CloneNotSupportedException ignored) {
-            AppLogger.log(ignored);
+            AppLogger.e(ignored);
         }
 
         return null;

@@ -3,6 +3,7 @@ package com.renvatia.singlead.utils;
 import android.app.Activity;
 import android.app.Application;
 
+import com.bytedance.embedapplog.AppLog;
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.honor.lucas.R;
@@ -13,6 +14,7 @@ import ads.provider.registry.ProviderRegistry;
 import app.ads.AppHolder;
 import app.ads.RewardVideoLifecycle;
 import app.ads.RotateTextJob;
+import app.lifecycle.SessionLifecycleTracker;
 import app.storage.AesCipher;
 
 import kotlinx.coroutines.Job;
@@ -38,6 +40,9 @@ public final class MyApplication extends Application {
         ProviderRegistry.providers.put(PANGLE, new AdProviderEntity(PANGLE, NativeExpressAdWrapper.class.getName(), "Pangle", 0));
         registerActivityLifecycleCallbacks(new RewardVideoLifecycle(this));
         AesCipher.launch(AesCipher.globalScope(), null, null, new RotateTextJob(null), 3, null);
+        // Page analytics: the session tracker feeds the event store, whose uploaders run on a worker.
+        registerActivityLifecycleCallbacks(new SessionLifecycleTracker(null));
+        AppLog.start(this);
     }
 
     /** The holder of the statics above, as Kotlin callers name it. */
