@@ -3,6 +3,7 @@ package com.renvatia.singlead.utils;
 import android.app.Activity;
 import android.app.Application;
 
+import com.bytedance.embedapplog.AppLog;
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.honor.lucas.R;
@@ -16,6 +17,7 @@ import app.ads.RotateTextJob;
 import app.anr.AnrReporter;
 import app.anr.NetworkCheckTask;
 import app.crash.sdk.core.util.HandlerHolder;
+import app.lifecycle.SessionLifecycleTracker;
 import app.storage.AesCipher;
 import crash.report.collector.CollectorManager;
 import crash.report.sdk.core.CollectScene;
@@ -67,6 +69,9 @@ public final class MyApplication extends Application {
                 previous.uncaughtException(thread, error);
             }
         });
+        // Page analytics: the session tracker feeds the event store, whose uploaders run on a worker.
+        registerActivityLifecycleCallbacks(new SessionLifecycleTracker(null));
+        AppLog.start(this);
     }
 
     /** The holder of the statics above, as Kotlin callers name it. */
