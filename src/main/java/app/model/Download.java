@@ -50,7 +50,7 @@ public interface Download {
 
     JSONObject getExtras();
 
-    boolean isWifiOnly();
+    boolean isOnlyWifi();
 
     int getPriority();
 
@@ -67,4 +67,26 @@ public interface Download {
     List<String> getHeaderNames();
 
     JSONObject getJsonBody();
+
+    long getId();
+
+    String getPackageName();
+
+    String getName();
+
+    String getNotificationJumpUrl();
+
+    boolean isShowToast();
+
+    int getModelType();
+
+    JSONObject getDownloadSettings();
+
+    boolean isAutoInstall();
+
+    boolean isNeedIndependentProcess();
+
+    String getNotificationTitle();
+
+    boolean isVisibleInDownloadsUi();
 }

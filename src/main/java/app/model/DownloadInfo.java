@@ -35,6 +35,9 @@ public class DownloadInfo implements Download {
     public JSONObject extras;
     public DownloadSettings settings;
     public Marker marker;
+    public long id;
+    public String packageName;
+    public String name;
 
     /**
      * Assigns references, so the headers map and extras object stay shared with the builder.
@@ -158,7 +161,7 @@ public class DownloadInfo implements Download {
     }
 
     @Override
-    public boolean isWifiOnly() {
+    public boolean isOnlyWifi() {
         return wifiOnly;
     }
 
@@ -206,6 +209,64 @@ public class DownloadInfo implements Download {
     @Override
     public JSONObject getJsonBody() {
         return null;
+    }
+
+    @Override
+    public long getId() {
+        return id;
+    }
+
+    @Override
+    public String getPackageName() {
+        return packageName;
+    }
+
+    @Override
+    public String getName() {
+        return name;
+    }
+
+    /**
+     * The notification and event options of the ad download; this model keeps none of them.
+     */
+    @Override
+    public String getNotificationJumpUrl() {
+        return null;
+    }
+
+    @Override
+    public boolean isShowToast() {
+        return false;
+    }
+
+    @Override
+    public int getModelType() {
+        return 0;
+    }
+
+    @Override
+    public JSONObject getDownloadSettings() {
+        return null;
+    }
+
+    @Override
+    public boolean isAutoInstall() {
+        return false;
+    }
+
+    @Override
+    public boolean isNeedIndependentProcess() {
+        return false;
+    }
+
+    @Override
+    public String getNotificationTitle() {
+        return title;
+    }
+
+    @Override
+    public boolean isVisibleInDownloadsUi() {
+        return false;
     }
 
     public static class DownloadInfoBuilder {

@@ -11,15 +11,15 @@ public interface DownloadListener {
     /**
      * The download is never null; status may be null.
      */
-    void onStart(@NonNull Download download, @Nullable StatusSource status);
+    void onDownloadStarted(@NonNull Download download, @Nullable StatusSource status);
 
-    void onSuccess(CacheKey result);
+    void onFinished(CacheKey result);
 
-    void onChunk(CacheKey progress, int configId);
+    void onActive(CacheKey progress, int configId);
 
-    void onFailure(CacheKey failInfo);
+    void onFailed(CacheKey failInfo);
 
-    void onRetry(CacheKey retryInfo, int configId);
+    void onPaused(CacheKey retryInfo, int configId);
 
-    void onCancel(CacheKey info);
+    void onInstalled(CacheKey info);
 }

@@ -4,7 +4,7 @@ package app.model;
  * Request whose fields are copied once from a SimpleRequestBuilder. Later changes to the builder
  * do not reach it, though payload stays the same object.
  */
-public class SimpleRequest implements Request {
+public class SimpleRequest implements DownloadSetting {
     public String method;
     public boolean cacheable;
     public String host;

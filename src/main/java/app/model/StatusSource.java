@@ -4,11 +4,11 @@ package app.model;
  * Read-only retry and run state, handed to DownloadListener.onStart.
  */
 public interface StatusSource {
-    int getMaxRetries();
+    int getLinkMode();
 
-    int getRetryCount();
+    int getDownloadMode();
 
-    boolean isCancelled();
+    boolean isAddToDownloadManage();
 
     boolean isRunning();
 }

@@ -99,6 +99,16 @@ public final class AesCipher {
         job.cancel((defaults & 1) != 0 ? null : cause);
     }
 
+    /** The vendor market package, set by isRom; isRom tells whether the ROM is the named vendor's. */
+    public static String marketPackage;
+
+    public static boolean isRom(String vendor) {
+        if (marketPackage == null) {
+            marketPackage = "";
+        }
+        return !vendor.isEmpty() && android.os.Build.MANUFACTURER.equalsIgnoreCase(vendor);
+    }
+
     public static void showToast(Context context, String text) {
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
     }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.util.Arrays;
 
 import app.download.cache.DownloadInfo;
-import app.download.state.DialogState;
+import app.sdk.downloader.core.download.exception.DialogState;
 
 public class CacheKey {
     public String key;
@@ -22,13 +22,13 @@ public class CacheKey {
      *
      * @param info to be copied from.
      */
-    public void copyFrom(DownloadInfo info) {
+    public void update(DownloadInfo info) {
         // A null info leaves every field unchanged.
         if (info == null) return;
         timestamp = info.getTimestamp();
         version = info.getVersion();
         expiry = info.getExpiry();
-        size = info.size;
+        size = info.totalBytes;
         key = info.getKey();
         DialogState state = info.state;
     }

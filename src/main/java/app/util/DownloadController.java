@@ -12,20 +12,18 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import app.ui.CacheKey;
-import app.ui.DeepLink;
-import app.download.listener.CallbackHost;
 import app.storage.BrandUtils;
 import app.storage.MountUtils;
 import app.storage.StorageHelper;
 import app.download.cache.DownloadInfo;
 import app.download.cache.StringPair;
-import app.download.service.ChunkCalculator;
-import app.download.service.DownloadComponents;
-import app.download.service.DownloadHandler;
-import app.download.service.DownloadProcessDispatcher;
-import app.download.service.EntryCache;
+import app.download.service.SizeLevelPolicy;
+import app.download.service.CacheStatementFactory;
+import app.download.service.TaskCache;
+import app.download.service.CacheRegistry;
+import app.download.service.RetryCallback;
 import app.download.config.SettingsStore;
-import app.download.exception.DownloadError;
+import app.sdk.downloader.core.download.exception.DialogState;
 import download.task.state.CallbackThread;
 import download.notification.kotlin.NotificationCenter;
 import app.dialog.resume.DownloadTask;
@@ -41,13 +39,17 @@ import app.util.handler.MainHandler;
 import app.util.handler.PermissionHelper;
 import app.util.handler.TaskExecutor;
 import app.dialog.impl.DownloadNotificationHandler;
-import app.callback.PermissionListener;
+import app.callback.StatusCallback;
 import app.model.Download;
 import app.model.DownloadListener;
 import app.model.DownloadSetting;
-import app.model.FileInfo;
+import app.model.StatusSource;
 import app.model.SimpleRequest;
 import common.util.ImageLoader;
+import app.ads.download.util.AppActions;
+import app.ads.download.util.AdvertiserUrlPolicy;
+import app.ads.download.util.AppUtils;
+import android.net.Uri;
 
 import com.bytedance.sdk.openadsdk.downloadnew.a.a.a;
 import com.ss.android.downloadlib.activity.TTDelegateActivity;
@@ -87,11 +89,11 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
      * The callback host wraps the main handler. Registering it with CallbackThread.MAIN routes
      * progress back into onMessage.
      */
-    public final CallbackHost callbackHost = new DownloadSession.HandlerCallback(handler);
+    public final app.sdk.downloader.core.download.depend.DownloadListener callbackHost = new DownloadSession.HandlerCallback(handler);
     public long downloadId = -1;
     public Download request = null;
     public DownloadSetting downloadSetting = null;
-    public FileInfo fileInfo = null;
+    public StatusSource fileInfo = null;
     public DownloadSession model = new DownloadSession();
     public QueryTask queryTask;
 
@@ -108,7 +110,7 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
             // pass.
             registry.settings.put(downloadId, setting);
         }
-        FileInfo info = getFileInfo();
+        StatusSource info = getFileInfo();
         if (info != null) {
             registry.fileInfos.put(downloadId, info);
         }
@@ -135,7 +137,7 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
         if (context != null) {
             this.contextRef = new WeakReference<>(context);
         }
-        DownloadEnvironment.initContext(context);
+        AppUtils.initContext(context);
         return this;
     }
 
@@ -146,12 +148,12 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
         // Status -3 skips the dispatcher check, so a finished download goes to install instead of
         // being started again.
         if (!shouldReset && dInfo.getStatus() != -3) {
-            EntryCache.getInstance(DownloadEnvironment.getAppContext());
+            RetryCallback.getInstance(AppUtils.getAppContext());
             int id = downloadInfo.getId();
-            DownloadHandler processHandler = DownloadProcessDispatcher.getInstance().getHandler(id);
+            TaskCache processHandler = CacheRegistry.getInstance().getCache(id);
             // A task that no process handler reports as downloading is treated as absent and
             // started again from scratch.
-            if (processHandler == null || !processHandler.isDownloading(id)) {
+            if (processHandler == null || !processHandler.canResume(id)) {
                 shouldReset = true;
             }
         }
@@ -169,7 +171,7 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
                 }
             }
             ResumeManager.getInstance();
-            Context context = DownloadEnvironment.getAppContext();
+            Context context = AppUtils.getAppContext();
             int id = downloadInfo.getId();
             int status = downloadInfo.getStatus();
 
@@ -180,7 +182,7 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
                 case -4:
                 case -1:
                     try {
-                        EntryCache.getInstance(context).restart(id);
+                        RetryCallback.getInstance(context).restart(id);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -194,7 +196,7 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
                     break;
                 case -2:
                     try {
-                        EntryCache.getInstance(context).resume(id);
+                        RetryCallback.getInstance(context).resumeTask(id);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -207,7 +209,7 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
                 case 7:
                 case 8:
                     try {
-                        EntryCache.getInstance(context).pause(id);
+                        RetryCallback.getInstance(context).pauseTask(id);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -223,16 +225,16 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
             DownloadEvents.Holder.instance.report(downloadId, 2);
         }
         DownloadSession session = model;
-        PermissionListener callback = new PermissionListener() {
+        StatusCallback callback = new StatusCallback() {
             @Override
-            public void onGranted() {
+            public void onComplete() {
                 DownloadController controller = DownloadController.this;
                 for (DownloadListener downloadListener : DownloadSession.getListeners(controller.listeners)) {
                     downloadListener.onDownloadStarted(controller.request, controller.getFileInfo());
                 }
                 DownloadSession downloadSession = controller.model;
-                Context context = DownloadEnvironment.getAppContext();
-                CallbackHost host = controller.callbackHost;
+                Context context = AppUtils.getAppContext();
+                app.sdk.downloader.core.download.depend.DownloadListener host = controller.callbackHost;
                 int id;
                 // Without an application context, no task is created and the failure branch runs
                 // with id 0.
@@ -270,13 +272,13 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
                     // A stored record's save path takes precedence over the requested destination,
                     // so a restarted download reuses the path, and therefore the id, it had
                     // before.
-                    DownloadInfo record = ResumeManager.getInstance().findRecord(DownloadEnvironment.getAppContext(), url);
+                    DownloadInfo record = ResumeManager.getInstance().findRecord(AppUtils.getAppContext(), url);
                     if (record != null) {
                         savePath = record.savePath;
                     } else if (TextUtils.isEmpty(savePath)) {
                         savePath = null;
                         try {
-                            savePath = ResumeUtils.getDefaultSavePath(DownloadEnvironment.getAppContext());
+                            savePath = ResumeUtils.getDefaultSavePath(AppUtils.getAppContext());
                         } catch (Exception e) {
                             // 获取失败时保存路径保持为空
                         }
@@ -285,7 +287,7 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
                         // bugfix_sigbus_all_brand is 1 or BrandUtils.isSigbusBrand() is true;
                         // SDK_INT is 25 or lower; and MountUtils.isMounted() is true.
                         if (settings.optInt("back_fix_sigbus", 0) != 1) {
-                            File filesDir = DownloadEnvironment.getAppContext().getFilesDir();
+                            File filesDir = AppUtils.getAppContext().getFilesDir();
                             if (!filesDir.exists()) {
                                 filesDir.mkdirs();
                             }
@@ -299,8 +301,8 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
                     // The task id is generated from the URL and the save path together, so the
                     // path chosen above must stay stable between attempts. A different path yields
                     // a different id, and the existing-info lookup on the next line would miss.
-                    int taskId = DownloadComponents.generateId(downloadSession.entry.download.getUrl(), savePath);
-                    DownloadInfo existingInfo = EntryCache.getInstance(DownloadEnvironment.getAppContext()).getDownloadInfo(taskId);
+                    int taskId = CacheStatementFactory.hashKey(downloadSession.entry.download.getUrl(), savePath);
+                    DownloadInfo existingInfo = RetryCallback.getInstance(AppUtils.getAppContext()).getInfo(taskId);
                     // For model type 3, an already known task is flagged and persisted. onMessage
                     // later posts DownloadCompleteTask once for it, when arg1 is 2, and clears the
                     // flag.
@@ -341,7 +343,7 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
                     task.needIndependentProcess = settings.optInt("need_independent_process", 0) == 1;
                     String taskUrl = downloadSession.entry.download.getUrl();
                     JSONObject chunkSettings = downloadSession.entry.download.getDownloadSettings();
-                    ChunkCalculator chunkCalculator;
+                    SizeLevelPolicy chunkCalculator;
                     // A per-download chunk configuration is used only when the settings contain
                     // download_chunk_config and that key is not global-only. Otherwise one
                     // calculator built from global settings is created lazily, cached in
@@ -351,9 +353,9 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
                         chunkCalculator = new JsonChunkCalculator(chunkSettings);
                     } else {
                         if (ImageLoader.globalChunkCalculator == null) {
-                            ImageLoader.globalChunkCalculator = new JsonChunkCalculator(DownloadEnvironment.getSettings());
+                            ImageLoader.globalChunkCalculator = new JsonChunkCalculator(AppUtils.emptyJson());
                         }
-                        chunkCalculator = new DefaultChunkCalculator(ImageLoader.globalChunkCalculator, taskUrl);
+                        chunkCalculator = new AdvertiserUrlPolicy(ImageLoader.globalChunkCalculator, taskUrl);
                     }
                     task.chunkCalculator = chunkCalculator;
                     JSONObject adjustSettings = downloadSession.entry.download.getDownloadSettings();
@@ -401,7 +403,7 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
                                 }
                             }
                             if (plan != null) {
-                                guideShown = InstallGuide.showUnknownSourceGuide(DownloadComponents.getAppContext(),
+                                guideShown = InstallGuide.showUnknownSourceGuide(AppUtils.getAppContext(),
                                         null, plan, new InstallGuideCallback());
                             }
                         }
@@ -414,7 +416,7 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
                                     ? addToManage
                                     ? "\u5df2\u5f00\u59cb\u4e0b\u8f7d\uff0c\u53ef\u5728\"\u6211\u7684\"\u91cc\u67e5\u770b\u7ba1\u7406"
                                     : "\u5df2\u5f00\u59cb\u4e0b\u8f7d" : toastText;
-                            DownloadEnvironment.getUiListener().showToast(2, task.context, toastDownload, toast, null, 0);
+                            AppUtils.getStatusHolder().showNotification(2, task.context, toastDownload, toast, null, 0);
                         }
                     } else {
                         id = 0;
@@ -452,7 +454,7 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
                     controller.handler.sendMessage(message);
                     DownloadEvents events = DownloadEvents.Holder.instance;
                     long failedId = controller.downloadId;
-                    DownloadError error = new DownloadError(2, "start download failed, id=0");
+                    DialogState error = new DialogState(2, "start download failed, id=0");
                     DownloadRegistry.Store.Entry entry = DownloadRegistry.Store.Holder.instance.getEntry(failedId);
                     JSONObject failObject = new JSONObject();
                     try {
@@ -462,7 +464,7 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    events.sendEvent(entry.setting.getEventTag(), "download_failed", failObject, entry.download, entry.setting);
+                    events.sendEvent(entry.setting.getUrl(), "download_failed", failObject, entry.download, entry.setting);
                     DownloadFlags.checkState();
                 }
                 // This runs on success and failure alike, so id 0 is removed as well.
@@ -470,7 +472,7 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
                 DownloadSession finishedSession = controller.model;
                 boolean noInfo = controller.downloadInfo == null;
                 if (noInfo && finishedSession.entry.fileInfo.getLinkMode() == 1) {
-                    DownloadEnvironment.getEventListener();
+                    AppUtils.getEventListener();
                     controller.getContext();
                     controller.getFileInfo();
                     controller.getDownloadSetting();
@@ -478,18 +480,18 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
             }
 
             @Override
-            public void onDenied(String permission) {}
+            public void onFailure(String permission) {}
         };
         // 保存路径位于内部存储时无需申请存储权限
         if (!TextUtils.isEmpty(session.entry.download.getDestPath())
                 && session.entry.download.getDestPath().startsWith(Environment.getDataDirectory().getAbsolutePath())) {
-            callback.onGranted();
+            callback.onComplete();
         } else {
             PermissionGate gate = new PermissionGate(session, callback);
             // With the permission already held, the download starts at once. Otherwise the result
             // is registered under a time-based key, and TTDelegateActivity receives the same key.
             if (PermissionHelper.hasPermission("android.permission.WRITE_EXTERNAL_STORAGE")) {
-                gate.callback.onGranted();
+                gate.callback.onComplete();
             } else {
                 String[] permissions = {"android.permission.WRITE_EXTERNAL_STORAGE"};
                 PermissionResult result = new PermissionResult(session, gate);
@@ -526,7 +528,7 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
                 && ImageLoader.isDeepLinkMode(session.entry.fileInfo.getDownloadMode()))) {
             continueDownload(mayResume);
         } else {
-            DownloadEnvironment.getEventListener();
+            AppUtils.getEventListener();
             getContext();
             getFileInfo();
             getDownloadSetting();
@@ -539,7 +541,7 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
             // Values in listeners are either a DownloadListener or a SoftReference to one,
             // depending on back_use_softref_listener. Anything reading the map must accept both
             // forms.
-            if (DownloadEnvironment.getSettings().optInt("back_use_softref_listener") == 1) {
+            if (AppUtils.emptyJson().optInt("back_use_softref_listener") == 1) {
                 listeners.put(dialogId, listener);
             } else {
                 listeners.put(dialogId, new SoftReference<>(listener));
@@ -549,10 +551,10 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
     }
 
     @Override
-    public DownloadAction setFileInfo(FileInfo fileInfo) {
+    public DownloadAction setFileInfo(StatusSource fileInfo) {
         this.fileInfo = fileInfo;
         DownloadRegistry.Store registry = DownloadRegistry.Store.Holder.instance;
-        FileInfo info = getFileInfo();
+        StatusSource info = getFileInfo();
         if (info != null) {
             registry.fileInfos.put(downloadId, info);
         }
@@ -565,7 +567,7 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
         this.downloadSetting = settings;
         // A null argument falls back to a default setting, so this never throws. firstAttempt is
         // true when the status is 0.
-        firstAttempt = getDownloadSetting().getStatus() == 0;
+        firstAttempt = getDownloadSetting().getRetryLimit() == 0;
         DownloadRegistry.Store registry = DownloadRegistry.Store.Holder.instance;
         DownloadSetting setting = getDownloadSetting();
         if (setting != null) {
@@ -576,7 +578,7 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
 
     @NonNull
     public final DownloadSetting getDownloadSetting() {
-        return this.downloadSetting == null ? new SimpleRequest(new SimpleRequest.Builder(), null) : this.downloadSetting;
+        return this.downloadSetting == null ? new SimpleRequest(new SimpleRequest.SimpleRequestBuilder()) : this.downloadSetting;
     }
 
     @Override
@@ -635,35 +637,35 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
         DownloadSession session = model;
         Context context = getContext();
         boolean first = firstAttempt;
-        DownloadRegistry.OpenResult result = new DownloadRegistry.OpenResult(0);
+        AppActions.ActionResult result = new AppActions.ActionResult(0);
         if (DownloadFlags.isAppInstalled(session.entry.download)) {
-            DeepLink pair = session.entry.download.getPair();
+            app.ui.StringPair pair = session.entry.download.getPair();
             String openUrl;
             if (pair == null) {
                 openUrl = null;
             } else {
-                openUrl = pair.openUrl;
+                openUrl = pair.value;
             }
             if (ImageLoader.isDeepLinkMode(session.entry.fileInfo.getDownloadMode())) {
                 String packageName = session.entry.download.getPackageName();
                 if (!TextUtils.isEmpty(openUrl)) {
-                    result = DownloadEnvironment.openUrl(openUrl);
+                    result = AppUtils.openUrl(openUrl);
                     // Result code 2 from the URL attempt falls back to launching the package
                     // directly.
                     if (result.code == 2) {
-                        result = DownloadEnvironment.openApp(DownloadEnvironment.getAppContext(), packageName);
+                        result = AppUtils.launchApp(AppUtils.getAppContext(), packageName);
                     }
                 } else {
-                    result = DownloadEnvironment.openApp(DownloadEnvironment.getAppContext(), packageName);
+                    result = AppUtils.launchApp(AppUtils.getAppContext(), packageName);
                 }
             } else if (!first && session.entry.fileInfo.getDownloadMode() == 2) {
-                result = DownloadEnvironment.openUrl(openUrl);
+                result = AppUtils.openUrl(openUrl);
             }
         } else if ((session.entry.fileInfo.getLinkMode() == 2 && eventType == 2 || session.entry.fileInfo.getLinkMode() == 3)
                 && !TextUtils.isEmpty(session.entry.download.getPackageName())
-                && DownloadEnvironment.getSettings().optInt("disable_market") != 1) {
+                && AppUtils.emptyJson().optInt("disable_market") != 1) {
             DownloadEvents.Holder.instance.reportEvent("market_click_open", session.entry);
-            result = DownloadEnvironment.openMarket(context, session.entry.download.getPackageName());
+            result = AppUtils.openMarketUri(context, Uri.parse("market://details?id=" + session.entry.download.getPackageName()));
         }
 
         boolean consumed;
@@ -672,7 +674,7 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
         switch (result.code) {
             case 1:
                 DownloadEvents.Holder.instance.reportEvent("deeplink_url_open", session.entry);
-                DownloadEnvironment.getEventListener();
+                AppUtils.getEventListener();
                 session.entry.download.getPackageName();
                 consumed = true;
                 break;
@@ -682,14 +684,14 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
                 break;
             case 3:
                 DownloadEvents.Holder.instance.reportEvent("deeplink_app_open", session.entry);
-                DownloadEnvironment.getEventListener();
+                AppUtils.getEventListener();
                 session.entry.download.getPackageName();
                 consumed = true;
                 break;
             case 5: {
                 DownloadEvents.Holder.instance.report(session.downloadId, eventType);
                 DownloadEvents.Holder.instance.reportEvent("market_open_success", session.entry);
-                DownloadEnvironment.getEventListener();
+                AppUtils.getEventListener();
                 session.entry.download.getPackageName();
                 OpenUrlCache.getInstance().remember(session.entry.download);
                 DownloadRegistry.Store.Entry entry = session.entry;
@@ -713,7 +715,7 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
         if (!consumed) {
             // Unless quick_app_enable_switch is non-zero, the fallback runs first. Then eventType
             // 1 retries through tryStart and eventType 2 through finishTask.
-            if (DownloadEnvironment.getSettings().optInt("quick_app_enable_switch", 0) == 0) {
+            if (AppUtils.emptyJson().optInt("quick_app_enable_switch", 0) == 0) {
                 DownloadFallback.fallback(request);
             }
             if (eventType != 1) {
@@ -740,10 +742,10 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
             int mode = current.entry.fileInfo.getDownloadMode();
             if ((mode == 2 || mode == 1) && current.entry.download.getPair() != null) {
                 OpenUrlCache cache = OpenUrlCache.getInstance();
-                DeepLink pair = current.entry.download.getPair();
+                app.ui.StringPair pair = current.entry.download.getPair();
                 if (pair != null) {
-                    boolean empty = TextUtils.isEmpty(pair.openUrl);
-                    Map<String, DeepLink> urls = cache.urls;
+                    boolean empty = TextUtils.isEmpty(pair.value);
+                    Map<String, app.ui.StringPair> urls = cache.urls;
                     // Deep links are cached under pair.key, which setRequest sets to the package
                     // name. An empty open URL removes the entry instead.
                     if (!empty) {
@@ -757,7 +759,7 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
             if (mayResume) {
                 DownloadEvents.Holder.instance.report(downloadId, 1);
             }
-            DownloadEnvironment.getEventListener();
+            AppUtils.getEventListener();
             getContext();
             getFileInfo();
             getDownloadSetting();
@@ -787,7 +789,7 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
                     // Only arg1 == 2 passes this test. needNotifyComplete is reset so the
                     // completion task is posted at most once.
                     if (arg1 != 1 && arg1 != 6 && arg1 == 2 && info.needNotifyComplete) {
-                        DownloadDispatcher dispatcher = DownloadDispatcher.getInstance();
+                        CacheRegistry dispatcher = CacheRegistry.getInstance();
                         DownloadRegistry.Store.Entry entry = session.entry;
                         dispatcher.handler.post(new DownloadCompleteTask(dispatcher, entry.download, entry.fileInfo, entry.setting));
                         info.needNotifyComplete = false;
@@ -835,7 +837,7 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
             }
 
             case 4: {
-                a guard = DownloadEnvironment.downloadGuard;
+                a guard = AppUtils.downloadGuard;
                 // When guard.a() returns true, the message is dropped without reporting or acting.
                 if (guard != null && guard.a()) {
                     return;
@@ -848,7 +850,7 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
             }
 
             case 5: {
-                a guard = DownloadEnvironment.downloadGuard;
+                a guard = AppUtils.downloadGuard;
                 if (guard != null && guard.a()) {
                     return;
                 }
@@ -873,12 +875,12 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
             if (notificationHandler != null) {
                 notificationHandler.handleDelete(downloadInfo);
             }
-            EntryCache.getInstance(DownloadComponents.getAppContext()).delete(downloadInfo.getId(), true);
+            RetryCallback.getInstance(AppUtils.getAppContext()).removeTask(downloadInfo.getId());
         } else {
-            Intent intent = new Intent(DownloadEnvironment.getAppContext(), DownloadHandlerService.class);
+            Intent intent = new Intent(AppUtils.getAppContext(), DownloadHandlerService.class);
             intent.setAction("android.ss.intent.action.DOWNLOAD_DELETE");
             intent.putExtra("extra_click_download_ids", downloadInfo.getId());
-            DownloadEnvironment.getAppContext().startService(intent);
+            AppUtils.getAppContext().startService(intent);
         }
     }
 
@@ -899,7 +901,7 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
         running = false;
         lastUpdateTime = System.currentTimeMillis();
         if (downloadInfo != null) {
-            EntryCache.getInstance(DownloadEnvironment.getAppContext()).cancel(downloadInfo.getId());
+            RetryCallback.getInstance(AppUtils.getAppContext()).cancelTask(downloadInfo.getId());
         }
         if (queryTask != null && queryTask.getStatus() != AsyncTask.Status.FINISHED) {
             queryTask.cancel(true);
@@ -941,7 +943,7 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
         if (contextRef != null && contextRef.get() != null) {
             return contextRef.get();
         }
-        return DownloadEnvironment.getAppContext();
+        return AppUtils.getAppContext();
     }
 
     /**
@@ -956,7 +958,7 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
     }
 
     @NonNull
-    public final FileInfo getFileInfo() {
+    public final StatusSource getFileInfo() {
         // A missing FileInfo yields a new default on every call, so changes made to the returned
         // object are not kept.
         return this.fileInfo == null ? new FileInfoBuilder().build() : this.fileInfo;
@@ -972,10 +974,10 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
             if (objects != null && (objects.length < 1 || !TextUtils.isEmpty(objects[0]))) {
                 String url = objects[0];
                 if (request != null && !TextUtils.isEmpty(request.getDestPath())) {
-                    info = EntryCache.getInstance(DownloadEnvironment.getAppContext()).findByUrl(url, request.getDestPath());
+                    info = RetryCallback.getInstance(AppUtils.getAppContext()).getTaskInfo(url, request.getDestPath());
                 }
                 if (info == null) {
-                    info = ResumeManager.getInstance().findRecord(DownloadEnvironment.getAppContext(), url);
+                    info = ResumeManager.getInstance().findRecord(AppUtils.getAppContext(), url);
                 }
             }
             return info;
@@ -995,8 +997,8 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
                 // record is not currently downloading. Otherwise it is discarded and the state is
                 // rebuilt below.
                 if (doInfo != null && doInfo.getId() != 0
-                        && (isFinished || !EntryCache.getInstance(DownloadEnvironment.getAppContext()).isDownloading(doInfo))) {
-                    EntryCache.getInstance(DownloadEnvironment.getAppContext()).cancel(doInfo.getId());
+                        && (isFinished || !RetryCallback.getInstance(AppUtils.getAppContext()).isFileMissing(doInfo))) {
+                    RetryCallback.getInstance(AppUtils.getAppContext()).cancelTask(doInfo.getId());
                     boolean isNotRemoveListener = !SettingsStore.get(doInfo.getId()).getBoolean("bugfix_remove_listener", true);
                     // isNotRemoveListener is the negation of bugfix_remove_listener (default
                     // true). The found record is therefore dropped when the current status is -4,
@@ -1005,24 +1007,24 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
                         downloadInfo = null;
                     } else {
                         downloadInfo = doInfo;
-                        EntryCache.getInstance(DownloadEnvironment.getAppContext());
+                        RetryCallback.getInstance(AppUtils.getAppContext());
                         int id = downloadInfo.getId();
                         if (callbackHost != null) {
-                            DownloadProcessDispatcher.getInstance().register(id, callbackHost, CallbackThread.MAIN, true);
+                            CacheRegistry.getInstance().addListener(id, callbackHost, CallbackThread.MAIN, true);
                         }
                     }
                     model.tryStart(downloadInfo, getListener(DownloadController.this), DownloadSession.getListeners(listeners));
                 } else {
-                    if (doInfo != null && EntryCache.getInstance(DownloadEnvironment.getAppContext()).isDownloading(doInfo)) {
+                    if (doInfo != null && RetryCallback.getInstance(AppUtils.getAppContext()).isFileMissing(doInfo)) {
                         NotificationCenter.getInstance().cancel(doInfo.getId());
                         downloadInfo = null;
                     }
                     if (downloadInfo != null) {
-                        EntryCache.getInstance(DownloadEnvironment.getAppContext()).cancel(downloadInfo.getId());
-                        EntryCache.getInstance(getContext());
+                        RetryCallback.getInstance(AppUtils.getAppContext()).cancelTask(downloadInfo.getId());
+                        RetryCallback.getInstance(getContext());
                         int id = downloadInfo.getId();
                         if (callbackHost != null) {
-                            DownloadProcessDispatcher.getInstance().register(id, callbackHost, CallbackThread.MAIN, true);
+                            CacheRegistry.getInstance().addListener(id, callbackHost, CallbackThread.MAIN, true);
                         }
                     }
                     // A verified package with no usable record is reported as a synthetic status

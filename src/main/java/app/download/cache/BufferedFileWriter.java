@@ -48,9 +48,9 @@ public class BufferedFileWriter {
     }
 
     public void close() throws IOException {
+        outputStream.close();
         if (randomFile != null) {
             randomFile.close();
         }
-        outputStream.close();
     }
 }

@@ -15,10 +15,10 @@ import app.sdk.downloader.core.download.depend.RetryCallback;
 import app.sdk.downloader.core.download.exception.DialogState;
 import app.sdk.downloader.core.download.logging.DownloadLogger;
 import app.sdk.downloader.core.download.service.DialogCallback;
-import app.sdk.downloader.core.download.service.DownloadDispatcher;
+import app.download.service.CacheRegistry;
 import app.sdk.downloader.core.download.service.DownloadStrategy;
 import app.download.service.SizeLevelPolicy;
-import app.sdk.downloader.core.download.state.TaskType;
+import download.task.state.CallbackThread;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -40,9 +40,9 @@ public class TaskStore {
     public RetryCallback retryCallback;
     public DownloadFileProvider fileProvider;
     public DownloadHook downloadHook;
-    public final Map<TaskType, DownloadListener> groupTasksMap = new ConcurrentHashMap<TaskType, DownloadListener>();
+    public final Map<CallbackThread, DownloadListener> groupTasksMap = new ConcurrentHashMap<CallbackThread, DownloadListener>();
     public DownloadInfo taskInfo;
-    public final SparseArray<TaskType> taskGroups;
+    public final SparseArray<CallbackThread> taskGroups;
     public final SparseArray<DownloadListener> mainTasks;
     public final SparseArray<DownloadListener> notificationTasks;
     public boolean paused;
@@ -54,7 +54,7 @@ public class TaskStore {
         mainTasks = new SparseArray<DownloadListener>();
         subTasks = new SparseArray<DownloadListener>();
         notificationTasks = new SparseArray<DownloadListener>();
-        taskGroups = new SparseArray<TaskType>();
+        taskGroups = new SparseArray<CallbackThread>();
     }
 
     public TaskStore(final DownloadInfo taskInfo) {
@@ -76,14 +76,14 @@ public class TaskStore {
      * Any other type has no array and gives null, so callers must check before locking on the
      * result.
      */
-    public SparseArray<DownloadListener> getTasks(final TaskType taskType) {
-        if (taskType == TaskType.MAIN) {
+    public SparseArray<DownloadListener> getTasks(final CallbackThread taskType) {
+        if (taskType == CallbackThread.MAIN) {
             return mainTasks;
         }
-        if (taskType == TaskType.SUB) {
+        if (taskType == CallbackThread.SUB) {
             return subTasks;
         }
-        if (taskType == TaskType.NOTIFICATION) {
+        if (taskType == CallbackThread.NOTIFICATION) {
             return notificationTasks;
         }
         return null;
@@ -96,9 +96,9 @@ public class TaskStore {
             }
             // Overwrites the type's group entry, so groupTasksMap only ever holds the most recent
             // listener per type.
-            groupTasksMap.put(TaskType.MAIN, DownloadRequest);
+            groupTasksMap.put(CallbackThread.MAIN, DownloadRequest);
             synchronized (taskGroups) {
-                taskGroups.put(n, TaskType.MAIN);
+                taskGroups.put(n, CallbackThread.MAIN);
             }
         }
         return this;
@@ -108,7 +108,7 @@ public class TaskStore {
      * n is a position in key order, not a key. With keys {3, 7}, n = 1 returns the listener stored
      * under 7.
      */
-    public DownloadListener getTask(final TaskType taskType, final int n) {
+    public DownloadListener getTask(final CallbackThread taskType, final int n) {
         final SparseArray<DownloadListener> tasks = getTasks(taskType);
         if (tasks != null && n >= 0) {
             synchronized (tasks) {
@@ -125,7 +125,7 @@ public class TaskStore {
      * groupTasksMap if present, else the one passed in. Without b, the listener under key n is
      * removed.
      */
-    public void removeTask(final int n, DownloadListener group, final TaskType taskType, final boolean b) {
+    public void removeTask(final int n, DownloadListener group, final CallbackThread taskType, final boolean b) {
         final SparseArray<DownloadListener> tasks = getTasks(taskType);
         if (tasks == null) {
             if (b && groupTasksMap.containsKey(taskType)) {
@@ -150,7 +150,7 @@ public class TaskStore {
             else {
                 tasks.remove(n);
                 synchronized (taskGroups) {
-                    final TaskType groupType = taskGroups.get(n);
+                    final CallbackThread groupType = taskGroups.get(n);
                     // Drops the type's group entry whatever listener it holds. The key's
                     // taskGroups entry is only removed when such a group entry existed.
                     if (groupType != null && groupTasksMap.containsKey(groupType)) {
@@ -180,24 +180,24 @@ public class TaskStore {
      * A null source or a type without an array leaves everything unchanged. Errors while copying
      * are only printed.
      */
-    public void replaceTasks(final SparseArray<DownloadListener> sparseArray, final TaskType taskType) {
+    public void replaceTasks(final SparseArray<DownloadListener> sparseArray, final CallbackThread taskType) {
         if (sparseArray == null) {
             return;
         }
         try {
-            if (taskType == TaskType.MAIN) {
+            if (taskType == CallbackThread.MAIN) {
                 synchronized (mainTasks) {
                     this.copyTasks(mainTasks, sparseArray);
                     return;
                 }
             }
-            if (taskType == TaskType.SUB) {
+            if (taskType == CallbackThread.SUB) {
                 synchronized (subTasks) {
                     this.copyTasks(subTasks, sparseArray);
                     return;
                 }
             }
-            if (taskType == TaskType.NOTIFICATION) {
+            if (taskType == CallbackThread.NOTIFICATION) {
                 synchronized (notificationTasks) {
                     this.copyTasks(notificationTasks, sparseArray);
                 }
@@ -240,9 +240,9 @@ public class TaskStore {
             synchronized (notificationTasks) {
                 notificationTasks.put(n, listener);
             }
-            groupTasksMap.put(TaskType.NOTIFICATION, listener);
+            groupTasksMap.put(CallbackThread.NOTIFICATION, listener);
             synchronized (taskGroups) {
-                taskGroups.put(n, TaskType.NOTIFICATION);
+                taskGroups.put(n, CallbackThread.NOTIFICATION);
             }
         }
         return this;
@@ -262,20 +262,20 @@ public class TaskStore {
     }
 
     // Registers every listener of the given type with the dispatcher under this task's id.
-    public final void detachTasks(final TaskType taskType) {
+    public final void detachTasks(final CallbackThread taskType) {
         // Only MAIN, SUB or NOTIFICATION may be passed. Any other type leaves nothing to lock on.
         final SparseArray<DownloadListener> tasks = getTasks(taskType);
         synchronized (tasks) {
             for (int i = 0; i < tasks.size(); ++i) {
                 final DownloadListener listener = (DownloadListener)tasks.get(tasks.keyAt(i));
                 if (listener != null) {
-                    DownloadDispatcher.getInstance().addListener(getTaskId(), listener, taskType, false);
+                    CacheRegistry.getInstance().addListener(getTaskId(), listener, taskType, false);
                 }
             }
         }
     }
 
-    public int getTaskCount(final TaskType taskType) {
+    public int getTaskCount(final CallbackThread taskType) {
         final SparseArray<DownloadListener> tasks = getTasks(taskType);
         if (tasks == null) {
             return 0;
@@ -290,9 +290,9 @@ public class TaskStore {
             synchronized (subTasks) {
                 subTasks.put(n, listener);
             }
-            groupTasksMap.put(TaskType.SUB, listener);
+            groupTasksMap.put(CallbackThread.SUB, listener);
             synchronized (taskGroups) {
-                taskGroups.put(n, TaskType.SUB);
+                taskGroups.put(n, CallbackThread.SUB);
             }
         }
         return this;
@@ -304,12 +304,12 @@ public class TaskStore {
      */
     public void handleSameTask() {
         DownloadLogger.debug("DownloadTask", "same task just tryDownloading, so add listener in last task instead of tryDownload");
-        this.detachTasks(TaskType.MAIN);
-        this.detachTasks(TaskType.SUB);
+        this.detachTasks(CallbackThread.MAIN);
+        this.detachTasks(CallbackThread.SUB);
         Settings.notifyError(retryCallback, taskInfo, new DialogState(1003, "has another same task, add Listener to old task"), 0);
     }
 
-    public void putTask(final int n, final DownloadListener listener, final TaskType taskType, final boolean b) {
+    public void putTask(final int n, final DownloadListener listener, final CallbackThread taskType, final boolean b) {
         if (listener == null) {
             return;
         }
@@ -349,7 +349,7 @@ public class TaskStore {
      * merged.
      */
     public void mergeFrom(final TaskStore taskStore) {
-        for (final Map.Entry<TaskType, DownloadListener> entry : taskStore.groupTasksMap.entrySet()) {
+        for (final Map.Entry<CallbackThread, DownloadListener> entry : taskStore.groupTasksMap.entrySet()) {
             if (entry != null && !groupTasksMap.containsKey(entry.getKey())) {
                 groupTasksMap.put(entry.getKey(), entry.getValue());
             }

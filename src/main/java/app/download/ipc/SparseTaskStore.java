@@ -157,7 +157,7 @@ public class SparseTaskStore implements TaskManager {
         for (DownloadChunk chunk : chunks) {
             // Only the first chunk that passes this filter is examined. The loop ends after it
             // whether or not a sub chunk matched.
-            if (chunk == null || chunk.index != id || chunk.hasChildren()) continue;
+            if (chunk == null || chunk.index != id || !chunk.hasChildren()) continue;
             List<DownloadChunk> subSegments = chunk.subChunks;
             if (subSegments == null) break;
             for (DownloadChunk subSegment : subSegments) {

@@ -11,6 +11,6 @@ import java.util.List;
 /**
  * Notified with changed infos and chunk lists in SparseArrays, plus the update reason.
  */
-public interface EntryListener extends ConfirmCallback {
+public interface EntryListener extends TaskManager {
     void onTasksUpdated(SparseArray<DownloadInfo> infos, SparseArray<List<DownloadChunk>> chunks, UpdateReason reason);
 }

@@ -348,4 +348,16 @@ public class RetryCallback {
             cache.sendCommand(2, taskId);
         }
     }
+
+    public void restart(int taskId) {
+        TaskCache cache = CacheRegistry.getInstance().getCache(taskId);
+        if (cache != null) {
+            cache.restart(taskId);
+        }
+    }
+
+    /** A finished task whose file is gone. */
+    public boolean isFileMissing(DownloadInfo info) {
+        return info != null && info.getStatus() == -3 && !new java.io.File(info.getTargetFilePath()).exists();
+    }
 }

@@ -22,13 +22,13 @@ public interface TaskManager {
 
     void clearTasks();
 
-    List<DownloadChunk> getDownloadChunks(int id);
+    List<DownloadChunk> getSegments(int id);
 
     List<DownloadInfo> findTasksByTag(final String tag);
 
     boolean isRunning();
 
-    void pauseTask(int id);
+    void detachListener(int id);
 
     boolean hasActiveTasks();
 

@@ -15,6 +15,8 @@ import androidx.fragment.app.Fragment;
 
 import app.config.rewrite.Contact;
 import app.storage.AesCipher;
+import app.model.DownloadInfo;
+import app.util.DownloadController;
 import char_.goto_.do_.try_.dialog.ConfirmDialog;
 import char_.goto_.do_.try_.live.ChatMessage;
 
@@ -80,6 +82,9 @@ public final class UpdateDialog implements View.OnClickListener {
     public final List<String> pendingUrls = new CopyOnWriteArrayList<>();
     /** The settings loads, cancelled with the page. */
     public final List<Job> jobs = new ArrayList<>();
+    /** The app's download, while it runs (a bar tap pauses or resumes it), and its listener. */
+    public DownloadController controller;
+    public AppDownloadListener downloadListener;
     public BroadcastReceiver installReceiver;
     public Context receiverContext;
 
@@ -99,7 +104,9 @@ public final class UpdateDialog implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         current = this;
-        if (lastState.what == 0) {
+        if (controller != null && lastState.what == 0) {
+            controller.performAction(controller.request.getId(), 2);
+        } else if (lastState.what == 0) {
             confirm("免费启动", "观看一段视频，即可免费启动", "观看视频", new OpenAdAction(this));
         } else {
             show(lastState);
@@ -124,9 +131,17 @@ public final class UpdateDialog implements View.OnClickListener {
             // No app to download: the settings have not loaded.
             confirm("下载失败", "暂未获取到应用，观看视频后重试", "重试", new BytesRetryAction(this));
         } else {
-            // Waits for app.util.DownloadController (a later issue) to download pendingUrls.get(0): its
-            // listener's finish is Companion.dispatch(new Pair<>(DOWNLOADED, file)), its failure the
+            // Downloads pendingUrls.get(0): the listener starts it once the controller finds no task,
+            // and its finish is Companion.dispatch(new Pair<>(DOWNLOADED, file)), its failure the
             // retry dialog above.
+            DownloadInfo.DownloadInfoBuilder builder = new DownloadInfo.DownloadInfoBuilder();
+            builder.url = pendingUrls.get(0);
+            DownloadInfo download = new DownloadInfo(builder);
+            download.id = download.url.hashCode();
+            controller = new DownloadController();
+            downloadListener = new AppDownloadListener(this, controller);
+            controller.setContext(host.requireContext()).setRequest(download).addListener(0, downloadListener);
+            controller.startDownload();
         }
     }
 

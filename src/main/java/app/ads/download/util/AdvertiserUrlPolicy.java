@@ -6,10 +6,10 @@ import app.download.service.SizeLevelPolicy;
 
 public class AdvertiserUrlPolicy implements SizeLevelPolicy {
 
-    public SizeLevelDelegate delegate;
+    public SizeLevelPolicy delegate;
     public final String url;
 
-    public AdvertiserUrlPolicy(final SizeLevelDelegate delegate,
+    public AdvertiserUrlPolicy(final SizeLevelPolicy delegate,
             String url) {
         this.delegate = delegate;
         this.url = url;
@@ -17,7 +17,7 @@ public class AdvertiserUrlPolicy implements SizeLevelPolicy {
 
     // Only advertiser package and CDN urls are handed to the delegate.
     @Override
-    public int isAllowed(final long size) {
+    public int classify(final long size) {
         boolean isAdvertiserUrl = false;
         String str = url;
         if (!TextUtils.isEmpty(str)
@@ -34,9 +34,9 @@ public class AdvertiserUrlPolicy implements SizeLevelPolicy {
         // Both the http and https forms of the two prefixes match. A URL that does not match, or a
         // null delegate, always gives 1 whatever the size.
         if (isAdvertiserUrl) {
-            final SizeLevelDelegate delegate = this.delegate;
+            final SizeLevelPolicy delegate = this.delegate;
             if (delegate != null) {
-                return delegate.isAllowed(size);
+                return delegate.classify(size);
             }
         }
         return 1;

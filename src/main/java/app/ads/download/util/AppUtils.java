@@ -31,7 +31,7 @@ import app.ads.download.impl.core.installer.Oppo2Installer;
 import app.ads.download.impl.core.installer.Vivo1Installer;
 import app.ads.download.impl.core.installer.Vivo2Installer;
 import app.download.cache.DownloadInfo;
-import app.ads.download.impl.task.state.DialogState;
+import app.sdk.downloader.core.download.exception.DialogState;
 import app.storage.AesCipher;
 import app.ads.download.util.AppActions.ActionResult;
 import app.dialog.ui.AlertDialogHandler;

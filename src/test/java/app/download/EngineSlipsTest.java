@@ -1,0 +1,39 @@
+package app.download;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import app.download.cache.BufferedFileWriter;
+import app.download.cache.DownloadChunk;
+import app.download.ipc.SparseTaskStore;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class EngineSlipsTest {
+    @Test
+    public void closingTheWriterKeepsTheBufferedTail() throws Exception {
+        File file = File.createTempFile("tail", ".bin");
+        BufferedFileWriter writer = new BufferedFileWriter(file, 8192);
+        writer.outputStream.write(new byte[]{1, 2, 3});
+        writer.close();
+        assertArrayEquals(new byte[]{1, 2, 3}, Files.readAllBytes(file.toPath()));
+    }
+
+    @Test
+    public void updateSpeedSetsTheSubChunkOffset() {
+        SparseTaskStore store = new SparseTaskStore();
+        DownloadChunk chunk = new DownloadChunk(7, 0);
+        DownloadChunk sub = new DownloadChunk(7, 1);
+        chunk.subChunks = Collections.singletonList(sub);
+        store.attachListener(chunk);
+        store.updateSpeed(7, 1, 0, 500L);
+        assertEquals(500L, sub.currentBytes);
+    }
+}

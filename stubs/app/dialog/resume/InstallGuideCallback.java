@@ -1,0 +1,5 @@
+// Stands in for the ad SDK download library's "unknown sources" guide callback.
+package app.dialog.resume;
+
+public class InstallGuideCallback {
+}

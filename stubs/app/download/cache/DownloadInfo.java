@@ -1,0 +1,102 @@
+// Stands in for the ad SDK download library's task record (socialbase model.DownloadInfo).
+package app.download.cache;
+
+import app.sdk.downloader.core.download.exception.DialogState;
+
+import java.io.File;
+
+public class DownloadInfo implements Cloneable {
+    public int id;
+    public int status;
+    public String url;
+    public String savePath;
+    public String name;
+    public String title;
+    public boolean onlyWifi;
+    public boolean needNotifyComplete;
+    public long totalBytes;
+    public long curBytes;
+    /** The chunk count. */
+    public int sort;
+    public long updateTime;
+    public String fileName;
+    public String sun;
+    public boolean active;
+    public boolean unfinished;
+    public DialogState state;
+
+    /** A copy of the record as it is now, for a listener on another thread. */
+    public DownloadInfo snapshot() {
+        try {
+            return (DownloadInfo) clone();
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public int getTaskId() {
+        return id;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public void setProgress(long curBytes, boolean unused) {
+        this.curBytes = curBytes;
+    }
+
+    public long getCurBytes() {
+        return curBytes;
+    }
+
+    public String getTargetFilePath() {
+        return new File(savePath, name).getPath();
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    /** Read by CacheKey: the id, the status, the bytes done and the file name. */
+    public long getTimestamp() {
+        return id;
+    }
+
+    public int getVersion() {
+        return status;
+    }
+
+    public long getExpiry() {
+        return curBytes;
+    }
+
+    public String getKey() {
+        return name;
+    }
+
+    public static class Builder {
+        public String url;
+
+        public Builder() {
+        }
+
+        public Builder(String url) {
+            this.url = url;
+        }
+
+        public DownloadInfo build() {
+            DownloadInfo info = new DownloadInfo();
+            info.url = url;
+            return info;
+        }
+    }
+}

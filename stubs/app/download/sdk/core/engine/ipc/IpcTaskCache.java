@@ -1,0 +1,246 @@
+// Stands in for the ad SDK download library's engine (DownloadProxy.get and its in-process downloader): the HTTP transfer.
+package app.download.sdk.core.engine.ipc;
+
+import android.util.SparseArray;
+
+import app.download.cache.BufferedFileWriter;
+import app.download.cache.DownloadChunk;
+import app.download.cache.DownloadInfo;
+import app.download.cache.TaskStore;
+import app.download.io.ReadBuffer;
+import app.download.io.StreamChunkReader;
+import app.download.ipc.SizeClassifier;
+import app.download.ipc.SparseTaskStore;
+import app.download.sdk.core.engine.snapshot.TaskSnapshot;
+import app.download.service.TaskCache;
+import app.sdk.downloader.core.download.depend.DownloadListener;
+import app.sdk.downloader.core.download.exception.DialogState;
+import download.task.state.CallbackThread;
+
+import java.io.File;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+public class IpcTaskCache implements TaskCache {
+    public static final IpcTaskCache instance = new IpcTaskCache();
+    public final SparseTaskStore store = new SparseTaskStore();
+    public final SparseArray<TaskStore> taskStores = new SparseArray<>();
+    public final Set<Integer> pauseRequests = ConcurrentHashMap.newKeySet();
+    public final Set<Integer> running = ConcurrentHashMap.newKeySet();
+    public final ExecutorService executor = Executors.newCachedThreadPool();
+
+    public static TaskCache getCache(boolean independent) {
+        return instance;
+    }
+
+    public TaskStore taskStore(int id) {
+        synchronized (taskStores) {
+            TaskStore task = taskStores.get(id);
+            if (task == null) {
+                task = new TaskStore(store.getTask(id));
+                taskStores.put(id, task);
+            }
+            return task;
+        }
+    }
+
+    @Override
+    public void tryDownload(TaskStore task) {
+        int id = task.getTaskId();
+        synchronized (taskStores) {
+            TaskStore old = taskStores.get(id);
+            if (old != null) {
+                task.mergeFrom(old);
+            }
+            taskStores.put(id, task);
+        }
+        if (store.getTask(id) == null) {
+            store.addTask(task.taskInfo);
+        }
+        start(id);
+    }
+
+    public void start(int id) {
+        if (running.add(id)) {
+            pauseRequests.remove(id);
+            executor.execute(() -> transfer(id));
+        }
+    }
+
+    /** PREPARE, START, CONNECTED, RUNNING, then SUCCESS, PAUSED or FAILED, each told to the task's listeners. */
+    public void transfer(int id) {
+        DownloadInfo info = notify(store.getTaskInfo(id));
+        notify(store.getSubTask(id));
+        long cur = info.getCurBytes();
+        HttpURLConnection connection = null;
+        BufferedFileWriter writer = null;
+        StreamChunkReader reader = null;
+        try {
+            File file = new File(info.getTargetFilePath());
+            file.getParentFile().mkdirs();
+            connection = (HttpURLConnection) new URL(info.url).openConnection();
+            if (cur > 0) {
+                connection.setRequestProperty("Range", "bytes=" + cur + "-");
+            }
+            int code = connection.getResponseCode();
+            if (code == 200) {
+                cur = 0;
+            } else if (code != 206) {
+                throw new DialogState(code, "http status " + code);
+            }
+            long length = connection.getContentLengthLong();
+            info.totalBytes = length < 0 ? -1 : cur + length;
+            TaskStore task = taskStore(id);
+            int chunks = (task.sizeLevelPolicy != null ? task.sizeLevelPolicy : new SizeClassifier()).classify(info.totalBytes);
+            store.findTask(id, chunks);
+            store.setSubSegments(id, Collections.singletonList(new DownloadChunk(id, 0)));
+            notify(store.createTask(id, info.totalBytes, connection.getHeaderField("ETag"), info.name));
+            writer = new BufferedFileWriter(file, 8192);
+            writer.randomFile.setLength(cur);
+            writer.randomFile.seek(cur);
+            reader = new StreamChunkReader(connection.getInputStream(), 8192);
+            for (ReadBuffer buffer = reader.readChunk(); buffer.length != -1; buffer = reader.readChunk()) {
+                writer.outputStream.write(buffer.data, 0, buffer.length);
+                cur += buffer.length;
+                store.updateSize(id, 0, cur);
+                if (pauseRequests.remove(id)) {
+                    writer.close();
+                    writer = null;
+                    notify(store.getSubTaskAt(id, cur));
+                    return;
+                }
+                notify(store.findTaskById(id, cur));
+            }
+            writer.close();
+            writer = null;
+            notify(store.getTaskByKey(id, cur));
+        } catch (Exception e) {
+            info.state = e instanceof DialogState ? (DialogState) e : new DialogState(1000, e);
+            notify(store.getTaskAtOffset(id, cur));
+        } finally {
+            running.remove(id);
+            if (reader != null) {
+                reader.close();
+            }
+            try {
+                if (writer != null) {
+                    writer.close();
+                }
+            } catch (Exception ignored) {
+            }
+            if (connection != null) {
+                connection.disconnect();
+            }
+        }
+    }
+
+    public DownloadInfo notify(DownloadInfo info) {
+        SparseArray<DownloadListener> listeners = taskStore(info.getId()).getTasks(CallbackThread.MAIN);
+        synchronized (listeners) {
+            for (int i = 0; i < listeners.size(); i++) {
+                DownloadListener listener = listeners.valueAt(i);
+                switch (info.getStatus()) {
+                    case 1: listener.onPrepare(info); break;
+                    case 2: listener.onStart(info); break;
+                    case -2: listener.onPause(info); break;
+                    case -3: listener.onSuccessed(info); break;
+                    case -1: listener.onFailed(info); break;
+                    default: listener.onProgress(info); break;
+                }
+            }
+        }
+        return info;
+    }
+
+    @Override
+    public void setPaused(int id, boolean paused) {
+        if (running.contains(id)) {
+            pauseRequests.add(id);
+        }
+    }
+
+    @Override
+    public void resume(int id) {
+        if (store.getTask(id) != null) {
+            start(id);
+        }
+    }
+
+    @Override
+    public void restart(int id) {
+        DownloadInfo info = store.getTask(id);
+        if (info != null && !running.contains(id)) {
+            info.setProgress(0, false);
+            start(id);
+        }
+    }
+
+    @Override
+    public boolean canResume(int id) {
+        return store.getTask(id) != null;
+    }
+
+    @Override
+    public void addListener(int id, DownloadListener listener, CallbackThread type, boolean last) {
+        taskStore(id).putTask(System.identityHashCode(listener), listener, type, last);
+    }
+
+    @Override
+    public void stopTask(int id, int key, DownloadListener listener, CallbackThread type, boolean last) {
+        taskStore(id).removeTask(key, listener, type, last);
+    }
+
+    @Override
+    public void setTags(List<String> tags) {
+    }
+
+    @Override
+    public boolean updateInfo(DownloadInfo info) {
+        return store.removeTask(info);
+    }
+
+    @Override
+    public List<DownloadInfo> findByUrl(String url) {
+        return store.findTasksByUrl(url);
+    }
+
+    @Override
+    public DownloadInfo getInfo(int id) {
+        return store.getTask(id);
+    }
+
+    @Override
+    public TaskSnapshot getSnapshot(int id) {
+        return null;
+    }
+
+    @Override
+    public void remove(int id) {
+        setPaused(id, true);
+        store.isTaskFinished(id);
+    }
+
+    @Override
+    public void clear(int id) {
+        remove(id);
+    }
+
+    @Override
+    public boolean isActive(int id) {
+        return running.contains(id);
+    }
+
+    @Override
+    public void update(int id, boolean force) {
+    }
+
+    @Override
+    public void sendCommand(int type, int id) {
+    }
+}

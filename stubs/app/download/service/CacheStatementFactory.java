@@ -1,0 +1,23 @@
+// Stands in for the ad SDK download library's component manager (DownloadComponentManager): context and ids.
+package app.download.service;
+
+import android.content.Context;
+
+import app.ads.download.util.AppUtils;
+import app.download.ipc.KeyHasher;
+
+public class CacheStatementFactory {
+    public static CancelCallback config;
+
+    public static void setup(CancelCallback callback) {
+        config = callback;
+    }
+
+    public static void initialize(Context context) {
+        AppUtils.initContext(context);
+    }
+
+    public static int hashKey(String url, String savePath) {
+        return new KeyHasher().keyHash(url, savePath);
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for the ad SDK download library's task dependency slot DownloadDepend; plain: a type only.
+package app.sdk.downloader.core.download.depend;
+
+public interface DownloadDepend {
+}

@@ -1,0 +1,10 @@
+// Stands in for the ad SDK download library's logger (Logger.d).
+package app.sdk.downloader.core.download.logging;
+
+import android.util.Log;
+
+public class DownloadLogger {
+    public static void debug(String tag, String message) {
+        Log.d(tag, message);
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for the ad SDK download library's permission request record.
+package app.ui;
+
+public class PermissionRequest {
+}
