@@ -11,6 +11,7 @@ import app.download.cache.TaskStore;
 import app.download.service.CacheRegistry;
 import app.download.service.CacheStatementFactory;
 import app.download.service.RetryCallback;
+import download.notification.kotlin.NotificationListener;
 
 import java.util.List;
 
@@ -37,6 +38,9 @@ public class ResumeManager {
         TaskStore store = new TaskStore(info);
         store.addMainTask(System.identityHashCode(task.mainThreadListener), task.mainThreadListener);
         store.sizeLevelPolicy = task.chunkCalculator;
+        if (task.showNotification) {
+            store.addNotificationTask(id, new NotificationListener());
+        }
         CacheRegistry.getInstance().getCache(id).tryDownload(store);
         return id;
     }

@@ -66,6 +66,10 @@ public class DownloadInfo implements Cloneable {
         return title;
     }
 
+    public int getNotificationId() {
+        return id;
+    }
+
     /** Read by CacheKey: the id, the status, the bytes done and the file name. */
     public long getTimestamp() {
         return id;

@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import app.download.cache.DownloadInfo;
-import app.download.sdk.core.impl.env.DownloadEnvironment;
-import app.download.sdk.core.impl.state.DialogState;
+import app.ads.download.util.AppUtils;
+import app.sdk.downloader.core.download.exception.DialogState;
 import com.ss.android.socialbase.downloader.notification.DownloadNotificationService;
 
 /**
@@ -35,7 +35,7 @@ public abstract class NotificationHolder {
             if (center == null) {
                 throw new NullPointerException();
             }
-            Context context = DownloadEnvironment.getAppContext();
+            Context context = AppUtils.getAppContext();
             if (context != null && id != 0) {
                 // Hand the notification to the service, which posts it
                 try {

@@ -29,6 +29,6 @@ public class NotifyRunnable implements Runnable {
     @Override
     public void run() {
        // run forwards the captured values unchanged to the service's static method.
-       DownloadNotificationService.do__7(this.service, this.manager, this.notificationId, this.notification);
+       DownloadNotificationService.notify(this.service, this.manager, this.notificationId, this.notification);
     }
 }

@@ -15,6 +15,7 @@ import app.download.sdk.core.engine.snapshot.TaskSnapshot;
 import app.download.service.TaskCache;
 import app.sdk.downloader.core.download.depend.DownloadListener;
 import app.sdk.downloader.core.download.exception.DialogState;
+import download.notification.kotlin.NotificationCenter;
 import download.task.state.CallbackThread;
 
 import java.io.File;
@@ -141,17 +142,19 @@ public class IpcTaskCache implements TaskCache {
     }
 
     public DownloadInfo notify(DownloadInfo info) {
-        SparseArray<DownloadListener> listeners = taskStore(info.getId()).getTasks(CallbackThread.MAIN);
-        synchronized (listeners) {
-            for (int i = 0; i < listeners.size(); i++) {
-                DownloadListener listener = listeners.valueAt(i);
-                switch (info.getStatus()) {
-                    case 1: listener.onPrepare(info); break;
-                    case 2: listener.onStart(info); break;
-                    case -2: listener.onPause(info); break;
-                    case -3: listener.onSuccessed(info); break;
-                    case -1: listener.onFailed(info); break;
-                    default: listener.onProgress(info); break;
+        for (CallbackThread type : new CallbackThread[] {CallbackThread.MAIN, CallbackThread.NOTIFICATION}) {
+            SparseArray<DownloadListener> listeners = taskStore(info.getId()).getTasks(type);
+            synchronized (listeners) {
+                for (int i = 0; i < listeners.size(); i++) {
+                    DownloadListener listener = listeners.valueAt(i);
+                    switch (info.getStatus()) {
+                        case 1: listener.onPrepare(info); break;
+                        case 2: listener.onStart(info); break;
+                        case -2: listener.onPause(info); break;
+                        case -3: listener.onSuccessed(info); break;
+                        case -1: listener.onFailed(info); break;
+                        default: listener.onProgress(info); break;
+                    }
                 }
             }
         }
@@ -224,6 +227,7 @@ public class IpcTaskCache implements TaskCache {
     public void remove(int id) {
         setPaused(id, true);
         store.isTaskFinished(id);
+        NotificationCenter.getInstance().cancel(id);
     }
 
     @Override

@@ -1,0 +1,6 @@
+package app.events.callback;
+
+/** Receives one result. */
+public interface ResultCallback {
+    void onResult(Object result);
+}
