@@ -37,6 +37,7 @@ public class ResumeManager {
         TaskStore store = new TaskStore(info);
         store.addMainTask(System.identityHashCode(task.mainThreadListener), task.mainThreadListener);
         store.sizeLevelPolicy = task.chunkCalculator;
+        CacheRegistry.getInstance().independent.put(id, task.needIndependentProcess);
         CacheRegistry.getInstance().getCache(id).tryDownload(store);
         return id;
     }

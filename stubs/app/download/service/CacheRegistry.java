@@ -4,6 +4,7 @@ package app.download.service;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.SparseArray;
+import android.util.SparseBooleanArray;
 
 import app.download.cache.DownloadInfo;
 import app.download.sdk.core.engine.ipc.IpcTaskCache;
@@ -16,13 +17,19 @@ import java.util.List;
 public class CacheRegistry {
     public static final CacheRegistry instance = new CacheRegistry();
     public final Handler handler = new Handler(Looper.getMainLooper());
+    /** Ids of the tasks that run in the independent process (the task's need_independent_process). */
+    public final SparseBooleanArray independent = new SparseBooleanArray();
 
     public static CacheRegistry getInstance() {
         return instance;
     }
 
     public TaskCache getCache(int id) {
-        return IpcTaskCache.getCache(false);
+        return IpcTaskCache.getCache(independent.get(id));
+    }
+
+    public int getDownloadWithIndependentProcessStatus(int id) {
+        return independent.get(id) ? 1 : 0;
     }
 
     public void addListener(int id, DownloadListener listener, CallbackThread type, boolean last) {

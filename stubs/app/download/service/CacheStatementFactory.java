@@ -4,10 +4,12 @@ package app.download.service;
 import android.content.Context;
 
 import app.ads.download.util.AppUtils;
+import app.download.core.IndependentServiceHandler;
 import app.download.ipc.KeyHasher;
 
 public class CacheStatementFactory {
     public static CancelCallback config;
+    public static final IndependentServiceHandler independentServiceHandler = new IndependentServiceHandler();
 
     public static void setup(CancelCallback callback) {
         config = callback;
@@ -19,5 +21,13 @@ public class CacheStatementFactory {
 
     public static int hashKey(String url, String savePath) {
         return new KeyHasher().keyHash(url, savePath);
+    }
+
+    public static IndependentServiceHandler getIndependentServiceHandler() {
+        return independentServiceHandler;
+    }
+
+    public static boolean isHttpServiceInit() {
+        return true;
     }
 }

@@ -1,25 +1,26 @@
 package app.download.ipc;
 
 import android.app.Notification;
+import android.os.IBinder;
 import android.os.RemoteException;
 
 import app.download.aidl.AidlConverter;
-import app.download.constants.ListenerType;
+import download.task.state.CallbackThread;
 import app.download.service.DownloadAidlService;
-import app.download.core.DownloadComponents;
-import app.download.core.DownloadProcessDispatcher;
+import app.download.service.CacheStatementFactory;
+import app.download.service.CacheRegistry;
 import app.download.core.DownloadProxy;
 import app.download.core.DownloadServiceHandler;
 import app.download.core.ServiceConnectionListener;
-import app.download.depend.DownloadListener;
-import app.download.depend.FileUriProvider;
+import app.sdk.downloader.core.download.depend.DownloadListener;
+import app.sdk.downloader.core.download.depend.DownloadFileProvider;
 import app.download.depend.NotificationClickCallback;
 import app.download.depend.NotificationEventListener;
 import app.download.depend.ProcessCallback;
-import app.download.log.Logger;
+import app.sdk.downloader.core.download.logging.DownloadLogger;
 import app.download.cache.DownloadChunk;
 import app.download.cache.DownloadInfo;
-import app.download.model.DownloadTask;
+import app.download.cache.TaskStore;
 
 import com.ss.android.socialbase.downloader.downloader.IndependentProcessDownloadService;
 
@@ -47,19 +48,29 @@ public class DownloadServiceProxy implements DownloadProxy, ServiceConnectionLis
      * fails if the handler returned is null.
      */
     public DownloadServiceProxy() {
-        (serviceHandler = DownloadComponents.getIndependentServiceHandler()).setServiceConnectionListener(this);
+        (serviceHandler = CacheStatementFactory.getIndependentServiceHandler()).setServiceConnectionListener(this);
+    }
+
+    @Override
+    public void onServiceConnection(IBinder binder) {
+        aidlService = DownloadAidlService.Stub.asInterface(binder);
+    }
+
+    @Override
+    public void onServiceDisConnection() {
+        aidlService = null;
     }
 
     @Override
     public DownloadInfo getDownloadInfo(String url, String savePath) {
         // Derives the id exactly as getDownloadId(url, savePath) does, so both lookups resolve the
         // same download.
-        return getDownloadInfo(DownloadComponents.getDownloadId(url, savePath));
+        return getDownloadInfo(CacheStatementFactory.hashKey(url, savePath));
     }
 
     @Override
     public int getDownloadId(String url, String savePath) {
-        return DownloadComponents.getDownloadId(url, savePath);
+        return CacheStatementFactory.hashKey(url, savePath);
     }
 
     @Override
@@ -136,7 +147,7 @@ public class DownloadServiceProxy implements DownloadProxy, ServiceConnectionLis
             return localProxy.updateDownloadInfo(downloadInfo);
         }
         try {
-            aidlService.updateDownloadInfo(downloadInfo);
+            return aidlService.updateDownloadInfo(downloadInfo);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -161,10 +172,10 @@ public class DownloadServiceProxy implements DownloadProxy, ServiceConnectionLis
         if (aidlService == null) {
             // Reports false both when disconnected and when the remote call fails, so false does
             // not prove the service is in the background.
-            Logger.warn("class", "isServiceForeground, aidlService is null");
+            DownloadLogger.warn("class", "isServiceForeground, aidlService is null");
             return false;
         }
-        Logger.debug("class", "aidlService.isServiceForeground");
+        DownloadLogger.debug("class", "aidlService.isServiceForeground");
         try {
             return aidlService.isServiceForeground();
         } catch (RemoteException e) {
@@ -187,7 +198,7 @@ public class DownloadServiceProxy implements DownloadProxy, ServiceConnectionLis
     }
 
     @Override
-    public FileUriProvider getFileUriProvider(int id) {
+    public DownloadFileProvider getFileUriProvider(int id) {
         // No local fallback: null is returned both while disconnected and on a remote failure.
         if (aidlService != null) {
             try {
@@ -228,7 +239,7 @@ public class DownloadServiceProxy implements DownloadProxy, ServiceConnectionLis
     @Override
     public boolean isHttpServiceInit() {
         // Answered locally, so it does not depend on the service connection.
-        return DownloadComponents.isHttpServiceInit();
+        return CacheStatementFactory.isHttpServiceInit();
     }
 
     @Override
@@ -326,7 +337,7 @@ public class DownloadServiceProxy implements DownloadProxy, ServiceConnectionLis
     }
 
     @Override
-    public void addDownloadListener(int id, int hashCode, DownloadListener listener, ListenerType type, boolean flag) {
+    public void addDownloadListener(int id, int hashCode, DownloadListener listener, CallbackThread type, boolean flag) {
         if (aidlService == null) {
             return;
         }
@@ -336,7 +347,7 @@ public class DownloadServiceProxy implements DownloadProxy, ServiceConnectionLis
             // except SUB.
             aidlService.addDownloadListener(id, hashCode,
                     AidlConverter.toAidlListener(listener,
-                    type != ListenerType.SUB), type.ordinal(), flag);
+                    type != CallbackThread.SUB), type.ordinal(), flag);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -346,9 +357,9 @@ public class DownloadServiceProxy implements DownloadProxy, ServiceConnectionLis
     public void startForeground(int id, Notification notification) {
         if (aidlService == null) {
             // Only logged while disconnected; the notification is not shown by this path.
-            Logger.warn("class", "startForeground, aidlService is null");
+            DownloadLogger.warn("class", "startForeground, aidlService is null");
         } else {
-            Logger.debug("class", "aidlService.startForeground, id = " + id);
+            DownloadLogger.debug("class", "aidlService.startForeground, id = " + id);
             try {
                 aidlService.startForeground(id, notification);
             } catch (RemoteException e) {
@@ -410,7 +421,7 @@ public class DownloadServiceProxy implements DownloadProxy, ServiceConnectionLis
     }
 
     @Override
-    public void tryDownload(DownloadTask task) {
+    public void tryDownload(TaskStore task) {
         // A null task is ignored. The task goes to the service handler even while aidlService is
         // null, so starting a download does not wait for the binder.
         if (task == null) {
@@ -439,9 +450,9 @@ public class DownloadServiceProxy implements DownloadProxy, ServiceConnectionLis
     @Override
     public void stopForeground(boolean detach, boolean removeNotification) {
         if (aidlService == null) {
-            Logger.warn("class", "stopForeground, aidlService is null");
+            DownloadLogger.warn("class", "stopForeground, aidlService is null");
         } else {
-            Logger.debug("class", "aidlService.stopForeground");
+            DownloadLogger.debug("class", "aidlService.stopForeground");
             try {
                 aidlService.stopForeground(removeNotification);
             } catch (RemoteException e) {
@@ -581,14 +592,14 @@ public class DownloadServiceProxy implements DownloadProxy, ServiceConnectionLis
     }
 
     @Override
-    public void removeDownloadListener(int id, int hashCode, DownloadListener listener, ListenerType type, boolean flag) {
+    public void removeDownloadListener(int id, int hashCode, DownloadListener listener, CallbackThread type, boolean flag) {
         if (aidlService == null) {
             return;
         }
         try {
             aidlService.removeDownloadListener(id, hashCode,
                     AidlConverter.toAidlListener(listener,
-                    type != ListenerType.SUB), type.ordinal(), flag);
+                    type != CallbackThread.SUB), type.ordinal(), flag);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -621,7 +632,7 @@ public class DownloadServiceProxy implements DownloadProxy, ServiceConnectionLis
     }
 
     @Override
-    public void tryDownloadWithEngine(DownloadTask task) {
+    public void tryDownloadWithEngine(TaskStore task) {
         // A null task is ignored, and nothing is queued if the handler field is null.
         if (task == null) {
             return;
@@ -705,7 +716,7 @@ public class DownloadServiceProxy implements DownloadProxy, ServiceConnectionLis
         if (aidlService == null) {
             // While disconnected the status comes from the process dispatcher. On a remote failure
             // the result is -1.
-            return DownloadProcessDispatcher.getInstance().getDownloadWithIndependentProcessStatus(id);
+            return CacheRegistry.getInstance().getDownloadWithIndependentProcessStatus(id);
         }
         try {
             return aidlService.getDownloadWithIndependentProcessStatus(id);

@@ -2,7 +2,7 @@ package app.download.ipc;
 
 import java.util.ArrayList;
 
-import app.download.log.DownloadLogger;
+import app.sdk.downloader.core.download.logging.DownloadLogger;
 
 public class RetryAllTasksRunner implements Runnable
 {

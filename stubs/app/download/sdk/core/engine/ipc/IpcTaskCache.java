@@ -9,6 +9,8 @@ import app.download.cache.DownloadInfo;
 import app.download.cache.TaskStore;
 import app.download.io.ReadBuffer;
 import app.download.io.StreamChunkReader;
+import app.download.ipc.DownloadServiceProxy;
+import app.download.ipc.RetryScheduler;
 import app.download.ipc.SizeClassifier;
 import app.download.ipc.SparseTaskStore;
 import app.download.sdk.core.engine.snapshot.TaskSnapshot;
@@ -35,8 +37,13 @@ public class IpcTaskCache implements TaskCache {
     public final Set<Integer> running = ConcurrentHashMap.newKeySet();
     public final ExecutorService executor = Executors.newCachedThreadPool();
 
-    public static TaskCache getCache(boolean independent) {
-        return instance;
+    public static DownloadServiceProxy independentProxy;
+
+    public static synchronized TaskCache getCache(boolean independent) {
+        if (independent && independentProxy == null) {
+            independentProxy = new DownloadServiceProxy();
+        }
+        return independent ? independentProxy : instance;
     }
 
     public TaskStore taskStore(int id) {
@@ -123,6 +130,7 @@ public class IpcTaskCache implements TaskCache {
         } catch (Exception e) {
             info.state = e instanceof DialogState ? (DialogState) e : new DialogState(1000, e);
             notify(store.getTaskAtOffset(id, cur));
+            RetryScheduler.getInstance().onFailed(info);
         } finally {
             running.remove(id);
             if (reader != null) {
