@@ -41,6 +41,7 @@ public class ResumeManager {
         if (task.showNotification) {
             store.addNotificationTask(id, new NotificationListener());
         }
+        CacheRegistry.getInstance().independent.put(id, task.needIndependentProcess);
         CacheRegistry.getInstance().getCache(id).tryDownload(store);
         return id;
     }
