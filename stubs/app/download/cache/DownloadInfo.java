@@ -1,11 +1,14 @@
 // Stands in for the ad SDK download library's task record (socialbase model.DownloadInfo).
 package app.download.cache;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+
 import app.sdk.downloader.core.download.exception.DialogState;
 
 import java.io.File;
 
-public class DownloadInfo implements Cloneable {
+public class DownloadInfo implements Cloneable, Parcelable {
     public int id;
     public int status;
     public String url;
@@ -24,6 +27,44 @@ public class DownloadInfo implements Cloneable {
     public boolean active;
     public boolean unfinished;
     public DialogState state;
+
+    public static final Creator<DownloadInfo> CREATOR = new Creator<DownloadInfo>() {
+        public DownloadInfo createFromParcel(Parcel in) {
+            DownloadInfo info = new DownloadInfo();
+            info.id = in.readInt();
+            info.status = in.readInt();
+            info.url = in.readString();
+            info.savePath = in.readString();
+            info.name = in.readString();
+            info.title = in.readString();
+            info.onlyWifi = in.readInt() != 0;
+            info.totalBytes = in.readLong();
+            info.curBytes = in.readLong();
+            info.sort = in.readInt();
+            return info;
+        }
+
+        public DownloadInfo[] newArray(int size) {
+            return new DownloadInfo[size];
+        }
+    };
+
+    public int describeContents() {
+        return 0;
+    }
+
+    public void writeToParcel(Parcel out, int flags) {
+        out.writeInt(id);
+        out.writeInt(status);
+        out.writeString(url);
+        out.writeString(savePath);
+        out.writeString(name);
+        out.writeString(title);
+        out.writeInt(onlyWifi ? 1 : 0);
+        out.writeLong(totalBytes);
+        out.writeLong(curBytes);
+        out.writeInt(sort);
+    }
 
     /** A copy of the record as it is now, for a listener on another thread. */
     public DownloadInfo snapshot() {

@@ -19,6 +19,10 @@ public class CacheStatementFactory {
         AppUtils.initContext(context);
     }
 
+    public static Context getAppContext() {
+        return AppUtils.getAppContext();
+    }
+
     public static int hashKey(String url, String savePath) {
         return new KeyHasher().keyHash(url, savePath);
     }

@@ -18,6 +18,7 @@ import app.util.DownloadController;
 import com.honor.lucas.R;
 import com.renvatia.singlead.page.home.GameHomeFragment;
 import com.renvatia.singlead.page.home.MainActivity;
+import com.ss.android.socialbase.downloader.downloader.SqlDownloadCacheService;
 import com.ss.android.socialbase.downloader.notification.DownloadNotificationService;
 import com.sun.net.httpserver.HttpServer;
 
@@ -102,6 +103,9 @@ public class DownloadNotificationTest {
     /** Plays the system: hands each intent the app started to the notification service, records the text posted. */
     private void deliver() {
         for (Intent intent; (intent = shadowOf(activity.getApplication()).getNextStartedService()) != null; ) {
+            if (intent.getComponent().getClassName().equals(SqlDownloadCacheService.class.getName())) {
+                continue; // the SQLite cache's bind
+            }
             assertEquals("android.ss.intent.action.DOWNLOAD_NOTIFICATION_NOTIFY", intent.getAction());
             Robolectric.buildService(DownloadNotificationService.class, intent).create().startCommand(0, 1);
             shadowOf(getMainLooper()).idle();

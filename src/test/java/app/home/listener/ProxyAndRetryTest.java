@@ -175,7 +175,7 @@ public class ProxyAndRetryTest {
         assertEquals(-3, proxy.getStatus(id));
         assertTrue(proxy.updateDownloadInfo(proxy.getDownloadInfo(id)));
 
-        shadowOf(app).getBoundServiceConnections().get(0).onServiceDisconnected(service);
+        shadowOf(app).getBoundServiceConnections().stream().filter(c -> c == CacheStatementFactory.getIndependentServiceHandler()).findFirst().get().onServiceDisconnected(service);
         assertNull(proxy.aidlService);
         assertEquals(0, proxy.getStatus(id));
         assertEquals(-3, proxy.getDownloadInfo(id).getStatus());

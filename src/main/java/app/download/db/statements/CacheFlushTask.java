@@ -5,8 +5,8 @@ import com.ss.android.socialbase.downloader.downloader.SqlDownloadCacheService;
 import app.download.service.CacheStatementFactory;
 
 /**
- * Runnable wrapper that, when run, passes the factory's writer and this task's writer to
- * SqlDownloadCacheService.do__4.
+ * Runnable wrapper that, when run, passes the app context and this task's writer to
+ * SqlDownloadCacheService.startServiceAndBind.
  */
 public class CacheFlushTask implements Runnable {
   public final CacheWriter cacheWriter;
@@ -16,6 +16,6 @@ public class CacheFlushTask implements Runnable {
   }
 
   @Override public void run() {
-    SqlDownloadCacheService.do__4(CacheStatementFactory.getCacheWriter(), cacheWriter);
+    SqlDownloadCacheService.startServiceAndBind(CacheStatementFactory.getAppContext(), cacheWriter);
   }
 }

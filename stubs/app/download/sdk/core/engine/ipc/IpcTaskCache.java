@@ -7,12 +7,14 @@ import app.download.cache.BufferedFileWriter;
 import app.download.cache.DownloadChunk;
 import app.download.cache.DownloadInfo;
 import app.download.cache.TaskStore;
+import app.download.db.statements.CacheWriter;
 import app.download.io.ReadBuffer;
 import app.download.io.StreamChunkReader;
 import app.download.ipc.DownloadServiceProxy;
 import app.download.ipc.RetryScheduler;
 import app.download.ipc.SizeClassifier;
 import app.download.ipc.SparseTaskStore;
+import app.ads.download.util.AppUtils;
 import app.download.sdk.core.engine.snapshot.TaskSnapshot;
 import app.download.service.TaskCache;
 import app.sdk.downloader.core.download.depend.DownloadListener;
@@ -39,6 +41,25 @@ public class IpcTaskCache implements TaskCache {
     public final ExecutorService executor = Executors.newCachedThreadPool();
 
     public static DownloadServiceProxy independentProxy;
+    /** The SQLite cache's client: statuses, progress and chunks are written to it and read back after a restart. */
+    public CacheWriter sqlCache;
+
+    public synchronized CacheWriter sql() {
+        if (sqlCache == null || sqlCache.context != AppUtils.getAppContext()) {
+            sqlCache = new CacheWriter(AppUtils.getAppContext());
+        }
+        return sqlCache;
+    }
+
+    /** A record this engine does not hold (written before a restart) joins it with its chunks; an unfinished run counts as paused. */
+    public DownloadInfo readBack(DownloadInfo info) {
+        if (info != null && store.getTask(info.id) == null) {
+            info.status = info.status > 0 ? -2 : info.status;
+            store.addTask(info);
+            store.setSubSegments(info.id, sql().getDownloadChunk(info.id));
+        }
+        return info == null ? null : store.getTask(info.id);
+    }
 
     public static synchronized TaskCache getCache(boolean independent) {
         if (independent && independentProxy == null) {
@@ -108,6 +129,7 @@ public class IpcTaskCache implements TaskCache {
             int chunks = (task.sizeLevelPolicy != null ? task.sizeLevelPolicy : new SizeClassifier()).classify(info.totalBytes);
             store.findTask(id, chunks);
             store.setSubSegments(id, Collections.singletonList(new DownloadChunk(id, 0)));
+            sql().syncDownloadChunks(id, store.getSegments(id));
             notify(store.createTask(id, info.totalBytes, connection.getHeaderField("ETag"), info.name));
             writer = new BufferedFileWriter(file, 8192);
             writer.randomFile.setLength(cur);
@@ -117,6 +139,7 @@ public class IpcTaskCache implements TaskCache {
                 writer.outputStream.write(buffer.data, 0, buffer.length);
                 cur += buffer.length;
                 store.updateSize(id, 0, cur);
+                sql().updateDownloadChunk(id, 0, cur);
                 if (pauseRequests.remove(id)) {
                     writer.close();
                     writer = null;
@@ -150,6 +173,7 @@ public class IpcTaskCache implements TaskCache {
     }
 
     public DownloadInfo notify(DownloadInfo info) {
+        sql().updateDownloadInfo(info);
         for (CallbackThread type : new CallbackThread[] {CallbackThread.MAIN, CallbackThread.NOTIFICATION}) {
             SparseArray<DownloadListener> listeners = taskStore(info.getId()).getTasks(type);
             synchronized (listeners) {
@@ -218,12 +242,18 @@ public class IpcTaskCache implements TaskCache {
 
     @Override
     public List<DownloadInfo> findByUrl(String url) {
-        return store.findTasksByUrl(url);
+        List<DownloadInfo> infos = store.findTasksByUrl(url);
+        List<DownloadInfo> saved = infos.isEmpty() ? sql().getDownloadInfoList(url) : null;
+        for (DownloadInfo info : saved == null ? infos : saved) {
+            readBack(info);
+        }
+        return saved == null ? infos : store.findTasksByUrl(url);
     }
 
     @Override
     public DownloadInfo getInfo(int id) {
-        return store.getTask(id);
+        DownloadInfo info = store.getTask(id);
+        return info != null ? info : readBack(sql().getDownloadInfo(id));
     }
 
     @Override
@@ -235,6 +265,7 @@ public class IpcTaskCache implements TaskCache {
     public void remove(int id) {
         setPaused(id, true);
         store.isTaskFinished(id);
+        sql().removeDownloadTaskData(id);
         NotificationCenter.getInstance().cancel(id);
     }
 
