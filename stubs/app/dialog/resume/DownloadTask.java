@@ -30,6 +30,7 @@ public class DownloadTask {
     public String notificationTitle;
     public boolean visibleInDownloadsUi;
     public String packageName;
+    public String md5;
     public int minProgressInterval;
     public int maxProgressCount;
     public JSONObject downloadSettings;

@@ -35,6 +35,7 @@ public class ResumeManager {
         info.name = TextUtils.isEmpty(task.name) ? Uri.parse(task.url).getLastPathSegment() : task.name;
         info.title = task.title;
         info.onlyWifi = task.onlyWifi;
+        info.md5 = task.md5;
         TaskStore store = new TaskStore(info);
         store.addMainTask(System.identityHashCode(task.mainThreadListener), task.mainThreadListener);
         store.sizeLevelPolicy = task.chunkCalculator;

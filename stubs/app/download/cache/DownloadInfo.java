@@ -24,6 +24,7 @@ public class DownloadInfo implements Cloneable {
     public boolean active;
     public boolean unfinished;
     public DialogState state;
+    public String md5;
 
     /** A copy of the record as it is now, for a listener on another thread. */
     public DownloadInfo snapshot() {

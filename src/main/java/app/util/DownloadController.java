@@ -49,7 +49,6 @@ import common.util.ImageLoader;
 import app.ads.download.util.AppActions;
 import app.ads.download.util.AdvertiserUrlPolicy;
 import app.ads.download.util.AppUtils;
-import android.net.Uri;
 
 import com.bytedance.sdk.openadsdk.downloadnew.a.a.a;
 import com.ss.android.downloadlib.activity.TTDelegateActivity;
@@ -324,6 +323,7 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
                     task.notificationTitle = downloadSession.entry.download.getNotificationTitle();
                     task.visibleInDownloadsUi = downloadSession.entry.download.isVisibleInDownloadsUi();
                     task.packageName = downloadSession.entry.download.getPackageName();
+                    task.md5 = downloadSession.entry.download.getMd5();
                     task.minProgressInterval = 1000;
                     task.maxProgressCount = 100;
                     task.downloadSettings = downloadSession.entry.download.getDownloadSettings();
@@ -665,7 +665,7 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
                 && !TextUtils.isEmpty(session.entry.download.getPackageName())
                 && AppUtils.emptyJson().optInt("disable_market") != 1) {
             DownloadEvents.Holder.instance.reportEvent("market_click_open", session.entry);
-            result = AppUtils.openMarketUri(context, Uri.parse("market://details?id=" + session.entry.download.getPackageName()));
+            result = AppUtils.openSamsungStore(context, session.entry.download.getPackageName());
         }
 
         boolean consumed;

@@ -5,7 +5,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.pm.PackageInfo;
 import android.net.Uri;
 import android.text.SpannableStringBuilder;
 import android.view.View;
@@ -13,6 +12,8 @@ import android.view.View;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
+import app.ads.download.impl.core.apk.parser.ManifestException;
+import app.ads.download.util.AppUtils;
 import app.config.rewrite.Contact;
 import app.storage.AesCipher;
 import app.model.DownloadInfo;
@@ -166,8 +167,11 @@ public final class UpdateDialog implements View.OnClickListener {
     /** The package of a state's payload: the package itself, or the one in the app's file. */
     public static String packageOf(Context context, Object payload) {
         if (payload instanceof File) {
-            PackageInfo info = context.getPackageManager().getPackageArchiveInfo(((File) payload).getPath(), 0);
-            return info == null ? null : info.packageName;
+            try {
+                return AppUtils.parseApkManifest((File) payload).packageName;
+            } catch (ManifestException e) {
+                return null;
+            }
         }
         return (String) payload;
     }

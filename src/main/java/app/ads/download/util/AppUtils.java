@@ -226,7 +226,7 @@ public class AppUtils {
                     long j;
                     try {
                         j = Long.parseLong(str);
-                    } catch (ManifestException unused) {
+                    } catch (NumberFormatException unused) {
                         j = -1;
                     }
                     if (j == -1) {

@@ -127,6 +127,11 @@ public class IpcTaskCache implements TaskCache {
             }
             writer.close();
             writer = null;
+            // A model that gives an MD5 has the file checked before it counts as finished.
+            if (!android.text.TextUtils.isEmpty(info.md5)
+                    && !info.md5.equalsIgnoreCase(app.ads.download.util.AppUtils.getFileMd5(file.getPath()))) {
+                throw new DialogState(1004, "md5 mismatch");
+            }
             notify(store.getTaskByKey(id, cur));
         } catch (Exception e) {
             info.state = e instanceof DialogState ? (DialogState) e : new DialogState(1000, e);

@@ -1,4 +1,4 @@
-// Stands in for the ad SDK download library's little-endian int reader of binary XML (android4me IntReader).
+// Stands in for the ad SDK download library's little-endian int reader of binary XML (android4me IntReader): ints, skips and bytes off the stream.
 package app.ads.download.impl.core.apk.parser;
 
 import java.io.IOException;
@@ -23,5 +23,19 @@ public class IntReader {
             value = bigEndian ? (value << 8) | b : value | (b << (8 * i));
         }
         return value;
+    }
+
+    public void skip(long count) throws IOException {
+        while (count > 0) {
+            long skipped = stream.skip(count);
+            if (skipped <= 0) {
+                throw new IOException("EOF");
+            }
+            count -= skipped;
+        }
+    }
+
+    public void readFully(byte[] bytes) throws IOException {
+        new java.io.DataInputStream(stream).readFully(bytes);
     }
 }
