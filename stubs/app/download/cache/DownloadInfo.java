@@ -27,6 +27,7 @@ public class DownloadInfo implements Cloneable, Parcelable {
     public boolean active;
     public boolean unfinished;
     public DialogState state;
+    public String md5;
 
     public static final Creator<DownloadInfo> CREATOR = new Creator<DownloadInfo>() {
         public DownloadInfo createFromParcel(Parcel in) {
