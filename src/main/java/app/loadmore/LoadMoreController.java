@@ -6,9 +6,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.lang.ref.WeakReference;
 
-import app.adapter.loadmore.view.LoadMoreStatus;
-import app.adapter.loadmore.view.LoadMoreViewHelper;
-import app.loadmore.callback.LoadMoreCallback;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
+import com.chad.library.adapter.base.module.LoadMoreModuleConfig;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,16 +18,16 @@ public class LoadMoreController {
     public final BaseQuickAdapter<?, ?> adapter;
     public boolean enabled;
     public LoadMoreStatus status;
-    public LoadMoreCallback callback;
-    public LoadMoreViewHelper loadMoreView;
+    public OnLoadMoreListener callback;
+    public BaseLoadMoreView loadMoreView;
     public int startPage;
     public boolean hasMore;
 
     public final void requestLoadMore() {
         status = LoadMoreStatus.Loading;
-        WeakReference<RecyclerView> weakRecyclerView = adapter.weakRecyclerView;
+        WeakReference<RecyclerView> weakRecyclerView = new WeakReference<>(adapter.getRecyclerViewOrNull());
         if (weakRecyclerView == null) {
-            Intrinsics.throwUninitializedProperty("weakRecyclerView");
+            Intrinsics.throwUninitializedPropertyAccessException("weakRecyclerView");
             throw null;
         }
         RecyclerView recyclerView = weakRecyclerView.get();
@@ -56,7 +57,7 @@ public class LoadMoreController {
         status = LoadMoreStatus.Loading;
         quickAdapter = adapter;
         // the load-more item sits right after the data items
-        quickAdapter.notifyItemChanged(adapter.do__4.size() + 0 + 0);
+        quickAdapter.notifyItemChanged(adapter.getData().size() + 0 + 0);
         requestLoadMore();
     }
 
@@ -65,7 +66,7 @@ public class LoadMoreController {
         enabled = true;
         // Starting at Complete lets the first loadMore get past its Loading guard.
         status = LoadMoreStatus.Complete;
-        loadMoreView = DefaultLoadMoreView.loadMoreView;
+        loadMoreView = LoadMoreModuleConfig.getDefLoadMoreView();
         hasMore = true;
         startPage = 1;
     }

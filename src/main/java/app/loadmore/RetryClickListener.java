@@ -2,7 +2,7 @@ package app.loadmore;
 
 import android.view.View;
 
-import app.adapter.loadmore.view.LoadMoreStatus;
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 
 public final class RetryClickListener implements View.OnClickListener {
 

@@ -21,11 +21,11 @@ public final class DefaultLoadMoreViewHelper //
 	public View getLoadCompleteView(final BaseViewHolder holder) {
 		if (holder == null) {
 			// If checkNotNullParameter returns, throw null still raises a NullPointerException. A null holder
-			// never reaches do__4.
+			// never reaches getView.
 			Intrinsics.checkNotNullParameter(holder, "holder");
 			throw null;
 		}
-		return holder.do__4(ViewIds.load_more_load_complete_view);
+		return holder.getView(ViewIds.load_more_load_complete_view);
 	}
 
 	@Override
@@ -34,7 +34,7 @@ public final class DefaultLoadMoreViewHelper //
 			Intrinsics.checkNotNullParameter(holder, "holder");
 			throw null;
 		}
-		return holder.do__4(ViewIds.load_more_load_end_view);
+		return holder.getView(ViewIds.load_more_load_end_view);
 	}
 
 	@Override
@@ -43,7 +43,7 @@ public final class DefaultLoadMoreViewHelper //
 			Intrinsics.checkNotNullParameter(holder, "holder");
 			throw null;
 		}
-		return holder.do__4(ViewIds.load_more_load_fail_view);
+		return holder.getView(ViewIds.load_more_load_fail_view);
 	}
 
 	@Override
@@ -52,7 +52,7 @@ public final class DefaultLoadMoreViewHelper //
 			Intrinsics.checkNotNullParameter(holder, "holder");
 			throw null;
 		}
-		return holder.do__4(ViewIds.load_more_loading_view);
+		return holder.getView(ViewIds.load_more_loading_view);
 	}
 
 }

@@ -2,6 +2,7 @@ package app.adapter.loadmore.view;
 
 import android.view.View;
 
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import kotlin.jvm.internal.Intrinsics;
