@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.widget.TextView;
 
 import app.ads.download.util.AppUtils;
@@ -22,6 +24,7 @@ import com.honor.lucas.R;
 import com.renvatia.singlead.page.ad.AdActivity;
 import com.renvatia.singlead.page.home.GameHomeFragment;
 import com.renvatia.singlead.page.home.MainActivity;
+import com.ss.android.downloadlib.activity.TTDelegateActivity;
 import com.sun.net.httpserver.HttpServer;
 
 import storage.dirs.StorageDirs;
@@ -147,7 +150,20 @@ public class AppDownloadTest {
 
     @Test
     public void theBarDownloadsTheAppAndShowsTheDownloadedDialog() throws Exception {
+        // Without the storage permission the download asks for it first, and starts once it is granted.
+        shadowOf(activity.getApplication()).denyPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         download("app.apk");
+        Intent ask = null;
+        for (int i = 0; i < 500 && ask == null; i++) {
+            shadowOf(getMainLooper()).idle();
+            Thread.sleep(20);
+            ask = shadowOf(activity.getApplication()).getNextStartedActivity();
+        }
+        assertEquals(TTDelegateActivity.class.getName(), ask.getComponent().getClassName());
+        assertEquals(0, UpdateDialog.lastState.what);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Robolectric.buildActivity(TTDelegateActivity.class, ask).setup().get().onRequestPermissionsResult(1,
+                new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[] {PackageManager.PERMISSION_GRANTED});
         await(() -> UpdateDialog.lastState.what == UpdateDialog.DOWNLOADED);
         File file = (File) UpdateDialog.lastState.payload;
         assertTrue(file.getPath().contains("shellColrApp"));
