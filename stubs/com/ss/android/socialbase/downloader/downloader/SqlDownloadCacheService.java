@@ -17,12 +17,14 @@ import app.download.cache.DownloadInfo;
 import app.download.db.statements.DownloadCallback;
 import app.download.db.statements.SqlDownloadCache;
 import app.download.db.statements.SqlStatementCache;
+import app.download.ipc.SparseTaskStore;
 
 import com.honor.lucas.R;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Scanner;
+import java.util.function.Function;
 
 public class SqlDownloadCacheService extends Service {
     public SqlCache cache;
@@ -99,7 +101,7 @@ public class SqlDownloadCacheService extends Service {
 
         synchronized List<DownloadInfo> queryInfos(String where, String value) {
             List<DownloadInfo> list = new ArrayList<>();
-            try (Cursor c = helper.getReadableDatabase().query("downloader", INFO_COLUMNS, where, new String[] {value}, null, null, null)) {
+            try (Cursor c = helper.getReadableDatabase().query("downloader", INFO_COLUMNS, where, where == null ? null : new String[] {value}, null, null, null)) {
                 while (c.moveToNext()) {
                     DownloadInfo info = new DownloadInfo();
                     info.id = c.getInt(0);
@@ -118,6 +120,24 @@ public class SqlDownloadCacheService extends Service {
             return list;
         }
 
+        /** The stored records in the engine's in-memory cache, whose status rules and mime queries apply to them. */
+        SparseTaskStore load(List<DownloadInfo> records) {
+            SparseTaskStore store = new SparseTaskStore();
+            for (DownloadInfo info : records) {
+                store.addTask(info);
+            }
+            return store;
+        }
+
+        /** Applies one of the engine's status steps to the stored record and saves the result. */
+        DownloadInfo step(int id, Function<SparseTaskStore, DownloadInfo> change) {
+            DownloadInfo info = change.apply(load(queryInfos("_id=?", String.valueOf(id))));
+            if (info != null) {
+                updateInfo(info);
+            }
+            return info;
+        }
+
         public void clear() {
         }
 
@@ -134,16 +154,17 @@ public class SqlDownloadCacheService extends Service {
             return queryInfos("url=?", url);
         }
 
+        // Codes 5-7: the failed, successful and unfinished downloads of a mime type.
         public List<DownloadInfo> queryInfosByTag(String mimeType) {
-            return new ArrayList<>();
+            return load(queryInfos(null, null)).findTasksByName(mimeType);
         }
 
         public List<DownloadInfo> queryInfosByName(String mimeType) {
-            return new ArrayList<>();
+            return load(queryInfos(null, null)).findTasksByTag(mimeType);
         }
 
         public List<DownloadInfo> queryInfosByUrl(String mimeType) {
-            return new ArrayList<>();
+            return load(queryInfos(null, null)).queryTasks(mimeType);
         }
 
         public synchronized List<DownloadChunk> queryChunks(int id) {
@@ -180,7 +201,7 @@ public class SqlDownloadCacheService extends Service {
         }
 
         public DownloadInfo findInfo(int id, int chunkCount) {
-            return null;
+            return step(id, store -> store.findTask(id, chunkCount));
         }
 
         public boolean updateInfo(DownloadInfo info) {
@@ -199,47 +220,56 @@ public class SqlDownloadCacheService extends Service {
             return true;
         }
 
-        public void flush() {
+        public synchronized void flush() {
+            helper.getWritableDatabase().delete("downloader", null, null);
+            helper.getWritableDatabase().delete("downloadChunk", null, null);
         }
 
         public DownloadInfo getInfoByIndex(int id) {
-            return null;
+            return step(id, store -> store.getSubTask(id));
         }
 
         public DownloadInfo findInfoByKeys(int id, long totalBytes, String eTag, String name) {
-            return null;
+            return step(id, store -> store.createTask(id, totalBytes, eTag, name));
         }
 
         public DownloadInfo findInfoAt(int id, long curBytes) {
-            return null;
+            return step(id, store -> store.findTaskById(id, curBytes));
         }
 
         public DownloadInfo getLatestInfoAt(int id, long curBytes) {
-            return null;
+            return step(id, store -> store.getTaskAtOffset(id, curBytes));
         }
 
         public DownloadInfo getLatestInfo(int id) {
-            return null;
+            return step(id, store -> store.getTaskAt(id));
         }
 
         public DownloadInfo getInfoAtOffset(int id, long totalBytes) {
-            return null;
+            return step(id, store -> store.getTaskByKey(id, totalBytes));
         }
 
         public DownloadInfo getInfoByIndexAt(int id, long curBytes) {
-            return null;
+            return step(id, store -> store.getSubTaskAt(id, curBytes));
         }
 
         public DownloadInfo getCachedInfoAt(int id, long curBytes) {
-            return null;
+            return step(id, store -> {
+                DownloadInfo info = store.getTask(id);
+                if (info != null) {
+                    info.setProgress(curBytes, false);
+                    info.setStatus(-4);
+                }
+                return info;
+            });
         }
 
         public DownloadInfo getCachedInfo(int id) {
-            return null;
+            return step(id, store -> store.getTaskInfo(id));
         }
 
         public DownloadInfo getRetryInfo(int id) {
-            return null;
+            return step(id, store -> store.retryTask(id));
         }
 
         public boolean isReady() {
