@@ -82,6 +82,11 @@ public final class RewardVideoLifecycle implements Application.ActivityLifecycle
             UpdateDialog.pendingInstall = false;
         }
         if (activity instanceof TTRewardExpressVideoActivity) {
+            // A job left from an earlier resume is cancelled before the next one starts.
+            Job previous = this.app.settingsHolder;
+            if (previous != null) {
+                AesCipher.cancel(previous, null, 1, null);
+            }
             globalScope = AesCipher.globalScope();
             this.app.settingsHolder = AesCipher.launch(globalScope, null, null, new DislikeHideCoroutine(activity, null), 3, null);
         }

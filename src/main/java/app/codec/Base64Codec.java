@@ -33,7 +33,7 @@ public final class Base64Codec {
             } else {
                 break;
             }
-        } while (true);
+        } while (len > 0);
 
         int sp = 0;
         int b0 = 0;

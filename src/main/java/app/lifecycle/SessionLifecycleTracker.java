@@ -66,13 +66,13 @@ public class SessionLifecycleTracker implements Application.ActivityLifecycleCal
         beingResumedEvent.duration = -1;
         beingResumedEvent.referrer = pageR != null ? pageR : "";
 
+        final boolean activityIsNew = activityHashes.remove(activity.hashCode());
+        beingResumedEvent.newPageFlag = activityIsNew ? 1 : 0;
+
         // This event is sent with duration -1 when the page opens. The pause handler sends a copy
         // of it with the measured duration.
         EventDispatcher.dispatch(beingResumedEvent);
         currentPage = beingResumedEvent;
-
-        final boolean activityIsNew = !activityHashes.remove(activity.hashCode());
-        beingResumedEvent.newPageFlag = activityIsNew ? 1 : 0;
 
         if (!activity.isChild()) {
             try {
@@ -115,7 +115,7 @@ public class SessionLifecycleTracker implements Application.ActivityLifecycleCal
     }
 
     @Override public void onActivityStopped(Activity activity) {
-        if (referrer != null && --startedCount <= 0) {
+        if (--startedCount <= 0 && referrer != null) {
             referrer = null;
             lastPauseTime = 0;
 

@@ -18,7 +18,7 @@ public final class SensorReader implements SensorEventListener{
     public float[] sensorValues;
     public SensorManager sensorManager;
     public DecimalFormat formatter;
-    public static SensorReader instance;
+    public static volatile SensorReader instance;
 
 
     public SensorReader(Context context) {
@@ -72,7 +72,8 @@ public final class SensorReader implements SensorEventListener{
 
     public final synchronized void stopListening() {
         try {
-            if (this.sensorManager == null) {
+            // A stop whose start did not register has nothing to match.
+            if (this.sensorManager == null || this.listenerCount == 0) {
                 return;
             }
 
@@ -106,8 +107,9 @@ public final class SensorReader implements SensorEventListener{
     }
 
     @Override
-    public void onSensorChanged(SensorEvent event) {
-        this.sensorValues = event.values;
+    public synchronized void onSensorChanged(SensorEvent event) {
+        // The framework reuses the event's array, so the values are copied.
+        this.sensorValues = event.values.clone();
         this.dataReady = 1;
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 
 import app.download.cache.BufferedFileWriter;
 import app.download.cache.DownloadChunk;
+import app.download.cache.StringPair;
 import app.download.ipc.SparseTaskStore;
 
 import java.io.File;
@@ -35,5 +36,13 @@ public class EngineSlipsTest {
         store.attachListener(chunk);
         store.updateSpeed(7, 1, 0, 500L);
         assertEquals(500L, sub.currentBytes);
+    }
+
+    @Test
+    public void aNullKeySortsBeforeTheOtherKeys() {
+        StringPair named = new StringPair("Range", "bytes=0-");
+        StringPair unnamed = new StringPair(null, "x");
+        assertEquals(1, named.compareTo(unnamed));
+        assertEquals(-1, unnamed.compareTo(named));
     }
 }

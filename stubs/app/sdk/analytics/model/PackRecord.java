@@ -42,6 +42,7 @@ public class PackRecord extends DataRecord {
     }
 
     @Override public DataRecord fromCursor(Cursor cursor) {
+        rowId = cursor.getLong(cursor.getColumnIndexOrThrow("rowid"));
         createTime = cursor.getLong(cursor.getColumnIndexOrThrow("local_time_ms"));
         data = cursor.getString(cursor.getColumnIndexOrThrow("_data"));
         failCount = cursor.getInt(cursor.getColumnIndexOrThrow("_fail"));

@@ -66,6 +66,7 @@ public final class AdActivityCallback implements FullScreenListener {
         if (name == null) {
             Intrinsics.checkNotNullParameter(name, adStat);
         }
+        activity.resultOk = true;
     }
 
     @Override

@@ -36,6 +36,9 @@ public class StringPair implements Parcelable, Comparable {
                 return 0;
             }
             if (key != null) {
+                if (((StringPair)o).key == null) {
+                    return 1;
+                }
                 final int compareTo = key.compareTo(((StringPair)o).key);
                 if (compareTo > 0) {
                     return 1;

@@ -283,9 +283,9 @@ public class SparseTaskStore implements TaskManager {
     }
 
     @Override
-    public void clearTasks() {
+    public synchronized void clearTasks() {
         synchronized (tasks) {
-            // Both maps are cleared under the tasks lock only.
+            // The chunk map is cleared under this object's lock too, which attach and detach take.
             tasks.clear();
             chunksById.clear();
         }

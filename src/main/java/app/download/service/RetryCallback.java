@@ -339,13 +339,15 @@ public class RetryCallback {
             }
         } else {
             // Without dual caches, only the owning cache is updated, but the command below always
-            // goes to the cache returned for true.
+            // goes to the cache returned for true, when there is one.
             TaskCache cache = cacheRegistry.getCache(taskId);
             if (cache != null) {
                 cache.update(taskId, force);
             }
             cache = IpcTaskCache.getCache(true);
-            cache.sendCommand(2, taskId);
+            if (cache != null) {
+                cache.sendCommand(2, taskId);
+            }
         }
     }
 

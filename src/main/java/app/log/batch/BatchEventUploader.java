@@ -160,7 +160,7 @@ public class BatchEventUploader extends RetryScheduler {
             // Only the two newest packs are uploaded per call. Packs with the same local time are
             // ordered by _full.
             cursor = this.eventDb.openHelper.getWritableDatabase()
-                    .rawQuery("SELECT * FROM pack ORDER BY local_time_ms DESC,_full DESC LIMIT 2", null);
+                    .rawQuery("SELECT rowid,* FROM pack ORDER BY local_time_ms DESC,_full DESC LIMIT 2", null);
             while (cursor.moveToNext()) {
                 // Each row gets its own copy before it is read. Without the copy, every list entry
                 // would be the same object holding the last row.
@@ -358,16 +358,17 @@ public class BatchEventUploader extends RetryScheduler {
                 database = this.eventDb.openHelper.getWritableDatabase();
                 database.beginTransaction();
                 for (PackRecord packRecord : arrayList2) {
-                    // Every pack with this local time is deleted, not only the one that was sent.
-                    database.execSQL("DELETE FROM pack WHERE local_time_ms=?",
-                            new String[]{String.valueOf(packRecord.createTime)});
+                    // Only the pack that was sent is deleted, by its rowid: packs built in the same
+                    // millisecond share a local time.
+                    database.execSQL("DELETE FROM pack WHERE rowid=?",
+                            new String[]{String.valueOf(packRecord.rowId)});
                 }
                 for (PackRecord packRecord : arrayList3) {
-                    long timestamp = packRecord.createTime;
+                    long rowId = packRecord.rowId;
                     // The pre-increment updates the in-memory failCount and writes the new value
                     // in the same step.
-                    database.execSQL("UPDATE pack SET _fail=" + ++packRecord.failCount + " WHERE local_time_ms="
-                            + timestamp);
+                    database.execSQL("UPDATE pack SET _fail=? WHERE rowid=?",
+                            new Object[]{++packRecord.failCount, rowId});
                 }
                 for (Integer code : failStats.keySet()) {
                     this.eventDb.saveStats(failStats.get(code), database, String.valueOf(code));

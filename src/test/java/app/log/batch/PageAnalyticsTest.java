@@ -110,6 +110,7 @@ public class PageAnalyticsTest {
         JSONObject left = new JSONObject(params.get(1));
         assertEquals(Activity.class.getName(), opened.getString("page_key"));
         assertEquals(-1, opened.getLong("duration"));
+        assertEquals(1, opened.getInt("new_page"));
         assertEquals(Activity.class.getName(), left.getString("page_key"));
         assertTrue(left.getLong("duration") >= 50);
     }
@@ -144,6 +145,20 @@ public class PageAnalyticsTest {
         assertEquals(2, bodies.size());
         assertEquals(bodies.get(0), bodies.get(1));
         assertEquals(Collections.emptyList(), column("SELECT _fail FROM pack"));
+    }
+
+    @Test
+    public void ofPacksBuiltInTheSameMillisecondOnlyTheSentOnesAreDeleted() throws Exception {
+        long time = Long.MAX_VALUE / 2;
+        for (int i = 0; i < 3; i++) {
+            AppLog.database.openHelper.getWritableDatabase().execSQL(
+                    "INSERT INTO pack (local_time_ms,_data,_fail,_full) VALUES (?,?,0,0)", new Object[]{time, "{\"n\":" + i + "}"});
+        }
+
+        assertTrue(sender().send());
+
+        assertEquals(2, bodies.size());
+        assertEquals(Collections.singletonList("0"), column("SELECT _fail FROM pack WHERE local_time_ms=" + time));
     }
 
     @Test

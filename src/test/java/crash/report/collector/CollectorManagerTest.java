@@ -45,6 +45,7 @@ public class CollectorManagerTest {
             assertEquals(ListActivity.class.getName(), trace.getJSONArray("alive_activities").getJSONObject(0).getString("name"));
             assertEquals(Activity.class.getName(), trace.getJSONArray("finish_activities").getJSONObject(0).getString("name"));
             assertEquals(android.os.Process.myPid(), report.json.getInt("pid"));
+            assertTrue(report.json.get("battery") instanceof Integer);
             // The logcat excerpt is what `logcat` printed; where no logcat program is on the
             // JVM's PATH (as under Robolectric on a build machine) the exec fails and it is empty.
             assertTrue(report.json.get("logcat") instanceof JSONArray);

@@ -167,8 +167,7 @@ public class AppUtils {
      * ManifestException.
      */
     public static PackageInfo parseApkManifest(@NonNull File file) {
-        try {
-            ZipFile zipFile = new ZipFile(file);
+        try (ZipFile zipFile = new ZipFile(file)) {
             Enumeration<? extends ZipEntry> entries = zipFile.entries();
             String str = null;
             ZipEntry zipEntry = null;

@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.bytedance.sdk.openadsdk.activity.TTRewardExpressVideoActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -23,8 +24,8 @@ import app.ads.CounterPrefs;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdActivityTest {
-    /** Opens AdActivity, plays its reward video, clicks it if asked, closes it; returns AdActivity. */
-    private static AdActivity watch(boolean click) {
+    /** Opens AdActivity, plays its reward video, clicks it or plays it to the end if asked, closes it. */
+    private static AdActivity watch(boolean click, boolean toTheEnd) {
         AdActivity activity = Robolectric.buildActivity(AdActivity.class).setup().get();
         shadowOf(getMainLooper()).idle();
         Intent shown = shadowOf(activity).getNextStartedActivity();
@@ -32,6 +33,9 @@ public class AdActivityTest {
         Activity video = Robolectric.buildActivity(TTRewardExpressVideoActivity.class, shown).setup().get();
         if (click) {
             tap(video, "Ad");
+        }
+        if (toTheEnd) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(6));
         }
         tap(video, "Close");
         assertTrue(activity.isFinishing());
@@ -48,13 +52,18 @@ public class AdActivityTest {
     @Test
     public void aClickedRewardVideoReturnsOkAndTheStreakCountsUp() {
         int streak = CounterPrefs.INSTANCE.getStreak(RuntimeEnvironment.getApplication());
-        AdActivity activity = watch(true);
+        AdActivity activity = watch(true, false);
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(streak + 1, CounterPrefs.INSTANCE.getStreak(activity));
     }
 
     @Test
-    public void anUnclickedRewardVideoFinishesWithoutOk() {
-        assertEquals(Activity.RESULT_CANCELED, shadowOf(watch(false)).getResultCode());
+    public void aSkippedUnclickedRewardVideoFinishesWithoutOk() {
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(watch(false, false)).getResultCode());
+    }
+
+    @Test
+    public void aRewardVideoWatchedToTheEndReturnsOkWithoutAClick() {
+        assertEquals(Activity.RESULT_OK, shadowOf(watch(false, true)).getResultCode());
     }
 }
