@@ -534,10 +534,10 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding {
 
             ImageLoader.loadUrl(this.idCvHeadimg, viewModelOLiveAvatar);
             // shown audience count is derived from the live name's hash, kept within 300..1999
-            int audienceNum = java.lang.Math.abs(viewModelOLiveName.hashCode()) % 2000;
+            int audienceNum = java.lang.Math.abs(java.util.Objects.hashCode(viewModelOLiveName)) % 2000;
             this.idTvAudienceNum.setText(java.lang.String.valueOf(audienceNum < 300 ? audienceNum + 300 : audienceNum));
             // shown charm value is derived from the anchor's hash, kept within 50..99
-            int charmNum = java.lang.Math.abs(viewModelOLiveAnchor.hashCode()) % 100;
+            int charmNum = java.lang.Math.abs(java.util.Objects.hashCode(viewModelOLiveAnchor)) % 100;
             this.idTvCharmNum.setText(java.lang.String.valueOf(charmNum < 50 ? charmNum + 50 : charmNum));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.idTvLiveName, viewModelOLiveName);
         }

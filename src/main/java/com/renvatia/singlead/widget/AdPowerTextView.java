@@ -41,7 +41,7 @@ public class AdPowerTextView extends androidx.appcompat.widget.AppCompatTextView
     }
 
     public AdPowerTextView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, android.R.attr.textViewStyle);
     }
 
     public AdPowerTextView(Context context, AttributeSet attrs, int defStyleAttr) {

@@ -3,6 +3,8 @@ package com.renvatia.singlead.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.ViewGroup;
 
 import app.live.chat.StringDecoder;
 import com.honor.lucas.R;
@@ -40,6 +42,10 @@ public final class FixedOneSizeImageView extends androidx.appcompat.widget.AppCo
     public void setImageDrawable(Drawable drawable) {
         if (drawable != null) {
             int i2 = this.fixedWidth;
+            // without a parent yet, the sizes go to params that the parent takes on when it adds the view
+            if ((i2 > 0 || this.fixedHeight > 0) && getLayoutParams() == null) {
+                setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+            }
             if (i2 > 0) {
                 getLayoutParams().width = i2;
                 getLayoutParams().height = (drawable.getIntrinsicHeight() * this.fixedWidth) / drawable.getIntrinsicWidth();
@@ -52,13 +58,17 @@ public final class FixedOneSizeImageView extends androidx.appcompat.widget.AppCo
     }
 
     public FixedOneSizeImageView(Context context) {
-        super(context, null, 0);
+        this(context, null);
+    }
+
+    public FixedOneSizeImageView(Context context, AttributeSet attributeSet) {
+        super(context, attributeSet, 0);
         if (context == null) {
             Intrinsics.checkNotNullParameter(context, StringDecoder.decode(""));
         }
         StringDecoder.decode("");
         StringDecoder.decode("");
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(null, R.styleable.FixedOneSizeImageView);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.FixedOneSizeImageView);
         setMFixedWidth(obtainStyledAttributes.getDimensionPixelSize(1, 0));
         setMFixedHeight(obtainStyledAttributes.getDimensionPixelSize(0, 0));
         obtainStyledAttributes.recycle();

@@ -95,55 +95,60 @@ public final class LuckyPanelView extends View {
     public final Map<Object, Bitmap> bitmapCache = new LinkedHashMap<>();
     public int spinTime = completeTimeMillis / 2;
 
-    public final CountDownTimer timer = new CountDownTimer(this.completeTimeMillis, (long) (this.completeTimeMillis / 100)) {
-        @Override
-        public void onTick(long millisUntilFinished) {
-            boolean nextPhase = true;
-            if (millisUntilFinished % 3 == 0) {
-                LuckyPanelView view = LuckyPanelView.this;
-                if (LuckyPanelView.this.blinkPhase) {
-                    nextPhase = false;
-                }
-                view.blinkPhase = nextPhase;
-            }
+    // Built anew when the completion time is set, as a timer's length and tick are fixed when it is made.
+    public CountDownTimer timer = newTimer();
 
-            // Ticks are skipped depending on the distance to the middle of the countdown to vary the spin speed.
-            long dividor = Math.abs(millisUntilFinished - (((long) LuckyPanelView.this.getMCompleteTimeMills()) / 2));
-            if (millisUntilFinished > (((long) LuckyPanelView.this.getMCompleteTimeMills()) / 2)) {
-                if (dividor > ((long) LuckyPanelView.this.spinTime)) {
-                    return;
+    public final CountDownTimer newTimer() {
+        return new CountDownTimer(this.completeTimeMillis, (long) (this.completeTimeMillis / 100)) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                boolean nextPhase = true;
+                if (millisUntilFinished % 3 == 0) {
+                    LuckyPanelView view = LuckyPanelView.this;
+                    if (LuckyPanelView.this.blinkPhase) {
+                        nextPhase = false;
+                    }
+                    view.blinkPhase = nextPhase;
                 }
-                LuckyPanelView.this.spinTime -= (int) (dividor / 25);
-            } else {
-                if (dividor < ((long) (LuckyPanelView.this.getMCompleteTimeMills() / 100))) {
-                    LuckyPanelView.this.spinTime = 0;
-                }
-                if (millisUntilFinished <= ((long) (LuckyPanelView.this.getMCompleteTimeMills() / 50)) || dividor >= ((long) LuckyPanelView.this.spinTime)) {
-                    LuckyPanelView.this.spinTime += (int) (dividor / 10);
+
+                // Ticks are skipped depending on the distance to the middle of the countdown to vary the spin speed.
+                long dividor = Math.abs(millisUntilFinished - (((long) LuckyPanelView.this.getMCompleteTimeMills()) / 2));
+                if (millisUntilFinished > (((long) LuckyPanelView.this.getMCompleteTimeMills()) / 2)) {
+                    if (dividor > ((long) LuckyPanelView.this.spinTime)) {
+                        return;
+                    }
+                    LuckyPanelView.this.spinTime -= (int) (dividor / 25);
                 } else {
-                    return;
+                    if (dividor < ((long) (LuckyPanelView.this.getMCompleteTimeMills() / 100))) {
+                        LuckyPanelView.this.spinTime = 0;
+                    }
+                    if (millisUntilFinished <= ((long) (LuckyPanelView.this.getMCompleteTimeMills() / 50)) || dividor >= ((long) LuckyPanelView.this.spinTime)) {
+                        LuckyPanelView.this.spinTime += (int) (dividor / 10);
+                    } else {
+                        return;
+                    }
                 }
+
+                LuckyPanelView.this.highlightIndex = LuckyPanelView.nextHighlightIndex(LuckyPanelView.this, LuckyPanelView.this.highlightIndex);
+                LuckyPanelView.this.invalidate();
+                if (millisUntilFinished <= LuckyPanelView.this.getMCompleteTimeMills() / 50 && !LuckyPanelView.this.settled) {
+                    LuckyPanelView.this.settled = true;
+                    LuckyPanelView.advanceHighlight(LuckyPanelView.this);
+                }
+
             }
 
-            LuckyPanelView.this.highlightIndex = LuckyPanelView.nextHighlightIndex(LuckyPanelView.this, LuckyPanelView.this.highlightIndex);
-            LuckyPanelView.this.invalidate();
-            if (millisUntilFinished <= LuckyPanelView.this.getMCompleteTimeMills() / 50 && !LuckyPanelView.this.settled) {
-                LuckyPanelView.this.settled = true;
-                LuckyPanelView.advanceHighlight(LuckyPanelView.this);
+            @Override
+            public void onFinish() {
+                LuckyPanelView.this.spinTime = LuckyPanelView.this.getMCompleteTimeMills() / 2;
+                if (!LuckyPanelView.this.settled) {
+                    LuckyPanelView.this.settled = true;
+                    LuckyPanelView.advanceHighlight(LuckyPanelView.this);
+                }
+
             }
-
-        }
-
-        @Override
-        public void onFinish() {
-            LuckyPanelView.this.spinTime = LuckyPanelView.this.getMCompleteTimeMills() / 2;
-            if (!LuckyPanelView.this.settled) {
-                LuckyPanelView.this.settled = true;
-                LuckyPanelView.advanceHighlight(LuckyPanelView.this);
-            }
-
-        }
-    };
+        };
+    }
 
     public Bitmap bulbBitmapOff;
     public Bitmap bulbBitmapOn;
@@ -227,7 +232,7 @@ public final class LuckyPanelView extends View {
             throw new TypeCastException(StringDecoder.decode(""));
         }
         this.thanksBitmap = ((BitmapDrawable) thanks).getBitmap();
-        this.completeTimeMillis = array.getInt(5, this.completeTimeMillis);
+        this.setMCompleteTimeMills(array.getInt(5, this.completeTimeMillis));
         array.recycle();
     }
 
@@ -281,6 +286,8 @@ public final class LuckyPanelView extends View {
 
     public final void setMCompleteTimeMills(int completeTimeMillis) {
         this.completeTimeMillis = completeTimeMillis;
+        this.spinTime = completeTimeMillis / 2;
+        this.timer = newTimer();
     }
 
     public final OnLotteryListener getMLuckyPanelListener() {
@@ -376,7 +383,7 @@ public final class LuckyPanelView extends View {
                         if (drawable instanceof VectorDrawable) {
                             VectorDrawable icon = (VectorDrawable) drawable;
                             int resId = (Integer) key;
-                            if (Build.VERSION.SDK_INT > 21) {
+                            if (Build.VERSION.SDK_INT >= 21) {
                                 bitmap = Bitmap.createBitmap(icon.getIntrinsicWidth(), icon.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
                                 Canvas canvas = new Canvas(bitmap);
                                 icon.setBounds(0, 0, canvas.getWidth(), canvas.getHeight());
@@ -408,7 +415,9 @@ public final class LuckyPanelView extends View {
         this.postDelayed(new Runnable() {
             @Override
             public final void run() {
-                LuckyPanelView.setLotteryBtnState(LuckyPanelView.this, !on);
+                if (LuckyPanelView.this.isLightTwinkling) {
+                    LuckyPanelView.setLotteryBtnState(LuckyPanelView.this, !on);
+                }
             }
         }, 100L);
         this.invalidate();

@@ -195,6 +195,7 @@ public abstract class BaseDialogFragment<VB extends ViewDataBinding> extends Dia
 
     @Override
     public void onDestroyView() {
+        adLoader.release();
         super.onDestroyView();
     }
 

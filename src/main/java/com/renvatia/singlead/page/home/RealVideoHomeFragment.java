@@ -27,12 +27,14 @@ import com.renvatia.singlead.widget.list.BaseAdapter;
 
 import kotlin.Lazy;
 import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
 
 public final class RealVideoHomeFragment extends Fragment {
     public final ObservableArrayList<Account> items = new ObservableArrayList();
     public final Lazy viewModelLazy = AesCipher.lazy(() -> new UpdateDialog(this, null));
     public RecyclerView recyclerView;
     public FragmentRealVideoHomeBinding binding;
+    public Job loadJob;
 
     public final UpdateDialog getViewModel() {
         return (UpdateDialog)this.viewModelLazy.getValue();
@@ -52,13 +54,14 @@ public final class RealVideoHomeFragment extends Fragment {
         adapter.setOnItemClickListener(new VideoItemClickListener(this));
         this.recyclerView.setAdapter(adapter);
         this.getViewModel().registerInstallReceiver();
-        AesCipher.launch(GlobalScope.INSTANCE, null, null, new VideoDataLoader(this, null), 3, null);
+        this.loadJob = AesCipher.launch(GlobalScope.INSTANCE, null, null, new VideoDataLoader(this, null), 3, null);
         ViewDataBinding root = this.binding;
         return root.getRoot();
     }
 
     @Override
     public void onDestroyView() {
+        AesCipher.cancel(this.loadJob, null, 1, null);
         super.onDestroyView();
     }
 

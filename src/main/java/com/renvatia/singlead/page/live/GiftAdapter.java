@@ -74,6 +74,9 @@ public class GiftAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) {
+                return;
+            }
             int lastSelected = selectedPosition;
             selectedPosition = getAdapterPosition();
 

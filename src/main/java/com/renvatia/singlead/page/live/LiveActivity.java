@@ -91,7 +91,6 @@ public class LiveActivity extends AppCompatActivity implements GiftAdapter.OnIte
         super.onCreate(savedInstanceState);
         Contact live = getIntent().getParcelableExtra(EXTRA_LIVE);
         viewModel = new LiveViewModel();
-        // The binding reads the live info unchecked: it is set before the first bind.
         viewModel.rule.set(new LiveInfo(live.firstName, live.email, live.lastName));
         binding = DataBindingUtil.setContentView(this, R.layout.activity_live);
         binding.setComponent(this);

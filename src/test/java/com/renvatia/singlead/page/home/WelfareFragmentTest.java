@@ -23,6 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
+import java.time.Duration;
+
 import app.ads.CounterPrefs;
 import kotlin.Pair;
 
@@ -83,6 +85,16 @@ public class WelfareFragmentTest {
         if (icon != null) {
             assertEquals("0." + (position + 1), page.rewardDialog.amount);
         }
+    }
+
+    @Test
+    public void aSpinTakesTheCompletionTimeSetOnTheBoard() {
+        board.setMCompleteTimeMills(2000);
+        tapCentre();
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(2100));
+        assertTrue(board.settled);
+        int position = spinToEnd();
+        assertEquals(position >= 4 ? position + 1 : position, board.highlightIndex);
     }
 
     @Test

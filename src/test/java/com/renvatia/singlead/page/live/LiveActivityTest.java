@@ -20,6 +20,7 @@ import app.config.rewrite.Contact;
 import app.home.listener.UpdateDialog;
 import app.ids.ViewIds;
 import char_.goto_.do_.try_.live.ChatMessage;
+import char_.goto_.do_.try_.live.LiveViewModel;
 
 import com.honor.lucas.R;
 import com.renvatia.singlead.databinding.ActivityLiveBinding;
@@ -139,6 +140,14 @@ public class LiveActivityTest {
         tap(binding.idIvLove);
         assertEquals(room.comments.size() + 1, bubbles[1]);
         assertEquals(0, binding.idHeartLayout.getChildCount());
+    }
+
+    @Test
+    public void aViewModelWithoutLiveInfoBindsTheLowestCounts() {
+        binding.setViewModel(new LiveViewModel());
+        idle(0);
+        assertEquals("300", shown(binding.idTvAudienceNum));
+        assertEquals("50", shown(binding.idTvCharmNum));
     }
 
     @Test
