@@ -100,54 +100,54 @@ public final class LuckyPanelView extends View {
 
     public final CountDownTimer newTimer() {
         return new CountDownTimer(this.completeTimeMillis, (long) (this.completeTimeMillis / 100)) {
-            @Override
-            public void onTick(long millisUntilFinished) {
-                boolean nextPhase = true;
-                if (millisUntilFinished % 3 == 0) {
-                    LuckyPanelView view = LuckyPanelView.this;
-                    if (LuckyPanelView.this.blinkPhase) {
-                        nextPhase = false;
-                    }
-                    view.blinkPhase = nextPhase;
+        @Override
+        public void onTick(long millisUntilFinished) {
+            boolean nextPhase = true;
+            if (millisUntilFinished % 3 == 0) {
+                LuckyPanelView view = LuckyPanelView.this;
+                if (LuckyPanelView.this.blinkPhase) {
+                    nextPhase = false;
                 }
+                view.blinkPhase = nextPhase;
+            }
 
-                // Ticks are skipped depending on the distance to the middle of the countdown to vary the spin speed.
-                long dividor = Math.abs(millisUntilFinished - (((long) LuckyPanelView.this.getMCompleteTimeMills()) / 2));
-                if (millisUntilFinished > (((long) LuckyPanelView.this.getMCompleteTimeMills()) / 2)) {
-                    if (dividor > ((long) LuckyPanelView.this.spinTime)) {
-                        return;
-                    }
-                    LuckyPanelView.this.spinTime -= (int) (dividor / 25);
+            // Ticks are skipped depending on the distance to the middle of the countdown to vary the spin speed.
+            long dividor = Math.abs(millisUntilFinished - (((long) LuckyPanelView.this.getMCompleteTimeMills()) / 2));
+            if (millisUntilFinished > (((long) LuckyPanelView.this.getMCompleteTimeMills()) / 2)) {
+                if (dividor > ((long) LuckyPanelView.this.spinTime)) {
+                    return;
+                }
+                LuckyPanelView.this.spinTime -= (int) (dividor / 25);
+            } else {
+                if (dividor < ((long) (LuckyPanelView.this.getMCompleteTimeMills() / 100))) {
+                    LuckyPanelView.this.spinTime = 0;
+                }
+                if (millisUntilFinished <= ((long) (LuckyPanelView.this.getMCompleteTimeMills() / 50)) || dividor >= ((long) LuckyPanelView.this.spinTime)) {
+                    LuckyPanelView.this.spinTime += (int) (dividor / 10);
                 } else {
-                    if (dividor < ((long) (LuckyPanelView.this.getMCompleteTimeMills() / 100))) {
-                        LuckyPanelView.this.spinTime = 0;
-                    }
-                    if (millisUntilFinished <= ((long) (LuckyPanelView.this.getMCompleteTimeMills() / 50)) || dividor >= ((long) LuckyPanelView.this.spinTime)) {
-                        LuckyPanelView.this.spinTime += (int) (dividor / 10);
-                    } else {
-                        return;
-                    }
+                    return;
                 }
-
-                LuckyPanelView.this.highlightIndex = LuckyPanelView.nextHighlightIndex(LuckyPanelView.this, LuckyPanelView.this.highlightIndex);
-                LuckyPanelView.this.invalidate();
-                if (millisUntilFinished <= LuckyPanelView.this.getMCompleteTimeMills() / 50 && !LuckyPanelView.this.settled) {
-                    LuckyPanelView.this.settled = true;
-                    LuckyPanelView.advanceHighlight(LuckyPanelView.this);
-                }
-
             }
 
-            @Override
-            public void onFinish() {
-                LuckyPanelView.this.spinTime = LuckyPanelView.this.getMCompleteTimeMills() / 2;
-                if (!LuckyPanelView.this.settled) {
-                    LuckyPanelView.this.settled = true;
-                    LuckyPanelView.advanceHighlight(LuckyPanelView.this);
-                }
-
+            LuckyPanelView.this.highlightIndex = LuckyPanelView.nextHighlightIndex(LuckyPanelView.this, LuckyPanelView.this.highlightIndex);
+            LuckyPanelView.this.invalidate();
+            if (millisUntilFinished <= LuckyPanelView.this.getMCompleteTimeMills() / 50 && !LuckyPanelView.this.settled) {
+                LuckyPanelView.this.settled = true;
+                LuckyPanelView.advanceHighlight(LuckyPanelView.this);
             }
-        };
+
+        }
+
+        @Override
+        public void onFinish() {
+            LuckyPanelView.this.spinTime = LuckyPanelView.this.getMCompleteTimeMills() / 2;
+            if (!LuckyPanelView.this.settled) {
+                LuckyPanelView.this.settled = true;
+                LuckyPanelView.advanceHighlight(LuckyPanelView.this);
+            }
+
+        }
+    };
     }
 
     public Bitmap bulbBitmapOff;
