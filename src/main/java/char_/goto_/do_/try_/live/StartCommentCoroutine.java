@@ -2,7 +2,7 @@ package char_.goto_.do_.try_.live;
 
 import app.live.chat.StringDecoder;
 import app.ids.ViewIds;
-import app.storage.super_;
+import app.storage.AesCipher;
 
 import com.renvatia.singlead.page.live.BubbleView;
 import com.renvatia.singlead.page.live.LiveActivity;
@@ -60,7 +60,7 @@ public final class StartCommentCoroutine extends SuspendLambda implements Functi
       int total;
       switch (this.label) {
          case 0:
-            super_.int__6(result);
+            AesCipher.throwOnFailure(result);
             currentScope = this.scope;
             total = 1000;
             index = 0;
@@ -70,7 +70,7 @@ public final class StartCommentCoroutine extends SuspendLambda implements Functi
             total = this.total;
             index = this.index;
             currentScope = (CoroutineScope)this.savedScope;
-            super_.int__6(result);
+            AesCipher.throwOnFailure(result);
             index += 1;
             break;
          default:
@@ -97,7 +97,7 @@ public final class StartCommentCoroutine extends SuspendLambda implements Functi
          this.boxedIndex = boxedIndex;
          this.savedMessage = message;
          this.label = 1;
-         if (super_.do__18(1000L, this) == suspended) {
+         if (AesCipher.delay(1000L, this) == suspended) {
             return suspended;
          }
          ++index;
