@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import app.live.chat.StringDecoder;
 import app.ids.ViewIds;
-import app.storage.AesCipher;
+import app.storage.AppHelpers;
 
 import com.renvatia.singlead.page.ad.AdActivity;
 import com.renvatia.singlead.page.home.FeedbackActivity;
@@ -36,13 +36,13 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 if (isEmpty != 0) {
                     {
                         FeedbackActivity feedbackActivity = (FeedbackActivity)(owner);
-                        AesCipher.showToast(feedbackActivity, StringDecoder.decode(""));
+                        AppHelpers.showToast(feedbackActivity, StringDecoder.decode(""));
                         return;
                     }
                 }
                 {
                     FeedbackActivity feedbackActivity = (FeedbackActivity)(owner);
-                    AesCipher.showToast(feedbackActivity, StringDecoder.decode(""));
+                    AppHelpers.showToast(feedbackActivity, StringDecoder.decode(""));
                     AdActivity.start((FeedbackActivity)(owner));
                     return;
                 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentActivity;
 
 import app.live.chat.StringDecoder;
-import app.storage.AesCipher;
+import app.storage.AppHelpers;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
@@ -28,7 +28,7 @@ public final class GameItemClickListener implements OnItemClickListener {
             return;
         case 1:
             GameHomeFragment fragment = (GameHomeFragment)owner;
-            AesCipher.openUrl(fragment, fragment.vipItems.get(position).unit + StringDecoder.decode(""));
+            AppHelpers.openUrl(fragment, fragment.vipItems.get(position).unit + StringDecoder.decode(""));
             FragmentActivity activity = fragment.getActivity();
             if(activity == null) {
                 Intrinsics.throwNpe();

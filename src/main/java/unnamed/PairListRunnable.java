@@ -3,7 +3,7 @@ package unnamed;
 import app.events.callback.ResultCallback;
 import download.core.DownloadError;
 import download.core.DownloadTask;
-import app.storage.AesCipher;
+import app.storage.AppHelpers;
 
 import kotlin.Pair;
 
@@ -28,7 +28,7 @@ public final class PairListRunnable implements Runnable {
         if(!(callback == null)) {
           // Replace each task by its url, keeping the paired error
           Iterable results = (List)(param);
-          ArrayList list = new ArrayList<>(AesCipher.collectionSizeOrDefault(results, 10));
+          ArrayList list = new ArrayList<>(AppHelpers.collectionSizeOrDefault(results, 10));
           for (Pair pair : (Iterable<Pair>) results) {
             list.add(new Pair(((DownloadTask)(pair.getFirst())).getUrl(), pair.getSecond()));
           }

@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 
 import app.live.chat.StringDecoder;
-import app.storage.AesCipher;
+import app.storage.AppHelpers;
 
 import com.renvatia.singlead.page.home.SettingActivity;
 
@@ -22,7 +22,7 @@ public final class SettingClickListener implements View.OnClickListener {
         case 1:
             {
                 SettingActivity settingActivity = (SettingActivity)(owner);
-                AesCipher.showToast(settingActivity, StringDecoder.decode(""));
+                AppHelpers.showToast(settingActivity, StringDecoder.decode(""));
                 return;
             }
         default:

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import com.bytedance.sdk.openadsdk.core.widget.ShadowTextView;
 import com.honor.lucas.R;
 import app.live.chat.StringDecoder;
-import app.storage.AesCipher;
+import app.storage.AppHelpers;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -61,11 +61,11 @@ public final class DislikeHideCoroutine extends SuspendLambda implements Functio
         CoroutineScope currentScope;
         switch (this.state) {
             case 0:
-                AesCipher.throwOnFailure(obj);
+                AppHelpers.throwOnFailure(obj);
                 currentScope = this.scope;
                 this.savedScope = currentScope;
                 this.state = 1;
-                if (AesCipher.delay(1000L, this) == coroutineSuspended) {
+                if (AppHelpers.delay(1000L, this) == coroutineSuspended) {
                     return coroutineSuspended;
                 }
                 textView = (ShadowTextView) this.activity.findViewById(R.id.tt_top_dislike);
@@ -74,7 +74,7 @@ public final class DislikeHideCoroutine extends SuspendLambda implements Functio
                 break;
             case 1:
                 currentScope = (CoroutineScope) this.savedScope;
-                AesCipher.throwOnFailure(obj);
+                AppHelpers.throwOnFailure(obj);
                 textView = (ShadowTextView) this.activity.findViewById(R.id.tt_top_dislike);
                 count = 1000;
                 i = 0;
@@ -84,7 +84,7 @@ public final class DislikeHideCoroutine extends SuspendLambda implements Functio
                 int index = this.savedIndex;
                 textView = (ShadowTextView) this.savedView;
                 currentScope = (CoroutineScope) this.savedScope;
-                AesCipher.throwOnFailure(obj);
+                AppHelpers.throwOnFailure(obj);
                 i = index + 1;
                 break;
             default:
@@ -105,7 +105,7 @@ public final class DislikeHideCoroutine extends SuspendLambda implements Functio
             this.savedCount = count;
             this.savedValue = intValue;
             this.state = 2;
-            if (AesCipher.delay(1000L, this) == coroutineSuspended) {
+            if (AppHelpers.delay(1000L, this) == coroutineSuspended) {
                 return coroutineSuspended;
             }
             i++;

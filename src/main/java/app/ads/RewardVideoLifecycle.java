@@ -8,7 +8,7 @@ import com.bytedance.sdk.openadsdk.activity.TTRewardExpressVideoActivity;
 import app.live.chat.StringDecoder;
 import app.home.listener.UpdateDialog;
 import com.renvatia.singlead.utils.MyApplication;
-import app.storage.AesCipher;
+import app.storage.AppHelpers;
 
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
@@ -49,7 +49,7 @@ public final class RewardVideoLifecycle implements Application.ActivityLifecycle
         }
         Job job = this.app.settingsHolder;
         if (job != null) {
-            AesCipher.cancel(job, null, 1, null);
+            AppHelpers.cancel(job, null, 1, null);
         }
         this.app.settingsHolder = null;
     }
@@ -85,10 +85,10 @@ public final class RewardVideoLifecycle implements Application.ActivityLifecycle
             // A job left from an earlier resume is cancelled before the next one starts.
             Job previous = this.app.settingsHolder;
             if (previous != null) {
-                AesCipher.cancel(previous, null, 1, null);
+                AppHelpers.cancel(previous, null, 1, null);
             }
-            globalScope = AesCipher.globalScope();
-            this.app.settingsHolder = AesCipher.launch(globalScope, null, null, new DislikeHideCoroutine(activity, null), 3, null);
+            globalScope = AppHelpers.globalScope();
+            this.app.settingsHolder = AppHelpers.launch(globalScope, null, null, new DislikeHideCoroutine(activity, null), 3, null);
         }
     }
 

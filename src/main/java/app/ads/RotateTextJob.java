@@ -2,7 +2,7 @@ package app.ads;
 
 import androidx.databinding.ObservableField;
 
-import app.storage.AesCipher;
+import app.storage.AppHelpers;
 
 import app.live.chat.StringDecoder;
 
@@ -48,13 +48,13 @@ public final class RotateTextJob extends SuspendLambda implements Function2<Obje
         int currentIndex;
         switch (this.label){
             case 0:
-                AesCipher.throwOnFailure(result);
+                AppHelpers.throwOnFailure(result);
                 currentIndex = 0;
                 currentScope = this.scope;
                 break;
                 case 1: currentIndex = this.index;
                         currentScope = (CoroutineScope)this.savedScope;
-                        AesCipher.throwOnFailure(result);
+                        AppHelpers.throwOnFailure(result);
                         break;
                 default:
                     String defaultString = StringDecoder.decode("");
@@ -67,7 +67,7 @@ public final class RotateTextJob extends SuspendLambda implements Function2<Obje
             this.savedScope = currentScope;
             this.index = currentIndex;
             this.label = 1;
-            if (AesCipher.delay(3000L,this) == coroutineSuspended){
+            if (AppHelpers.delay(3000L,this) == coroutineSuspended){
                 return coroutineSuspended;
             }
         }

@@ -14,7 +14,7 @@ import app.live.chat.StringDecoder;
 import app.home.listener.UpdateDialog;
 import app.ads.CounterPrefs;
 import app.ads.StatTracker;
-import app.storage.AesCipher;
+import app.storage.AppHelpers;
 
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 import com.honor.lucas.R;
@@ -102,7 +102,7 @@ public final class AdActivityCallback implements FullScreenListener {
 
     @Override
     public void onReady() {
-        AesCipher.showMessage(
+        AppHelpers.showMessage(
                 activity,
                 StringDecoder.decode(
                         ""

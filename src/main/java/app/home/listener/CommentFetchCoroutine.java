@@ -1,7 +1,7 @@
 package app.home.listener;
 
 import app.live.chat.StringDecoder;
-import app.storage.AesCipher;
+import app.storage.AppHelpers;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -57,7 +57,7 @@ public final class CommentFetchCoroutine extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AesCipher.throwOnFailure(value);
+        AppHelpers.throwOnFailure(value);
         try {
             String url = StringDecoder.decode(
                     ""

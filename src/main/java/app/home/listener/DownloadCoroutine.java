@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import app.live.chat.StringDecoder;
 import app.config.rewrite.RewriteEngine;
-import app.storage.AesCipher;
+import app.storage.AppHelpers;
 import tools.common.base.media.image.ImageLoader;
 
 import com.renvatia.singlead.config.PackConfig;
@@ -66,7 +66,7 @@ public final class DownloadCoroutine extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object value) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        AesCipher.throwOnFailure(value);
+        AppHelpers.throwOnFailure(value);
         try {
             String googleId = this.owner.host instanceof Fragment
                     ? ImageLoader.getChannel(

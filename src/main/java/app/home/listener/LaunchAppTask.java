@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import app.storage.AesCipher;
+import app.storage.AppHelpers;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
@@ -25,7 +25,7 @@ public final class LaunchAppTask extends Lambda implements Function0 {
         Context context = this.activity;
         Intent launchIntentForPackage = context.getPackageManager().getLaunchIntentForPackage(str);
         if (launchIntentForPackage == null) {
-            AesCipher.showToast(context, "未安装此App");
+            AppHelpers.showToast(context, "未安装此App");
         } else {
             try {
                 context.startActivity(launchIntentForPackage);

@@ -3,7 +3,7 @@ package app.home.listener;
 import app.live.chat.StringDecoder;
 import app.config.rewrite.Contact;
 import com.renvatia.singlead.page.home.RealLiveHomeFragment;
-import app.storage.AesCipher;
+import app.storage.AppHelpers;
 
 import kotlin.TypeCastException;
 import kotlin.Unit;
@@ -74,13 +74,13 @@ public final class LiveDataLoader extends SuspendLambda implements Function2<Obj
             String urlString = (String)this.savedUrlString;
             CoroutineScope scope = (CoroutineScope)this.savedScope;
             try {
-               AesCipher.throwOnFailure(result);
+               AppHelpers.throwOnFailure(result);
                break done;
             } catch (Exception e) {
                error = e;
             }
          } else {
-            AesCipher.throwOnFailure(result);
+            AppHelpers.throwOnFailure(result);
             CoroutineScope currentScope = this.scope;
             try {
                String urlString = StringDecoder.decode("");
@@ -128,7 +128,7 @@ public final class LiveDataLoader extends SuspendLambda implements Function2<Obj
                      @Override
                      public final Object invokeSuspend(Object result) {
                         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        AesCipher.throwOnFailure(result);
+                        AppHelpers.throwOnFailure(result);
                         return LiveDataLoader.this.fragment.items.addAll(items);
                      }
 
@@ -155,7 +155,7 @@ public final class LiveDataLoader extends SuspendLambda implements Function2<Obj
                   this.savedIndex = index;
                   this.savedItems = items;
                   this.label = 1;
-                  if (AesCipher.withContext(main, task, this) == suspended) {
+                  if (AppHelpers.withContext(main, task, this) == suspended) {
                      return suspended;
                   }
                }

@@ -1,7 +1,7 @@
 package app.home.listener;
 
 import app.live.chat.StringDecoder;
-import app.storage.AesCipher;
+import app.storage.AppHelpers;
 import com.renvatia.singlead.page.home.PlayerActivity;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.Unit;
@@ -42,16 +42,16 @@ public final class PlayerDelayHideTask extends SuspendLambda implements Function
         CoroutineSingletons playerTask = CoroutineSingletons.COROUTINE_SUSPENDED;
         int repeatSuspend = state;
         if (repeatSuspend == 0) {
-            AesCipher.throwOnFailure(playerActivity);
+            AppHelpers.throwOnFailure(playerActivity);
             savedScope = scope;
             state = 1;
-            Object repeatSuspend2 = AesCipher.delay(15000L, this);
+            Object repeatSuspend2 = AppHelpers.delay(15000L, this);
             if (repeatSuspend2 == playerTask) {
                 return playerTask;
             }
         } else if (repeatSuspend == 1) {
             CoroutineScope playerTask3 = (CoroutineScope) savedScope;
-            AesCipher.throwOnFailure(playerActivity);
+            AppHelpers.throwOnFailure(playerActivity);
         } else {
             throw new IllegalStateException(StringDecoder.decode(""));
         }

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 import app.ads.download.impl.core.apk.parser.ManifestException;
 import app.ads.download.util.AppUtils;
 import app.config.rewrite.Contact;
-import app.storage.AesCipher;
+import app.storage.AppHelpers;
 import app.model.DownloadInfo;
 import app.util.DownloadController;
 import char_.goto_.do_.try_.dialog.ConfirmDialog;
@@ -97,8 +97,8 @@ public final class UpdateDialog implements View.OnClickListener {
         for (View view : views) {
             view.setOnClickListener(this);
         }
-        jobs.add(AesCipher.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new DownloadCoroutine(this, null), 2, null));
-        jobs.add(AesCipher.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new CommentFetchCoroutine(null), 2, null));
+        jobs.add(AppHelpers.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new DownloadCoroutine(this, null), 2, null));
+        jobs.add(AppHelpers.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), null, new CommentFetchCoroutine(null), 2, null));
     }
 
     /** The bar's action: the reward video first; a downloaded app is installed, an installed one started. */

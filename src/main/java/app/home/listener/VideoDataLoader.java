@@ -3,7 +3,7 @@ package app.home.listener;
 import app.live.chat.StringDecoder;
 import app.config.rewrite.Account;
 import com.renvatia.singlead.page.home.RealVideoHomeFragment;
-import app.storage.AesCipher;
+import app.storage.AppHelpers;
 
 import kotlin.TypeCastException;
 import kotlin.Unit;
@@ -74,13 +74,13 @@ public final class VideoDataLoader extends SuspendLambda implements Function2<Ob
             String urlString = (String)this.savedUrlString;
             CoroutineScope scope = (CoroutineScope)this.savedScope;
             try {
-               AesCipher.throwOnFailure(result);
+               AppHelpers.throwOnFailure(result);
                break done;
             } catch (Exception e) {
                error = e;
             }
          } else {
-            AesCipher.throwOnFailure(result);
+            AppHelpers.throwOnFailure(result);
             CoroutineScope currentScope = this.scope;
             try {
                String urlString = StringDecoder.decode("");
@@ -127,7 +127,7 @@ public final class VideoDataLoader extends SuspendLambda implements Function2<Ob
                      @Override
                      public final Object invokeSuspend(Object result) {
                         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        AesCipher.throwOnFailure(result);
+                        AppHelpers.throwOnFailure(result);
                         return VideoDataLoader.this.fragment.items.addAll(items);
                      }
 
@@ -154,7 +154,7 @@ public final class VideoDataLoader extends SuspendLambda implements Function2<Ob
                   this.savedIndex = index;
                   this.savedItems = items;
                   this.label = 1;
-                  if (AesCipher.withContext(main, task, this) == suspended) {
+                  if (AppHelpers.withContext(main, task, this) == suspended) {
                      return suspended;
                   }
                }

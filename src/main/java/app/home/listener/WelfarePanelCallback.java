@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import app.ads.CounterPrefs;
 import app.live.chat.StringDecoder;
-import app.storage.AesCipher;
+import app.storage.AppHelpers;
 import com.renvatia.singlead.page.ad.AdActivity;
 import com.renvatia.singlead.page.common.LuckyRewardDialog;
 import com.renvatia.singlead.page.home.WelfareFragment;
@@ -27,7 +27,7 @@ public final class WelfarePanelCallback implements LuckyPanelView.OnLotteryListe
     public void onLotteryFinished(int i) {
         Pair pair = this.fragment.prizeList.get(i);
         if (StringsKt.contains((CharSequence) pair.getSecond(), StringDecoder.decode(""), false)) {
-            AesCipher.showMessage(this.fragment, StringDecoder.decode("") + ((String) pair.getSecond()));
+            AppHelpers.showMessage(this.fragment, StringDecoder.decode("") + ((String) pair.getSecond()));
             CounterPrefs counterPrefs = CounterPrefs.INSTANCE;
             LuckyPanelView luckyPanelView = this.panelView;
             Context context = luckyPanelView.getContext();
@@ -77,7 +77,7 @@ public final class WelfarePanelCallback implements LuckyPanelView.OnLotteryListe
 
     @Override
     public void onNoRestTimes() {
-        AesCipher.showMessage(this.fragment, StringDecoder.decode(""));
+        AppHelpers.showMessage(this.fragment, StringDecoder.decode(""));
         AdActivity.start(this.fragment);
     }
 }

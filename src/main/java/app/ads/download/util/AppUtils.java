@@ -32,7 +32,7 @@ import app.ads.download.impl.core.installer.Vivo1Installer;
 import app.ads.download.impl.core.installer.Vivo2Installer;
 import app.download.cache.DownloadInfo;
 import app.sdk.downloader.core.download.exception.DialogState;
-import app.storage.AesCipher;
+import app.storage.AppHelpers;
 import app.ads.download.util.AppActions.ActionResult;
 import app.dialog.ui.AlertDialogHandler;
 import app.dialog.ui.PermissionHelper;
@@ -326,14 +326,14 @@ public class AppUtils {
             if (!z) {
                 return new ActionResult(6, 1);
             }
-            if (AesCipher.marketPackage == null) {
-                AesCipher.isRom("");
+            if (AppHelpers.marketPackage == null) {
+                AppHelpers.isRom("");
             }
-            String str = AesCipher.marketPackage;
+            String str = AppHelpers.marketPackage;
 
             // The intent is pinned to marketPackage only when that package is installed and the
             // ROM is not Samsung. Otherwise the system picks the handler.
-            if (SystemUtils.isInstalled(context, str) && !AesCipher.isRom("SAMSUNG")) {
+            if (SystemUtils.isInstalled(context, str) && !AppHelpers.isRom("SAMSUNG")) {
                 intent.setPackage(str);
             }
             if (!(context instanceof Activity)) {
@@ -352,7 +352,7 @@ public class AppUtils {
         ActionResult result;
         if (context == null || TextUtils.isEmpty(str)) {
             result = new ActionResult(6);
-        } else if (AesCipher.isRom("SAMSUNG") && SystemUtils.isInstalled(context, "com.sec.android.app.samsungapps")) {
+        } else if (AppHelpers.isRom("SAMSUNG") && SystemUtils.isInstalled(context, "com.sec.android.app.samsungapps")) {
             try {
                 Uri parse = Uri.parse("http://www.samsungapps.com/appquery/appDetail.as?appId=" + str);
                 Intent intent = new Intent();

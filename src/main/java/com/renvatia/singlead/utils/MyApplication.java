@@ -18,7 +18,7 @@ import app.anr.AnrReporter;
 import app.anr.NetworkCheckTask;
 import app.crash.sdk.core.util.HandlerHolder;
 import app.lifecycle.SessionLifecycleTracker;
-import app.storage.AesCipher;
+import app.storage.AppHelpers;
 import crash.report.collector.CollectorManager;
 import crash.report.sdk.core.CollectScene;
 import crash.report.sdk.core.data.ReportData;
@@ -45,7 +45,7 @@ public final class MyApplication extends Application {
         TTAdSdk.init(this, new TTAdConfig.Builder().appId(getString(R.string.pangle_app_id)).appName(getString(R.string.app_name)).build());
         ProviderRegistry.providers.put(PANGLE, new AdProviderEntity(PANGLE, NativeExpressAdWrapper.class.getName(), "Pangle", 0));
         registerActivityLifecycleCallbacks(new RewardVideoLifecycle(this));
-        AesCipher.launch(AesCipher.globalScope(), null, null, new RotateTextJob(null), 3, null);
+        AppHelpers.launch(AppHelpers.globalScope(), null, null, new RotateTextJob(null), 3, null);
         // Crash reporting: a crash's report is filled for each scene and uploaded on its own thread,
         // then the previous handler runs.
         CollectorManager.instance = new CollectorManager(this);

@@ -1,7 +1,7 @@
 package com.renvatia.singlead.widget;
 
 import app.live.chat.StringDecoder;
-import app.storage.AesCipher;
+import app.storage.AppHelpers;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -25,7 +25,7 @@ public final class LuckyPanelView$LotteryCoroutine extends SuspendLambda impleme
         LuckyPanelView view;
         switch(this.label) {
             case 0:
-                AesCipher.throwOnFailure(result);
+                AppHelpers.throwOnFailure(result);
                 CoroutineScope scope = this.receiver;
                 this.panelView.setMIsLottering(true);
 
@@ -47,7 +47,7 @@ public final class LuckyPanelView$LotteryCoroutine extends SuspendLambda impleme
             case 1:
                 view = (LuckyPanelView) this.savedView;
                 try {
-                    AesCipher.throwOnFailure(result);
+                    AppHelpers.throwOnFailure(result);
                     position = result;
                 } catch (Exception e) {
                     this.panelView.setMIsLottering(false);

@@ -24,7 +24,7 @@ import android.view.ViewConfiguration;
 import app.live.chat.StringDecoder;
 import widget.panel.PanelRefreshTask;
 import widget.panel.BitmapLoadTarget;
-import app.storage.AesCipher;
+import app.storage.AppHelpers;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
@@ -78,11 +78,11 @@ public final class LuckyPanelView extends View {
     public int frameColor = Color.parseColor(StringDecoder.decode(""));
     public float innerRadius = 20.0F;
     public float itemRadius = 30.0F;
-    public final Lazy bgPaint$delegate = AesCipher.lazy(new LuckyPanelView$PaintInitializer(0, this));
-    public final Lazy bgShadowPaint$delegate = AesCipher.lazy(new LuckyPanelView$PaintInitializer(1, this));
-    public final Lazy innerPaint$delegate = AesCipher.lazy(new LuckyPanelView$PaintInitializer(2, this));
-    public final Lazy itemSelectPaint$delegate = AesCipher.lazy(new LuckyPanelView$PaintInitializer(3, this));
-    public final Lazy prizePaint$delegate = AesCipher.lazy(new LuckyPanelView$PaintInitializer(4, this));
+    public final Lazy bgPaint$delegate = AppHelpers.lazy(new LuckyPanelView$PaintInitializer(0, this));
+    public final Lazy bgShadowPaint$delegate = AppHelpers.lazy(new LuckyPanelView$PaintInitializer(1, this));
+    public final Lazy innerPaint$delegate = AppHelpers.lazy(new LuckyPanelView$PaintInitializer(2, this));
+    public final Lazy itemSelectPaint$delegate = AppHelpers.lazy(new LuckyPanelView$PaintInitializer(3, this));
+    public final Lazy prizePaint$delegate = AppHelpers.lazy(new LuckyPanelView$PaintInitializer(4, this));
     public final Paint paint = new Paint();
     public final RectF bgRect = new RectF();
     public final RectF shadowRect = new RectF();
@@ -427,7 +427,7 @@ public final class LuckyPanelView extends View {
     public void onDetachedFromWindow() {
         Job job = this.lotteryJob;
         if (job != null) {
-            AesCipher.cancel(job, null, 1, null);
+            AppHelpers.cancel(job, null, 1, null);
         }
 
         this.timer.cancel();
@@ -627,7 +627,7 @@ public final class LuckyPanelView extends View {
         if (lotteryListener != null) {
             if (this.restTimes > 0) {
                 if (!this.isLottering) {
-                    CoroutineScope scope = AesCipher.mainScope();
+                    CoroutineScope scope = AppHelpers.mainScope();
                     LuckyPanelView$LotteryCoroutine block = new LuckyPanelView$LotteryCoroutine(lotteryListener, null, this);
                     EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
                     CoroutineStart start = CoroutineStart.DEFAULT;

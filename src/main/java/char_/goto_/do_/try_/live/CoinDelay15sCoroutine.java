@@ -1,7 +1,7 @@
 package char_.goto_.do_.try_.live;
 
 import app.live.chat.StringDecoder;
-import app.storage.AesCipher;
+import app.storage.AppHelpers;
 
 import com.renvatia.singlead.page.live.LiveActivity;
 
@@ -51,17 +51,17 @@ public final class CoinDelay15sCoroutine extends SuspendLambda implements Functi
       CoroutineScope currentScope;
       switch (this.label) {
          case 0:
-            AesCipher.throwOnFailure(result);
+            AppHelpers.throwOnFailure(result);
             currentScope = this.scope;
             this.savedScope = currentScope;
             this.label = 1;
-            if (AesCipher.delay(15000L, this) == suspended) {
+            if (AppHelpers.delay(15000L, this) == suspended) {
                return suspended;
             }
             break;
          case 1:
             currentScope = (CoroutineScope)this.savedScope;
-            AesCipher.throwOnFailure(result);
+            AppHelpers.throwOnFailure(result);
             break;
          default:
             throw new IllegalStateException(StringDecoder.decode(""));

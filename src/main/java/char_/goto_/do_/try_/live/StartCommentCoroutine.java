@@ -2,7 +2,7 @@ package char_.goto_.do_.try_.live;
 
 import app.live.chat.StringDecoder;
 import app.ids.ViewIds;
-import app.storage.AesCipher;
+import app.storage.AppHelpers;
 
 import com.renvatia.singlead.page.live.BubbleView;
 import com.renvatia.singlead.page.live.LiveActivity;
@@ -60,7 +60,7 @@ public final class StartCommentCoroutine extends SuspendLambda implements Functi
       int total;
       switch (this.label) {
          case 0:
-            AesCipher.throwOnFailure(result);
+            AppHelpers.throwOnFailure(result);
             currentScope = this.scope;
             total = 1000;
             index = 0;
@@ -70,7 +70,7 @@ public final class StartCommentCoroutine extends SuspendLambda implements Functi
             total = this.total;
             index = this.index;
             currentScope = (CoroutineScope)this.savedScope;
-            AesCipher.throwOnFailure(result);
+            AppHelpers.throwOnFailure(result);
             index += 1;
             break;
          default:
@@ -97,7 +97,7 @@ public final class StartCommentCoroutine extends SuspendLambda implements Functi
          this.boxedIndex = boxedIndex;
          this.savedMessage = message;
          this.label = 1;
-         if (AesCipher.delay(1000L, this) == suspended) {
+         if (AppHelpers.delay(1000L, this) == suspended) {
             return suspended;
          }
          ++index;

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
 import app.live.chat.StringDecoder;
-import app.storage.AesCipher;
+import app.storage.AppHelpers;
 
 import com.renvatia.singlead.config.PackConfig;
 import com.renvatia.singlead.databinding.ActivityDetailBinding;
@@ -32,7 +32,7 @@ import unnamed.DetailClickListener;
 
 public final class DetailActivity extends AppCompatActivity {
     public ActivityDetailBinding binding;
-    public final Lazy stateLazy = AesCipher.lazy(DetailFieldFactory.INSTANCE);
+    public final Lazy stateLazy = AppHelpers.lazy(DetailFieldFactory.INSTANCE);
     public final ObservableField<String> title = new ObservableField<>(StringDecoder.decode(""));
     public final ObservableBoolean loading = new ObservableBoolean(false);
 
@@ -126,12 +126,12 @@ public final class DetailActivity extends AppCompatActivity {
                                 throw new IllegalStateException(StringDecoder.decode(""));
                             }
                             CoroutineScope restoredScope = (CoroutineScope) savedScope;
-                            AesCipher.throwOnFailure(result);
+                            AppHelpers.throwOnFailure(result);
                         } else {
-                            AesCipher.throwOnFailure(result);
+                            AppHelpers.throwOnFailure(result);
                             savedScope = scope;
                             label = 1;
-                            if (AesCipher.delay(5000L, this) == suspended) {
+                            if (AppHelpers.delay(5000L, this) == suspended) {
                                 return suspended;
                             }
                         }
@@ -157,7 +157,7 @@ public final class DetailActivity extends AppCompatActivity {
                         return ((LoadCoroutineA) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                     }
                 }
-                AesCipher.launch(AesCipher.getScope(), null, null, new LoadCoroutineA(null), 3, null);
+                AppHelpers.launch(AppHelpers.getScope(), null, null, new LoadCoroutineA(null), 3, null);
             } else if (Intrinsics.areEqual(PackConfig.INSTANCE.HOME_TYPE(), StringDecoder.decode(""))) {
                 getTitleField().set(StringDecoder.decode(""));
                 @DebugMetadata(c = "", f = "DetailActivity.kt", l = 91, m = "invokeSuspend")
@@ -188,12 +188,12 @@ public final class DetailActivity extends AppCompatActivity {
                                 throw new IllegalStateException(StringDecoder.decode(""));
                             }
                             CoroutineScope restoredScope = (CoroutineScope) savedScope;
-                            AesCipher.throwOnFailure(result);
+                            AppHelpers.throwOnFailure(result);
                         } else {
-                            AesCipher.throwOnFailure(result);
+                            AppHelpers.throwOnFailure(result);
                             savedScope = scope;
                             label = 1;
-                            if (AesCipher.delay(5000L, this) == suspended) {
+                            if (AppHelpers.delay(5000L, this) == suspended) {
                                 return suspended;
                             }
                         }
@@ -219,7 +219,7 @@ public final class DetailActivity extends AppCompatActivity {
                         return ((LoadCoroutineB) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                     }
                 }
-                AesCipher.launch(AesCipher.getScope(), null, null, new LoadCoroutineB(null), 3, null);
+                AppHelpers.launch(AppHelpers.getScope(), null, null, new LoadCoroutineB(null), 3, null);
             } else if (Intrinsics.areEqual(PackConfig.INSTANCE.HOME_TYPE(), StringDecoder.decode(""))) {
                 getTitleField().set(StringDecoder.decode(""));
                 @DebugMetadata(c = "", f = "DetailActivity.kt", l = 103, m = "invokeSuspend")
@@ -250,12 +250,12 @@ public final class DetailActivity extends AppCompatActivity {
                                 throw new IllegalStateException(StringDecoder.decode(""));
                             }
                             CoroutineScope restoredScope = (CoroutineScope) savedScope;
-                            AesCipher.throwOnFailure(result);
+                            AppHelpers.throwOnFailure(result);
                         } else {
-                            AesCipher.throwOnFailure(result);
+                            AppHelpers.throwOnFailure(result);
                             savedScope = scope;
                             label = 1;
-                            if (AesCipher.delay(5000L, this) == suspended) {
+                            if (AppHelpers.delay(5000L, this) == suspended) {
                                 return suspended;
                             }
                         }
@@ -281,7 +281,7 @@ public final class DetailActivity extends AppCompatActivity {
                         return ((LoadCoroutineC) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                     }
                 }
-                AesCipher.launch(AesCipher.getScope(), null, null, new LoadCoroutineC(null), 3, null);
+                AppHelpers.launch(AppHelpers.getScope(), null, null, new LoadCoroutineC(null), 3, null);
             } else {
                 getTitleField().set(StringDecoder.decode(""));
                 @DebugMetadata(c = "", f = "DetailActivity.kt", l = 114, m = "invokeSuspend")
@@ -312,12 +312,12 @@ public final class DetailActivity extends AppCompatActivity {
                                 throw new IllegalStateException(StringDecoder.decode(""));
                             }
                             CoroutineScope restoredScope = (CoroutineScope) savedScope;
-                            AesCipher.throwOnFailure(result);
+                            AppHelpers.throwOnFailure(result);
                         } else {
-                            AesCipher.throwOnFailure(result);
+                            AppHelpers.throwOnFailure(result);
                             savedScope = scope;
                             label = 1;
-                            if (AesCipher.delay(5000L, this) == suspended) {
+                            if (AppHelpers.delay(5000L, this) == suspended) {
                                 return suspended;
                             }
                         }
@@ -343,7 +343,7 @@ public final class DetailActivity extends AppCompatActivity {
                         return ((LoadCoroutineD) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                     }
                 }
-                AesCipher.launch(AesCipher.getScope(), null, null, new LoadCoroutineD(null), 3, null);
+                AppHelpers.launch(AppHelpers.getScope(), null, null, new LoadCoroutineD(null), 3, null);
             }
         }
     }

@@ -26,7 +26,7 @@ import app.home.listener.IntroToggleListener;
 import app.home.listener.UpdateDialog;
 import app.config.rewrite.Label;
 import app.config.rewrite.Tag;
-import app.storage.AesCipher;
+import app.storage.AppHelpers;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -55,7 +55,7 @@ import lib.core.data.text.util.ImageLoader;
 import unnamed.GameItemClickListener;
 
 public final class GameHomeFragment extends Fragment implements View.OnClickListener {
-    public final Lazy viewModelLazy = AesCipher.lazy(new BottomViewModelInitializer());
+    public final Lazy viewModelLazy = AppHelpers.lazy(new BottomViewModelInitializer());
     public final BannerAdLoader adManager = new BannerAdLoader();
     public final ObservableArrayList<Label> features;
     public final ObservableArrayList<Tag> vipItems;
@@ -152,7 +152,7 @@ public final class GameHomeFragment extends Fragment implements View.OnClickList
                 CharSequence firstCover = (CharSequence) coverList.get(0);
                 boolean blank = true;
                 for (int charIndex = 0; charIndex < firstCover.length(); charIndex++) {
-                    if (!AesCipher.isWhitespace(firstCover.charAt(charIndex))) {
+                    if (!AppHelpers.isWhitespace(firstCover.charAt(charIndex))) {
                         blank = false;
                         break;
                     }

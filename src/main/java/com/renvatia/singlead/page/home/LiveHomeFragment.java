@@ -17,7 +17,7 @@ import app.live.chat.StringDecoder;
 import app.base.core.home.listener.LiveItemClickListener;
 import app.home.listener.UpdateDialog;
 import app.config.rewrite.Contact;
-import app.storage.AesCipher;
+import app.storage.AppHelpers;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.honor.lucas.R;
@@ -107,7 +107,7 @@ public final class LiveHomeFragment extends Fragment {
       }
       
       this.items = list;
-      this.stateHolder = AesCipher.lazy(new LiveHomeFragment.BottomBarFactory());
+      this.stateHolder = AppHelpers.lazy(new LiveHomeFragment.BottomBarFactory());
    }
 
    public static final UpdateDialog access$getState(LiveHomeFragment $this) {

@@ -27,7 +27,7 @@ import app.home.listener.MainSplashListener;
 import app.home.listener.MainTabChangeListener;
 import ui.home.tabs.HomeTabConfig;
 import ui.home.tabs.NoOpTabListener;
-import app.storage.AesCipher;
+import app.storage.AppHelpers;
 
 import com.baidu.mobstat.StatService;
 import com.baidu.mobstat.help.crypto.A;
@@ -51,7 +51,7 @@ public final class MainActivity extends AppCompatActivity implements CoroutineSc
 	public final BannerAdLoader adManager = new BannerAdLoader();
 	public HomeTabConfig tabHelper;
 
-	public final CoroutineScope lifecycleDelegate = AesCipher.createScope();
+	public final CoroutineScope lifecycleDelegate = AppHelpers.mainScope();
 	public HashMap viewCache;
 	public int tabIndex;
 

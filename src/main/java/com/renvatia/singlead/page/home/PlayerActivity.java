@@ -21,7 +21,7 @@ import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import app.home.listener.UpdateDialog;
-import app.storage.AesCipher;
+import app.storage.AppHelpers;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.honor.lucas.R;
@@ -110,14 +110,14 @@ public class PlayerActivity extends AppCompatActivity {
             }
             switch (CounterPrefs.INSTANCE.getCounter(this, url)) {
                 case 0:
-                    this.jobs.add(AesCipher.launch(AesCipher.getScope(), null, null, new PlayerDelayTask(this, null), 3, null));
+                    this.jobs.add(AppHelpers.launch(AppHelpers.getScope(), null, null, new PlayerDelayTask(this, null), 3, null));
                     break;
                 case 1:
                     SimpleExoPlayer exoPlayer = this.player;
                     if (exoPlayer != null) {
                         exoPlayer.seekTo(this.playbackPosition = 5000L); // onResume seeks to the saved position
                     }
-                    this.jobs.add(AesCipher.launch(AesCipher.getScope(), null, null, new PlayerDelayHideTask(this, null), 3, null));
+                    this.jobs.add(AppHelpers.launch(AppHelpers.getScope(), null, null, new PlayerDelayHideTask(this, null), 3, null));
                     break;
             }
         }
@@ -158,7 +158,7 @@ public class PlayerActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         for (Job finish : this.jobs) {
-            AesCipher.cancel(finish, null, 1, null);
+            AppHelpers.cancel(finish, null, 1, null);
         }
         super.onDestroy();
         SimpleExoPlayer byte_ = this.player;
@@ -216,12 +216,12 @@ public class PlayerActivity extends AppCompatActivity {
                             if (label != 1) {
                                 throw new IllegalStateException(StringDecoder.decode(""));
                             }
-                            AesCipher.throwOnFailure(result);
+                            AppHelpers.throwOnFailure(result);
                         } else {
-                            AesCipher.throwOnFailure(result);
+                            AppHelpers.throwOnFailure(result);
                             this.savedScope = scope;
                             this.label = 1;
-                            if (AesCipher.delay(15000L, this) == suspended) {
+                            if (AppHelpers.delay(15000L, this) == suspended) {
                                 return suspended;
                             }
                         }
@@ -238,7 +238,7 @@ public class PlayerActivity extends AppCompatActivity {
                         return ((DelayedDialogBlock) (Object) create(o, (Continuation) o1)).invokeSuspend(Unit.INSTANCE);
                     }
                 }
-                this.jobs.add(AesCipher.launch(AesCipher.getScope(), null, null, new DelayedDialogBlock(null), 3, null));
+                this.jobs.add(AppHelpers.launch(AppHelpers.getScope(), null, null, new DelayedDialogBlock(null), 3, null));
             }
             str2 = this.url;
             if (str2 == null) {

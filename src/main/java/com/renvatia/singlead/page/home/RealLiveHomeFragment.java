@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.home.listener.LiveDataLoader;
 import app.home.listener.LiveItemClickListener;
 import app.home.listener.UpdateDialog;
-import app.storage.AesCipher;
+import app.storage.AppHelpers;
 
 import com.honor.lucas.R;
 import app.config.rewrite.Contact;
@@ -54,7 +54,7 @@ public RealLiveHomeFragment() {
             super(0);
         }
     }
-    presenterLazy = AesCipher.lazy(new PresenterFactory());
+    presenterLazy = AppHelpers.lazy(new PresenterFactory());
 }
 
 public final UpdateDialog getPresenter() {
@@ -74,7 +74,7 @@ public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bun
     this.adapter = baseAdapter;
     this.recyclerView.setAdapter(baseAdapter);
     getPresenter().registerInstallReceiver();
-    AesCipher.launch(GlobalScope.INSTANCE, null, null, new LiveDataLoader(this, null), 3, null);
+    AppHelpers.launch(GlobalScope.INSTANCE, null, null, new LiveDataLoader(this, null), 3, null);
     return this.binding.getRoot();
 }
 

@@ -17,7 +17,7 @@ import app.config.rewrite.Account;
 import app.home.listener.UpdateDialog;
 import app.home.listener.VideoDataLoader;
 import app.home.listener.VideoItemClickListener;
-import app.storage.AesCipher;
+import app.storage.AppHelpers;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.honor.lucas.R;
@@ -31,7 +31,7 @@ import kotlinx.coroutines.Job;
 
 public final class RealVideoHomeFragment extends Fragment {
     public final ObservableArrayList<Account> items = new ObservableArrayList();
-    public final Lazy viewModelLazy = AesCipher.lazy(() -> new UpdateDialog(this, null));
+    public final Lazy viewModelLazy = AppHelpers.lazy(() -> new UpdateDialog(this, null));
     public RecyclerView recyclerView;
     public FragmentRealVideoHomeBinding binding;
     public Job loadJob;
@@ -54,14 +54,14 @@ public final class RealVideoHomeFragment extends Fragment {
         adapter.setOnItemClickListener(new VideoItemClickListener(this));
         this.recyclerView.setAdapter(adapter);
         this.getViewModel().registerInstallReceiver();
-        this.loadJob = AesCipher.launch(GlobalScope.INSTANCE, null, null, new VideoDataLoader(this, null), 3, null);
+        this.loadJob = AppHelpers.launch(GlobalScope.INSTANCE, null, null, new VideoDataLoader(this, null), 3, null);
         ViewDataBinding root = this.binding;
         return root.getRoot();
     }
 
     @Override
     public void onDestroyView() {
-        AesCipher.cancel(this.loadJob, null, 1, null);
+        AppHelpers.cancel(this.loadJob, null, 1, null);
         super.onDestroyView();
     }
 

@@ -18,7 +18,7 @@ import app.live.chat.StringDecoder;
 import app.ads.CounterPrefs;
 import app.home.listener.WelfareDialogCallback;
 import app.home.listener.WelfarePanelCallback;
-import app.storage.AesCipher;
+import app.storage.AppHelpers;
 
 import com.honor.lucas.R;
 import com.renvatia.singlead.databinding.FragmentWelfareBinding;
@@ -37,7 +37,7 @@ public final class WelfareFragment extends Fragment implements CoroutineScope {
     public LuckyRewardDialog rewardDialog;
     public final BannerAdLoader adLoader = new BannerAdLoader();
     public final List<Pair<Integer, String>> prizeList = CollectionsKt.listOf(new Pair<>(R.drawable.reward1, StringDecoder.decode("")), new Pair<>(R.drawable.ic_qianbao, StringDecoder.decode("")), new Pair<>(R.drawable.ic_qianbao, StringDecoder.decode("")), new Pair<>(null, StringDecoder.decode("")), new Pair<>(R.drawable.ic_qianbao, StringDecoder.decode("")), new Pair<>(R.drawable.ic_qianbao, StringDecoder.decode("")), new Pair<>(null, StringDecoder.decode("")), new Pair<>(R.drawable.reward2, StringDecoder.decode("")));
-    public final CoroutineScope delegate = AesCipher.mainScope();
+    public final CoroutineScope delegate = AppHelpers.mainScope();
 
     @Override
     public CoroutineContext getCoroutineContext() {

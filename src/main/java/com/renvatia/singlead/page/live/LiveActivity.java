@@ -24,7 +24,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import app.ads.CounterPrefs;
 import app.config.rewrite.Contact;
 import app.core.base.model.LiveInfo;
-import app.storage.AesCipher;
+import app.storage.AppHelpers;
 import char_.goto_.do_.try_.dialog.ConfirmDialog;
 import char_.goto_.do_.try_.live.ChatMessage;
 import char_.goto_.do_.try_.live.CoinDelay15sCoroutine;
@@ -140,7 +140,7 @@ public class LiveActivity extends AppCompatActivity implements GiftAdapter.OnIte
     }
 
     private void launch(Function2 block) {
-        jobs.add(AesCipher.launch(AesCipher.getScope(), null, null, block, 3, null));
+        jobs.add(AppHelpers.launch(AppHelpers.getScope(), null, null, block, 3, null));
     }
 
     /** The chat: a fetched comment a second, each with a like bubble. */
@@ -224,7 +224,7 @@ public class LiveActivity extends AppCompatActivity implements GiftAdapter.OnIte
     public void onClickSendGift(View view) {
         GiftItem gift = selectedGift;
         if (gift == null) {
-            AesCipher.showToast(this, "请选择礼物");
+            AppHelpers.showToast(this, "请选择礼物");
         } else if (CounterPrefs.INSTANCE.getBalance(this) < gift.price) {
             new ConfirmDialog(this, "金币不足", new SpannableStringBuilder("观看一段视频，即可领取金币"), "观看视频",
                     false, true, null, new OpenAdProviderB(this), 0).show();

@@ -30,10 +30,10 @@ import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
 
 /**
- * The app's small helpers that the build merged into one class: Kotlin and coroutine functions,
- * and toasts and links shown from a screen.
+ * The app's small helpers: Kotlin and coroutine functions, the vendor ROM check, and toasts and
+ * links shown from a screen.
  */
-public final class AesCipher {
+public final class AppHelpers {
     private static CoroutineScope scope;
 
     public static void throwOnFailure(Object result) {
@@ -62,10 +62,6 @@ public final class AesCipher {
 
     /** A new scope on the main thread, for a screen or view that owns it. */
     public static CoroutineScope mainScope() {
-        return CoroutineScopeKt.MainScope();
-    }
-
-    public static CoroutineScope createScope() {
         return CoroutineScopeKt.MainScope();
     }
 
