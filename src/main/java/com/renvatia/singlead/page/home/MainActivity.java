@@ -30,7 +30,7 @@ import ui.home.tabs.NoOpTabListener;
 import app.storage.AppHelpers;
 
 import com.baidu.mobstat.StatService;
-import com.baidu.mobstat.help.crypto.A;
+import com.baidu.mobstat.help.crypto.AppKey;
 import com.honor.lucas.R;
 import com.renvatia.singlead.page.ad.AdActivity;
 import com.renvatia.singlead.widget.tab.SimpleMenuItem;
@@ -173,7 +173,7 @@ public final class MainActivity extends AppCompatActivity implements CoroutineSc
 		String channelName = ImageLoader.getChannel(context, channelArg);
 	
 		// 统计
-		StatService.setAppKey(A.INSTANCE.a());
+		StatService.setAppKey(AppKey.INSTANCE.get());
 		StatService.setAppChannel(context, channelName, true);
 		StatService.setSessionTimeOut(1);
 		StatService.start(context);

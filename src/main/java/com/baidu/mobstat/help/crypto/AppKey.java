@@ -7,10 +7,10 @@ import com.honor.lucas.R;
 /**
  * The app's Baidu Mobile Stats key, kept in the string resource baidu_app_key.
  */
-public final class A {
-    public static final A INSTANCE = new A();
+public final class AppKey {
+    public static final AppKey INSTANCE = new AppKey();
 
-    public final String a() {
+    public final String get() {
         return AppHolder.application.getString(R.string.baidu_app_key);
     }
 }
