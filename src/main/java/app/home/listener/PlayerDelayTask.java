@@ -32,26 +32,24 @@ public final class PlayerDelayTask extends SuspendLambda implements Function2<Ob
     }
 
     @Override
-    public final Object invoke(Object playerTask, Object playerActivity) {
-        return ((PlayerDelayTask) (Object) create(playerTask, (Continuation) playerActivity)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object value, Object completion) {
+        return ((PlayerDelayTask) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Waits five seconds, then shows the info dialog
     @Override
-    public final Object invokeSuspend(Object playerActivity) {
-        CoroutineSingletons playerTask2 = CoroutineSingletons.COROUTINE_SUSPENDED;
-        int repeatSuspend = state;
-        if (repeatSuspend == 0) {
-            AppHelpers.throwOnFailure(playerActivity);
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        int label = state;
+        if (label == 0) {
+            AppHelpers.throwOnFailure(result);
             savedScope = scope;
             state = 1;
-            Object repeatSuspend2 = AppHelpers.delay(5000L, this);
-            if (repeatSuspend2 == playerTask2) {
-                return playerTask2;
+            if (AppHelpers.delay(5000L, this) == suspended) {
+                return suspended;
             }
-        } else if (repeatSuspend == 1) {
-            CoroutineScope playerTask3 = (CoroutineScope) savedScope;
-            AppHelpers.throwOnFailure(playerActivity);
+        } else if (label == 1) {
+            AppHelpers.throwOnFailure(result);
         } else {
             throw new IllegalStateException(StringDecoder.decode(""));
         }
@@ -59,8 +57,8 @@ public final class PlayerDelayTask extends SuspendLambda implements Function2<Ob
         return Unit.INSTANCE;
     }
 
-    public PlayerDelayTask(PlayerActivity playerActivity, Continuation playerTask) {
-        super(2, playerTask);
+    public PlayerDelayTask(PlayerActivity playerActivity, Continuation completion) {
+        super(2, completion);
         activity = playerActivity;
     }
 }
