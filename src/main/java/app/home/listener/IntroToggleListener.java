@@ -24,7 +24,7 @@ public final class IntroToggleListener implements View.OnClickListener {
             Intrinsics.checkExpressionValueIsNotNull(autoFoldTextView, StringDecoder.decode(""));
             autoFoldTextView.setIsFolded(false);
             Intrinsics.checkExpressionValueIsNotNull(view, StringDecoder.decode(""));
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(""));

@@ -61,7 +61,7 @@ public final class MainSplashListener implements BannerListener {
                         ""
                 )
         );
-        splash.setVisibility(8);
+        splash.setVisibility(View.GONE);
     }
 
     @Override
