@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import java.util.Arrays;
 
 import app.download.cache.DownloadInfo;
-import app.sdk.downloader.core.download.exception.DialogState;
 
 public class CacheKey {
     public String key;
@@ -30,7 +29,6 @@ public class CacheKey {
         expiry = info.getExpiry();
         size = info.totalBytes;
         key = info.getKey();
-        DialogState state = info.state;
     }
 
     @SuppressWarnings("SimplifiableIfStatement")

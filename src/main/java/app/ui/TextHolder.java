@@ -7,7 +7,6 @@ public class TextHolder {
      * content takes params.content even when that is null, replacing the empty-string default.
      */
     public TextHolder(TextHolderParams params) {
-        String title = params.title;
         this.content = params.content;
     }
 

@@ -13,10 +13,8 @@ public final class ActivityLauncher extends Lambda implements Function0 {
 
    @Override
    public Object invoke() {
-      UpdateDialog.Companion config = UpdateDialog.config;
       UpdateDialog.pendingInstall = true;
       this.activity.startActivity(this.intent);
-      config = UpdateDialog.config;
       UpdateDialog.pendingInstall = true;
       return Unit.INSTANCE;
    }

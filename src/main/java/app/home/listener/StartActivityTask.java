@@ -19,10 +19,8 @@ public final class StartActivityTask extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        UpdateDialog.Companion config = UpdateDialog.config;
         UpdateDialog.pendingInstall = true;
         activity.startActivity(intent);
-        UpdateDialog.Companion config2 = UpdateDialog.config;
         UpdateDialog.pendingInstall = true;
         return Unit.INSTANCE;
     }
