@@ -10,15 +10,15 @@ import com.renvatia.singlead.page.home.EarnFragment;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class EarnClickListener implements View.OnClickListener {
-   public final EarnFragment items;
+   public final EarnFragment fragment;
 
    public EarnClickListener(EarnFragment fragment) {
-      this.items = fragment;
+      this.fragment = fragment;
    }
 
    @Override
    public final void onClick(View view) {
-      FragmentActivity activity = this.items.getActivity();
+      FragmentActivity activity = this.fragment.getActivity();
       if (activity == null) {
          Intrinsics.throwNpe();
       }

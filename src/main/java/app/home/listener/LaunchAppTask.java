@@ -13,17 +13,16 @@ public final class LaunchAppTask extends Lambda implements Function0 {
     public final Activity activity;
     public final String packageName;
 
-    public LaunchAppTask(Activity activity, UpdateDialog updateDialog, String str) {
+    public LaunchAppTask(Activity activity, UpdateDialog updateDialog, String packageName) {
         super(0);
         this.activity = activity;
-        this.packageName = str;
+        this.packageName = packageName;
     }
 
     @Override
     public Object invoke() {
-        String str = this.packageName;
         Context context = this.activity;
-        Intent launchIntentForPackage = context.getPackageManager().getLaunchIntentForPackage(str);
+        Intent launchIntentForPackage = context.getPackageManager().getLaunchIntentForPackage(this.packageName);
         if (launchIntentForPackage == null) {
             AppHelpers.showToast(context, "未安装此App");
         } else {

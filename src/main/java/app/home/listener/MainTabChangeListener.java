@@ -17,7 +17,7 @@ public final class MainTabChangeListener implements TabHost.OnTabChangeListener 
     public final MainActivity activity;
 
     @Override
-    public final void onTabChanged(String ctrl) {
+    public final void onTabChanged(String tabId) {
         StableFragmentTabHost tabHost = (StableFragmentTabHost) activity.findViewCached(R.id.tabhost);
         Intrinsics.checkExpressionValueIsNotNull(
                 tabHost,

@@ -5,16 +5,16 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class OpenAdAction extends Lambda implements Function0 {
-   public final UpdateDialog action;
+   public final UpdateDialog dialog;
 
    @Override
    public Object invoke() {
-      UpdateDialog.openAd(this.action);
+      UpdateDialog.openAd(this.dialog);
       return Unit.INSTANCE;
    }
 
    public OpenAdAction(UpdateDialog dialog) {
       super(0);
-      this.action = dialog;
+      this.dialog = dialog;
    }
 }
