@@ -79,7 +79,7 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
     public final Map<Integer, Object> listeners = new ConcurrentHashMap<>();
     public boolean firstAttempt;
     public boolean running;
-    public CacheKey listener;
+    public CacheKey shortInfo;
     public DownloadInfo downloadInfo; // 核心模型数据
 
     public long lastUpdateTime;
@@ -778,10 +778,10 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
                 // sent when starting fails.
                 downloadInfo = (DownloadInfo) msg.obj;
                 DownloadSession session = model;
-                if (this.listener == null) {
-                    this.listener = new CacheKey();
+                if (this.shortInfo == null) {
+                    this.shortInfo = new CacheKey();
                 }
-                CacheKey shortInfo = this.listener;
+                CacheKey shortInfo = this.shortInfo;
                 List<DownloadListener> list = DownloadSession.getListeners(this.listeners);
                 if (msg.what == 3) {
                     DownloadInfo info = (DownloadInfo) msg.obj;
@@ -923,7 +923,7 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
             String name = current.name;
         }
         handler.removeCallbacksAndMessages(null);
-        listener = null;
+        shortInfo = null;
         downloadInfo = null;
         return true;
     }
@@ -950,11 +950,11 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
      * This creates the CacheKey lazily, and onMessage reuses the same instance, so listeners see
      * one object updated in place.
      */
-    public static CacheKey getListener(DownloadController controller) {
-        if (controller.listener == null) {
-            controller.listener = new CacheKey();
+    public static CacheKey getShortInfo(DownloadController controller) {
+        if (controller.shortInfo == null) {
+            controller.shortInfo = new CacheKey();
         }
-        return controller.listener;
+        return controller.shortInfo;
     }
 
     @NonNull
@@ -1013,7 +1013,7 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
                             CacheRegistry.getInstance().addListener(id, callbackHost, CallbackThread.MAIN, true);
                         }
                     }
-                    model.tryStart(downloadInfo, getListener(DownloadController.this), DownloadSession.getListeners(listeners));
+                    model.tryStart(downloadInfo, getShortInfo(DownloadController.this), DownloadSession.getListeners(listeners));
                 } else {
                     if (doInfo != null && RetryCallback.getInstance(AppUtils.getAppContext()).isFileMissing(doInfo)) {
                         NotificationCenter.getInstance().cancel(doInfo.getId());
@@ -1032,7 +1032,7 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
                     if (isFinished) {
                         downloadInfo = new DownloadInfo.Builder(request.getUrl()).build();
                         downloadInfo.setStatus(-3);
-                        model.tryStart(downloadInfo, getListener(DownloadController.this), DownloadSession.getListeners(listeners));
+                        model.tryStart(downloadInfo, getShortInfo(DownloadController.this), DownloadSession.getListeners(listeners));
                     } else {
                         List<DownloadListener> listenerList = DownloadSession.getListeners(listeners);
                         for (DownloadListener downloadListener : listenerList) {
