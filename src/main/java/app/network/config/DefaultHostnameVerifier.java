@@ -5,7 +5,7 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
 // Checks the host name with the platform's default verifier.
-public final class AllowAllHostnameVerifier implements HostnameVerifier {
+public final class DefaultHostnameVerifier implements HostnameVerifier {
    /**
     * Fetches the default verifier on every call, so later changes to it take effect.
     */

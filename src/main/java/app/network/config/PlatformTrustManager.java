@@ -10,7 +10,7 @@ import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 // Delegates certificate checks to the platform's default trust manager.
-public final class TrustAllCertsManager implements X509TrustManager {
+public final class PlatformTrustManager implements X509TrustManager {
    /**
     * Looked up once per instance; null when the platform offers no X509 trust manager.
     */
