@@ -1,7 +1,7 @@
 package app.util;
 
 /**
- * String building steps that the build outlined from the data classes' toString.
+ * String building steps of the data classes' toString.
  */
 public final class StringUtils {
     public static StringBuilder newBuilder(String start) {

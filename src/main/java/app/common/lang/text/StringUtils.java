@@ -1,7 +1,7 @@
 package app.common.lang.text;
 
 /**
- * String building steps that the build outlined from the event uploader.
+ * String building steps of the event uploader.
  */
 public final class StringUtils {
     public static StringBuilder newStringBuilder(String start) {

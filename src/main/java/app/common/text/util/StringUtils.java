@@ -3,7 +3,7 @@ package app.common.text.util;
 import kotlin.text.StringsKt;
 
 /**
- * String steps that the build outlined from the analytics records and the session tracker.
+ * String steps of the analytics records and the session tracker.
  */
 public final class StringUtils {
     public static StringBuilder createBuilder(String start) {

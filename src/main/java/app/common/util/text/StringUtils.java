@@ -1,7 +1,7 @@
 package app.common.util.text;
 
 /**
- * String building steps that the build outlined from the APK reader and a data binding.
+ * String building steps of the APK reader and a data binding.
  */
 public final class StringUtils {
     public static StringBuilder builder(String start) {

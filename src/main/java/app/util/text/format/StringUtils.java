@@ -1,7 +1,7 @@
 package app.util.text.format;
 
 /**
- * String building step that the build outlined from the data classes' toString.
+ * String building step of the data classes' toString.
  */
 public final class StringUtils {
     public static StringBuilder append(StringBuilder builder, String value, String label) {

@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.json.JSONObject;
 
 /**
- * A JSON read that the build outlined from RewriteEngine: the named string, or the fallback when
+ * A JSON read of RewriteEngine: the named string, or the fallback when
  * it is absent.
  */
 public final class StringUtils {

@@ -1,7 +1,7 @@
 package core.util.text.builder;
 
 /**
- * String building step that the build outlined from a data binding.
+ * String building step of a data binding.
  */
 public final class StringUtils {
     public static StringBuilder newBuilder(String start) {

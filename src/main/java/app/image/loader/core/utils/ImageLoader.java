@@ -4,7 +4,7 @@ import android.os.Environment;
 
 import java.io.File;
 
-/** The crash collector's outlined storage helpers. */
+/** The crash collector's storage helpers. */
 public final class ImageLoader {
 
     /** The bytes of every file under the given file or directory. */

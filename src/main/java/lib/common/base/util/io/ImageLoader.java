@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 
-/** The crash reporter's outlined file and log helpers. */
+/** The crash reporter's file and log helpers. */
 public final class ImageLoader {
     private static final String TAG = "crash";
 
