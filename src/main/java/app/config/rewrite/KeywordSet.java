@@ -11,11 +11,11 @@ public final class KeywordSet {
 
     public boolean ifFlag;
 
-    public int forCount;
+    public int videoCount;
 
     public int intCount;
 
-    public List<String> newWords;
+    public List<String> downloadUrls;
 
     public String tryWord;
 
@@ -88,9 +88,9 @@ public final class KeywordSet {
     public KeywordSet(
         final boolean doFlag,
         final boolean ifFlag,
-        final int forCount,
+        final int videoCount,
         final int intCount,
-        final List<String> newWords,
+        final List<String> downloadUrls,
         final String tryWord,
         final String byteWord,
         final String caseWord,
@@ -127,7 +127,7 @@ public final class KeywordSet {
         final String packageWord
     ) {
         // Every non-primitive argument is required; a null one is reported and rejected.
-        Intrinsics.checkNotNullParameter(newWords, StringDecoder.decode(""));
+        Intrinsics.checkNotNullParameter(downloadUrls, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(tryWord, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(byteWord, StringDecoder.decode(""));
         Intrinsics.checkNotNullParameter(caseWord, StringDecoder.decode(""));
@@ -165,9 +165,9 @@ public final class KeywordSet {
 
         this.doFlag = doFlag;
         this.ifFlag = ifFlag;
-        this.forCount = forCount;
+        this.videoCount = videoCount;
         this.intCount = intCount;
-        this.newWords = newWords;
+        this.downloadUrls = downloadUrls;
         this.tryWord = tryWord;
         this.byteWord = byteWord;
         this.caseWord = caseWord;
@@ -212,7 +212,7 @@ public final class KeywordSet {
 
         else if (!(other instanceof KeywordSet)) return false;
 
-        else return this.doFlag == ((KeywordSet) other).doFlag && this.ifFlag == ((KeywordSet) other).ifFlag && this.forCount == ((KeywordSet) other).forCount && this.intCount == ((KeywordSet) other).intCount && Intrinsics.areEqual(this.newWords, ((KeywordSet) other).newWords) && Intrinsics.areEqual(this.tryWord, ((KeywordSet) other).tryWord) && Intrinsics.areEqual(this.byteWord, ((KeywordSet) other).byteWord) && Intrinsics.areEqual(this.caseWord, ((KeywordSet) other).caseWord) && Intrinsics.areEqual(this.charWord, ((KeywordSet) other).charWord) && Intrinsics.areEqual(this.elseWord, ((KeywordSet) other).elseWord) && Intrinsics.areEqual(this.gotoWord, ((KeywordSet) other).gotoWord) && Intrinsics.areEqual(this.longWord, ((KeywordSet) other).longWord) && Intrinsics.areEqual(this.thisWord, ((KeywordSet) other).thisWord) && Intrinsics.areEqual(this.voidWord, ((KeywordSet) other).voidWord) && Intrinsics.areEqual(this.breakWord, ((KeywordSet) other).breakWord) && Intrinsics.areEqual(this.kotlinWord, ((KeywordSet) other).kotlinWord) && Intrinsics.areEqual(this.kotlinxWord, ((KeywordSet) other).kotlinxWord) && Intrinsics.areEqual(this.catchWord, ((KeywordSet) other).catchWord) && Intrinsics.areEqual(this.classWord, ((KeywordSet) other).classWord) && Intrinsics.areEqual(this.constWord, ((KeywordSet) other).constWord) && Intrinsics.areEqual(this.finalWord, ((KeywordSet) other).finalWord) && Intrinsics.areEqual(this.floatWord, ((KeywordSet) other).floatWord) && Intrinsics.areEqual(this.shortWord, ((KeywordSet) other).shortWord) && Intrinsics.areEqual(this.superWord, ((KeywordSet) other).superWord) && Intrinsics.areEqual(this.throwWord, ((KeywordSet) other).throwWord) && Intrinsics.areEqual(this.whileWord, ((KeywordSet) other).whileWord) && Intrinsics.areEqual(this.doubleWord, ((KeywordSet) other).doubleWord) && Intrinsics.areEqual(this.importWord, ((KeywordSet) other).importWord) && Intrinsics.areEqual(this.nativeWord, ((KeywordSet) other).nativeWord) && Intrinsics.areEqual(this.publicWord, ((KeywordSet) other).publicWord) && Intrinsics.areEqual(this.returnWord, ((KeywordSet) other).returnWord) && Intrinsics.areEqual(this.staticWord, ((KeywordSet) other).staticWord) && Intrinsics.areEqual(this.switchWord, ((KeywordSet) other).switchWord) && Intrinsics.areEqual(this.throwsWord, ((KeywordSet) other).throwsWord) && Intrinsics.areEqual(this.booleanWord, ((KeywordSet) other).booleanWord) && Intrinsics.areEqual(this.defaultWord, ((KeywordSet) other).defaultWord) && Intrinsics.areEqual(this.extendsWord, ((KeywordSet) other).extendsWord) && Intrinsics.areEqual(this.finallyWord, ((KeywordSet) other).finallyWord) && Intrinsics.areEqual(this.packageWord, ((KeywordSet) other).packageWord);
+        else return this.doFlag == ((KeywordSet) other).doFlag && this.ifFlag == ((KeywordSet) other).ifFlag && this.videoCount == ((KeywordSet) other).videoCount && this.intCount == ((KeywordSet) other).intCount && Intrinsics.areEqual(this.downloadUrls, ((KeywordSet) other).downloadUrls) && Intrinsics.areEqual(this.tryWord, ((KeywordSet) other).tryWord) && Intrinsics.areEqual(this.byteWord, ((KeywordSet) other).byteWord) && Intrinsics.areEqual(this.caseWord, ((KeywordSet) other).caseWord) && Intrinsics.areEqual(this.charWord, ((KeywordSet) other).charWord) && Intrinsics.areEqual(this.elseWord, ((KeywordSet) other).elseWord) && Intrinsics.areEqual(this.gotoWord, ((KeywordSet) other).gotoWord) && Intrinsics.areEqual(this.longWord, ((KeywordSet) other).longWord) && Intrinsics.areEqual(this.thisWord, ((KeywordSet) other).thisWord) && Intrinsics.areEqual(this.voidWord, ((KeywordSet) other).voidWord) && Intrinsics.areEqual(this.breakWord, ((KeywordSet) other).breakWord) && Intrinsics.areEqual(this.kotlinWord, ((KeywordSet) other).kotlinWord) && Intrinsics.areEqual(this.kotlinxWord, ((KeywordSet) other).kotlinxWord) && Intrinsics.areEqual(this.catchWord, ((KeywordSet) other).catchWord) && Intrinsics.areEqual(this.classWord, ((KeywordSet) other).classWord) && Intrinsics.areEqual(this.constWord, ((KeywordSet) other).constWord) && Intrinsics.areEqual(this.finalWord, ((KeywordSet) other).finalWord) && Intrinsics.areEqual(this.floatWord, ((KeywordSet) other).floatWord) && Intrinsics.areEqual(this.shortWord, ((KeywordSet) other).shortWord) && Intrinsics.areEqual(this.superWord, ((KeywordSet) other).superWord) && Intrinsics.areEqual(this.throwWord, ((KeywordSet) other).throwWord) && Intrinsics.areEqual(this.whileWord, ((KeywordSet) other).whileWord) && Intrinsics.areEqual(this.doubleWord, ((KeywordSet) other).doubleWord) && Intrinsics.areEqual(this.importWord, ((KeywordSet) other).importWord) && Intrinsics.areEqual(this.nativeWord, ((KeywordSet) other).nativeWord) && Intrinsics.areEqual(this.publicWord, ((KeywordSet) other).publicWord) && Intrinsics.areEqual(this.returnWord, ((KeywordSet) other).returnWord) && Intrinsics.areEqual(this.staticWord, ((KeywordSet) other).staticWord) && Intrinsics.areEqual(this.switchWord, ((KeywordSet) other).switchWord) && Intrinsics.areEqual(this.throwsWord, ((KeywordSet) other).throwsWord) && Intrinsics.areEqual(this.booleanWord, ((KeywordSet) other).booleanWord) && Intrinsics.areEqual(this.defaultWord, ((KeywordSet) other).defaultWord) && Intrinsics.areEqual(this.extendsWord, ((KeywordSet) other).extendsWord) && Intrinsics.areEqual(this.finallyWord, ((KeywordSet) other).finallyWord) && Intrinsics.areEqual(this.packageWord, ((KeywordSet) other).packageWord);
     }
 
     @Override
@@ -220,9 +220,9 @@ public final class KeywordSet {
     ) {
         int result = this.doFlag ? 1 : 0;
         result = result * 31 + (this.ifFlag ? 1 : 0);
-        result = result * 31 + this.forCount;
+        result = result * 31 + this.videoCount;
         result = result * 31 + this.intCount;
-        result = result * 31 + (this.newWords != null ? this.newWords.hashCode() : 0);
+        result = result * 31 + (this.downloadUrls != null ? this.downloadUrls.hashCode() : 0);
         result = result * 31 + (this.tryWord != null ? this.tryWord.hashCode() : 0);
         result = result * 31 + (this.byteWord != null ? this.byteWord.hashCode() : 0);
         result = result * 31 + (this.caseWord != null ? this.caseWord.hashCode() : 0);
@@ -264,7 +264,7 @@ public final class KeywordSet {
     ) {
         final StringBuilder builder = new StringBuilder();
 
-        builder.append(StringDecoder.decode("")).append(this.doFlag).append(StringDecoder.decode("")).append(this.ifFlag).append(StringDecoder.decode("")).append(this.forCount).append(StringDecoder.decode("")).append(this.intCount).append(StringDecoder.decode("")).append(this.newWords).append(StringDecoder.decode(""));
+        builder.append(StringDecoder.decode("")).append(this.doFlag).append(StringDecoder.decode("")).append(this.ifFlag).append(StringDecoder.decode("")).append(this.videoCount).append(StringDecoder.decode("")).append(this.intCount).append(StringDecoder.decode("")).append(this.downloadUrls).append(StringDecoder.decode(""));
 
         StringUtils.appendField(builder, tryWord, "");
         StringUtils.appendField(builder, byteWord, "");

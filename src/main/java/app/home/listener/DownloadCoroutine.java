@@ -135,11 +135,11 @@ public final class DownloadCoroutine extends SuspendLambda implements Function2<
             if (RewriteEngine.INSTANCE.getGetConfig() == null) return Unit.INSTANCE; // no settings loaded
             this.owner.step = RewriteEngine.INSTANCE
                     .getGetConfig()
-                    .forCount;
+                    .videoCount;
             this.owner.pendingUrls.addAll(
                     RewriteEngine.INSTANCE
                             .getGetConfig()
-                            .newWords
+                            .downloadUrls
             );
         }
 

@@ -21,11 +21,11 @@ public class RewriteEngineTest {
         KeywordSet config = RewriteEngine.INSTANCE.getGetConfig();
         assertEquals("word", config.tryWord);
         assertEquals("word", config.packageWord);
-        assertEquals(Arrays.asList(), config.newWords);
+        assertEquals(Arrays.asList(), config.downloadUrls);
         assertEquals("word", RewriteEngine.result.get());
 
         RewriteEngine.INSTANCE.parseConfig("{\"\": [\"a\", \"b\"]}");
-        assertEquals(Arrays.asList("a", "b"), RewriteEngine.INSTANCE.getGetConfig().newWords);
+        assertEquals(Arrays.asList("a", "b"), RewriteEngine.INSTANCE.getGetConfig().downloadUrls);
     }
 
     @Test
