@@ -39,13 +39,13 @@ public class CacheKey {
             return super.equals(obj);
         }
         CacheKey that = (CacheKey) obj;
-        boolean v1 = this.timestamp == that.timestamp;
-        boolean v2 = this.version == that.version;
-        boolean v3 = this.size == that.size;
+        boolean sameTimestamp = this.timestamp == that.timestamp;
+        boolean sameVersion = this.version == that.version;
+        boolean sameSize = this.size == that.size;
         // Null and empty keys count as equal. expiry is not compared.
-        boolean v4 = (TextUtils.isEmpty(this.key) && TextUtils.isEmpty(that.key)) ||
+        boolean sameKey = (TextUtils.isEmpty(this.key) && TextUtils.isEmpty(that.key)) ||
                 (!TextUtils.isEmpty(this.key) && !TextUtils.isEmpty(that.key) && this.key.equals(that.key));
-        return v1 && v2 && v3 && v4;
+        return sameTimestamp && sameVersion && sameSize && sameKey;
     }
 
     @Override
