@@ -48,16 +48,14 @@ public class LoadMoreController {
     }
 
     public final void loadMore() {
-        BaseQuickAdapter quickAdapter;
         if ((status) == LoadMoreStatus.Loading) {
             return;
         }
         // The guard above drops repeat calls while a request is in flight, so each load triggers
         // only one onLoadMore.
         status = LoadMoreStatus.Loading;
-        quickAdapter = adapter;
         // the load-more item sits right after the data items
-        quickAdapter.notifyItemChanged(adapter.getData().size() + 0 + 0);
+        adapter.notifyItemChanged(adapter.getData().size() + 0 + 0);
         requestLoadMore();
     }
 

@@ -918,10 +918,6 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
             DownloadEvents.Holder.instance.reportStatus(report.session.downloadId, 2, info);
             session.pendingCallback = null;
         }
-        DownloadInfo current = downloadInfo;
-        if (current != null) {
-            String name = current.name;
-        }
         handler.removeCallbacksAndMessages(null);
         shortInfo = null;
         downloadInfo = null;
