@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import app.storage.AesCipher;
+import app.storage.AppHelpers;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
@@ -13,19 +13,18 @@ public final class LaunchAppTask extends Lambda implements Function0 {
     public final Activity activity;
     public final String packageName;
 
-    public LaunchAppTask(Activity activity, UpdateDialog updateDialog, String str) {
+    public LaunchAppTask(Activity activity, UpdateDialog updateDialog, String packageName) {
         super(0);
         this.activity = activity;
-        this.packageName = str;
+        this.packageName = packageName;
     }
 
     @Override
     public Object invoke() {
-        String str = this.packageName;
         Context context = this.activity;
-        Intent launchIntentForPackage = context.getPackageManager().getLaunchIntentForPackage(str);
+        Intent launchIntentForPackage = context.getPackageManager().getLaunchIntentForPackage(this.packageName);
         if (launchIntentForPackage == null) {
-            AesCipher.showToast(context, "未安装此App");
+            AppHelpers.showToast(context, "未安装此App");
         } else {
             try {
                 context.startActivity(launchIntentForPackage);
