@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AdProviderBase {
     // Returns a copy of the weights in which the given provider type has weight 0.
-    public final Map<String, Integer> addProviderType(@NonNull Map<String, Integer> map, String adProviderType) {
+    public final Map<String, Integer> excludeType(@NonNull Map<String, Integer> map, String adProviderType) {
         if (map == null) {
             Intrinsics.checkNotNullParameter(map, "radioMap");
             throw null;

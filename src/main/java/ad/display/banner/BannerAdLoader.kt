@@ -48,7 +48,7 @@ class BannerAdLoader : AdProviderBase() {
         adHolder = ProviderFactory.createProvider(key)
         if (adHolder == null) {
             // No provider for this key: try again with the remaining ones
-            loadAd(activity, alias, SplashAdLoader.addProviderType(radioMap, key), extra, container, listener)
+            loadAd(activity, alias, SplashAdLoader.excludeType(radioMap, key), extra, container, listener)
             return
         }
         val adListener = object : AdListener {
@@ -72,7 +72,7 @@ class BannerAdLoader : AdProviderBase() {
                 listener?.onRequestFailed(providerType, msg)
                 // The caller sees the failure before the retry starts, so it is told once for
                 // every provider that fails.
-                loadAd(activity, alias, addProviderType(radioMap, key), extra, container, listener)
+                loadAd(activity, alias, excludeType(radioMap, key), extra, container, listener)
             }
 
             override fun onReady() {

@@ -67,7 +67,7 @@ public final class RewardVideoProvider extends AdProviderBase {
             // The retry happens at once on the current call stack, with one more type set to
             // weight 0 than this call received.
             if (adRequester == null) {
-                loadAd(addProviderType(map, selectedType));
+                loadAd(excludeType(map, selectedType));
                 return;
             }
             // The activity is read again because the earlier check does not keep it alive, and it
@@ -169,7 +169,7 @@ public final class RewardVideoProvider extends AdProviderBase {
                     RewardVideoProvider provider = RewardVideoProvider.this;
                     // The closure reuses the map passed to this call, so each failure adds one
                     // more zeroed type to the weights this call started from.
-                    provider.loadAd(provider.addProviderType(map, selectedType));
+                    provider.loadAd(provider.excludeType(map, selectedType));
                 }
 
                 @Override

@@ -35,7 +35,7 @@ object SplashAdLoader : AdProviderBase() {
         val sdk = ProviderFactory.createProvider(key)
         if (sdk == null) {
             // No provider for this key: try again with the remaining ones
-            load(activity, alias, addProviderType(useRadioMap, key), container, listener)
+            load(activity, alias, excludeType(useRadioMap, key), container, listener)
             return
         }
         val splashLoadListener = SplashLoadListener(listener, useRadioMap, key, activity, alias, container)

@@ -37,6 +37,6 @@ class SplashLoadListener(private val mListener: BannerListener?, private val mRa
     override fun onRequestFailed(providerType: String, msg: String?) {
         mListener?.onRequestFailed(providerType, msg)
         // Retry the splash ad with the remaining providers
-        SplashAdLoader.load(mActivity, mAlias, SplashAdLoader.addProviderType(mRadioMap, mKey), mContainer, mListener)
+        SplashAdLoader.load(mActivity, mAlias, SplashAdLoader.excludeType(mRadioMap, mKey), mContainer, mListener)
     }
 }

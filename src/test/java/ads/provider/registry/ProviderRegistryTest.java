@@ -29,7 +29,7 @@ public class ProviderRegistryTest {
         assertEquals(Arrays.asList("pangle", "gdt"), Arrays.asList(weights.keySet().toArray()));
         assertEquals(Arrays.asList(1, 1), Arrays.asList(weights.values().toArray()));
 
-        Map<String, Integer> retry = new AdProviderBase() { }.addProviderType(weights, "pangle");
+        Map<String, Integer> retry = new AdProviderBase() { }.excludeType(weights, "pangle");
         assertEquals(0, (int) retry.get("pangle"));
         assertEquals(1, (int) retry.get("gdt"));
         assertEquals(1, (int) weights.get("pangle"));
