@@ -19,7 +19,7 @@ public abstract class AdRequester {
      * Requests nothing itself. It only posts a failure callback and returns before the listener
      * runs, even when called on the main thread.
      */
-    public final void requestInterstitial(@NonNull String adProviderType, @NonNull AdListener listener, String errorMessage) {
+    public final void notifyFailed(@NonNull String adProviderType, @NonNull AdListener listener, String errorMessage) {
         // Null arguments throw here at once, so nothing gets posted.
         Intrinsics.checkParameterIsNotNull(adProviderType, "adProviderType");
         Intrinsics.checkParameterIsNotNull(listener, "listener");
@@ -27,9 +27,9 @@ public abstract class AdRequester {
     }
 
     /**
-     * Same as requestInterstitial, but it posts to a BannerListener.
+     * Same as notifyFailed, but it posts to a BannerListener.
      */
-    public final void requestBanner(@NonNull String adProviderType, @NonNull BannerListener listener, String errorMessage) {
+    public final void notifyBannerFailed(@NonNull String adProviderType, @NonNull BannerListener listener, String errorMessage) {
         Intrinsics.checkParameterIsNotNull(adProviderType, "adProviderType");
         Intrinsics.checkParameterIsNotNull(listener, "listener");
         (new Handler(Looper.getMainLooper())).post(new BannerFailedDispatchTask(adProviderType, errorMessage, listener));

@@ -36,13 +36,13 @@ public final class BannerAdCallback implements TTAdNative.NativeExpressAdListene
 
     @Override
     public void onError(int code, String message) {
-        wrapper.requestInterstitial(type, listener, code + ": " + message);
+        wrapper.notifyFailed(type, listener, code + ": " + message);
     }
 
     @Override
     public void onNativeExpressAdLoad(List<TTNativeExpressAd> ads) {
         if (ads == null || ads.isEmpty()) {
-            wrapper.requestInterstitial(type, listener, "no ad");
+            wrapper.notifyFailed(type, listener, "no ad");
             return;
         }
         TTNativeExpressAd ad = ads.get(0);
@@ -61,7 +61,7 @@ public final class BannerAdCallback implements TTAdNative.NativeExpressAdListene
 
             @Override
             public void onRenderFail(View view, String message, int code) {
-                wrapper.requestInterstitial(type, listener, code + ": " + message);
+                wrapper.notifyFailed(type, listener, code + ": " + message);
             }
 
             @Override

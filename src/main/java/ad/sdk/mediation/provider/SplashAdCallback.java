@@ -30,12 +30,12 @@ public final class SplashAdCallback implements TTAdNative.SplashAdListener {
 
     @Override
     public void onError(int code, String message) {
-        wrapper.requestBanner(type, listener, code + ": " + message);
+        wrapper.notifyBannerFailed(type, listener, code + ": " + message);
     }
 
     @Override
     public void onTimeout() {
-        wrapper.requestBanner(type, listener, "timeout");
+        wrapper.notifyBannerFailed(type, listener, "timeout");
     }
 
     @Override
