@@ -98,7 +98,7 @@ class BannerAdLoader : AdProviderBase() {
             activity.windowManager.defaultDisplay.getMetrics(outMetrics)
             // The converted screen width minus 20. For example, if the conversion gives 360, width
             // is 340.
-            width = DpConverter(activity).convert(outMetrics.widthPixels) - 20
+            width = DpConverter(activity).pxToDp(outMetrics.widthPixels) - 20
             // Float math keeps the fraction: 340 × 9 / 16 = 191.25.
             height = width * 9 / 16
         } else {

@@ -58,7 +58,7 @@ public final class RewardVideoProvider extends AdProviderBase {
     }
 
     public final void loadAd(@NonNull Map<String, Integer> map) {
-        String selectedType = ProviderKeyResolver.resolve(map);
+        String selectedType = ProviderKeyResolver.resolveKey(map);
         // With no type, an empty type or a collected activity, nothing is requested and the
         // listener only gets onReady.
         if (selectedType != null && selectedType.length() != 0 && this.activityRef.get() != null) {
@@ -237,7 +237,7 @@ public final class RewardVideoProvider extends AdProviderBase {
             AdSlot.Builder builder = new AdSlot.Builder();
             // The code id is looked up by alias. The reward name, reward amount and orientation
             // are fixed for every request.
-            AdSlot slot = builder.setCodeId(AdCodeIds.codeIds.get(alias)).setSupportDeepLink(true)
+            AdSlot slot = builder.setCodeId(AdCodeIds.ids.get(alias)).setSupportDeepLink(true)
                     .setRewardName("\u91d1\u5e01").setRewardAmount(3).setUserID("")
                     .setExpressViewAcceptedSize(widthDp, heightDp).setOrientation(1).build();
             // The same callback goes to the start task and to the load listener, so both report

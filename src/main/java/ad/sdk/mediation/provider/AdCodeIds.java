@@ -18,6 +18,4 @@ public final class AdCodeIds {
             return AppHolder.application.getString(R.string.pangle_code_id);
         }
     };
-    /** RewardVideoProvider's name for ids. */
-    public static final Map<String, String> codeIds = ids;
 }

@@ -12,12 +12,7 @@ public final class DpConverter {
         density = activity.getResources().getDisplayMetrics().density;
     }
 
-    public float convert(int px) {
-        return px / density;
-    }
-
-    /** RewardVideoProvider's name for convert. */
     public float pxToDp(int px) {
-        return convert(px);
+        return px / density;
     }
 }

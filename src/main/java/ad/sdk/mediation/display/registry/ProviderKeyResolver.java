@@ -27,9 +27,4 @@ public final class ProviderKeyResolver {
         }
         return null;
     }
-
-    /** RewardVideoProvider's name for resolveKey. */
-    public static String resolve(Map<String, Integer> weights) {
-        return resolveKey(weights);
-    }
 }
