@@ -27,15 +27,15 @@ public class AnrReporter {
         if (jsonObject != null && jsonObject.length() > 0) {
             try {
                 Config.uploadHosts.init();
-                String fetchID = Config.settings.fetchId;
+                String uploadUrl = Config.settings.uploadUrl;
                 // The report is written to disk before uploading; any Throwable below is
                 // swallowed, so a failed upload leaves this file behind.
                 String reportFile = ImageLoader.createReport(ImageLoader.getDirectory(this.context),
                         String.format("anr_%s.npth", String.valueOf(System.nanoTime())),
-                        fetchID, jsonObject, true);
+                        uploadUrl, jsonObject, true);
                 jsonObject.put("upload_scene", "direct");
                 // The stored report is only deleted once the direct upload succeeded
-                if (UploadClient.upload(fetchID, jsonObject.toString(), true).isSuccess()) {
+                if (UploadClient.upload(uploadUrl, jsonObject.toString(), true).isSuccess()) {
                     ImageLoader.remove(reportFile);
                 }
             } catch (Throwable unused) {

@@ -58,7 +58,7 @@ public class AnrReporterTest {
         });
         server.start();
         // The setting R.string.crash_upload_url would give, pointed at the test's server.
-        Config.settings.fetchId = "http://127.0.0.1:" + server.getAddress().getPort() + "/crash";
+        Config.settings.uploadUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/crash";
         dir = ImageLoader.getDirectory(RuntimeEnvironment.getApplication());
     }
 
@@ -87,7 +87,7 @@ public class AnrReporterTest {
         assertEquals(1, kept.length);
         assertTrue(kept[0].getName().matches("anr_\\d+\\.npth"));
         JSONObject stored = new JSONObject(new String(Files.readAllBytes(kept[0].toPath()), StandardCharsets.UTF_8));
-        assertEquals(Config.settings.fetchId, stored.getString("url"));
+        assertEquals(Config.settings.uploadUrl, stored.getString("url"));
         assertEquals(42, stored.getJSONObject("body").getInt("pid"));
     }
 

@@ -33,14 +33,14 @@ public class Config {
 
     public static class Settings {
         /** The report upload address (R.string.crash_upload_url). */
-        public volatile String fetchId;
+        public volatile String uploadUrl;
     }
 
     public static class UploadHosts {
         /** Loads the upload address from the app's settings once. */
         public void init() {
-            if (settings.fetchId == null) {
-                settings.fetchId = AppHolder.application.getString(R.string.crash_upload_url);
+            if (settings.uploadUrl == null) {
+                settings.uploadUrl = AppHolder.application.getString(R.string.crash_upload_url);
             }
         }
     }
