@@ -12,7 +12,7 @@ import org.json.JSONObject;
 public final class NetworkClient {
     private static final String[] COMMON = {"device_id", "package", "os", "os_version", "device_model"};
 
-    public static String post(Context context, JSONObject header, String url, boolean common, IAppParam param) {
+    public static String addCommonParams(Context context, JSONObject header, String url, boolean common, IAppParam param) {
         StringBuilder sb = new StringBuilder(url);
         for (String key : COMMON) {
             NetUtils.appendParam(sb, key, header.optString(key));

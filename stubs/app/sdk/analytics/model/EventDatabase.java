@@ -103,7 +103,7 @@ public final class EventDatabase {
         String[] uris = UriConfig.current.getSendHeadersUris();
         String[] urls = new String[uris.length];
         for (int i = 0; i < uris.length; i++) {
-            urls[i] = NetworkClient.post(context, configSource.getHeader(), uris[i] + "/service/2/app_log/?", true,
+            urls[i] = NetworkClient.addCommonParams(context, configSource.getHeader(), uris[i] + "/service/2/app_log/?", true,
                     AppLog.getIAppParam());
         }
         return UriConfig.sendBatch(urls, pack.data, settings) == 200;

@@ -288,7 +288,7 @@ public class BatchEventUploader extends RetryScheduler {
         String string = AppLog.getEncryptAndCompress() ? "/service/2/app_log/?tt_data=a" : "/service/2/app_log/?";
         int n = 0;
         while (n < UriConfig.current.getSendHeadersUris().length) {
-            sendHeadersUris[n] = NetworkClient.post(this.context, jSONObject, StringUtils.joinUrl(new StringBuilder(), UriConfig.current.getSendHeadersUris()[n], string), true, AppLog.getIAppParam());
+            sendHeadersUris[n] = NetworkClient.addCommonParams(this.context, jSONObject, StringUtils.joinUrl(new StringBuilder(), UriConfig.current.getSendHeadersUris()[n], string), true, AppLog.getIAppParam());
             sendHeadersUris[n] = UriConfig.appendAppId(sendHeadersUris[n], UriConfig.appId);
             ++n;
         }

@@ -62,7 +62,7 @@ public class ConfigUploader extends RetryScheduler {
                 JSONObject config2 = this.config.getHeader();
                 String activeUri = UriConfig.current.getActiveUri();
                 IAppParam iAppParam = AppLog.getIAppParam();
-                StringBuilder sb = new StringBuilder(NetworkClient.post(context, config2, activeUri, true, iAppParam));
+                StringBuilder sb = new StringBuilder(NetworkClient.addCommonParams(context, config2, activeUri, true, iAppParam));
                 // Hours from UTC, clamped to [-12, 12]. For example, 19800000 ms gives 5.5.
                 float rawOffset = (1.0f * TimeZone.getDefault().getRawOffset()) / 3600000.0f;
                 if (rawOffset < -12.0f) {
