@@ -73,7 +73,7 @@ public class BatchEventUploader extends RetryScheduler {
     }
 
     @Override
-    public boolean isNetworkAvailable() {
+    public boolean needsNetwork() {
         return true;
     }
 

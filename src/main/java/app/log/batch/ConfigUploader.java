@@ -30,7 +30,7 @@ public class ConfigUploader extends RetryScheduler {
     }
 
     @Override
-    public boolean isNetworkAvailable() {
+    public boolean needsNetwork() {
         return true;
     }
 

@@ -17,7 +17,7 @@ public abstract class RetryScheduler {
         this.context = context;
     }
 
-    public abstract boolean isNetworkAvailable();
+    public abstract boolean needsNetwork();
 
     public abstract long[] getRetryIntervals();
 
@@ -34,7 +34,7 @@ public abstract class RetryScheduler {
     public final long nextDelay() {
         // When enabled, sending waits while there is no active network
         boolean networkAvailable = true;
-        if (isNetworkAvailable()) {
+        if (needsNetwork()) {
             Context context = this.context;
             boolean available;
             try {
