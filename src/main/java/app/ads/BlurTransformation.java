@@ -48,7 +48,7 @@ public final class BlurTransformation extends BitmapTransformation {
         int scaleDown = this.sampling;
         canvas.scale(one / scaleDown, one / scaleDown);
         Paint paint = new Paint();
-        paint.setFlags(2);
+        paint.setFlags(Paint.FILTER_BITMAP_FLAG);
         canvas.drawBitmap(bitmap, 0.0f, 0.0f, paint);
         int blurRadius = this.radius;
         if (blurRadius >= 1) {

@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import com.bytedance.sdk.openadsdk.core.widget.ShadowTextView;
@@ -91,9 +92,8 @@ public final class DislikeHideCoroutine extends SuspendLambda implements Functio
                 throw new IllegalStateException(StringDecoder.decode(""));
         }
         while (i < count) {
-            int intValue = new Integer(i).intValue();
             if (textView != null) {
-                if (textView.getVisibility() == 0) {
+                if (textView.getVisibility() == View.VISIBLE) {
                     if (!(textView.getAlpha() == 0.0f)) {
                         textView.setAlpha(0.0f);
                     }
@@ -103,7 +103,7 @@ public final class DislikeHideCoroutine extends SuspendLambda implements Functio
             this.savedView = textView;
             this.savedIndex = i;
             this.savedCount = count;
-            this.savedValue = intValue;
+            this.savedValue = i;
             this.state = 2;
             if (AesCipher.delay(1000L, this) == coroutineSuspended) {
                 return coroutineSuspended;

@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
@@ -16,9 +17,9 @@ public final class TextViewFactory implements ViewSwitcher.ViewFactory {
     public View makeView() {
         TextView textView = new TextView(this.switcher.getContext());
         textView.setTextSize(13.0f);
-        textView.setTextColor((int) 4280427042L);
+        textView.setTextColor(0xFF222222);
         textView.setLineSpacing(0.0f, 1.5f);
-        textView.setGravity(16);
+        textView.setGravity(Gravity.CENTER_VERTICAL);
         return textView;
     }
 }

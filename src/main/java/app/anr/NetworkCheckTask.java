@@ -35,7 +35,7 @@ public final class NetworkCheckTask implements Runnable {
             // reporter still receives a result.
             try {
                 ConnectivityManager connectivityManager =
-                        (ConnectivityManager) this.context.getSystemService("connectivity");
+                        (ConnectivityManager) this.context.getSystemService(Context.CONNECTIVITY_SERVICE);
                 if (connectivityManager != null) {
                     NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
                     // No active network, or one that is not available, counts as offline.

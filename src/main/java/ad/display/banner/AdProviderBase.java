@@ -20,7 +20,7 @@ public abstract class AdProviderBase {
         }
         for (Map.Entry<String, Integer> entry : map.entrySet()) {
             String key = entry.getKey();
-            ((Number) entry.getValue()).intValue();
+            entry.getValue().intValue();
         }
         // The input map is left untouched. The type is added with 0 even if it was absent, and it
         // keeps its original position if it was already present.
@@ -29,7 +29,7 @@ public abstract class AdProviderBase {
         linkedHashMap.put(adProviderType, 0);
         for (Map.Entry<String, Integer> entry : linkedHashMap.entrySet()) {
             String key = entry.getKey();
-            ((Number) entry.getValue()).intValue();
+            entry.getValue().intValue();
         }
         return linkedHashMap;
     }

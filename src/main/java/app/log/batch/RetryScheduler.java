@@ -38,7 +38,7 @@ public abstract class RetryScheduler {
             Context context = this.context;
             boolean available;
             try {
-                NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService("connectivity")).getActiveNetworkInfo();
+                NetworkInfo activeNetworkInfo = ((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
                 available = activeNetworkInfo != null && activeNetworkInfo.isAvailable();
             } catch (Exception e) {
                 // Any failure while querying connectivity counts as no network, giving the fixed

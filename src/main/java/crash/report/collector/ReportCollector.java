@@ -136,8 +136,8 @@ public abstract class ReportCollector {
                         Iterator<android.app.ActivityManager.RunningAppProcessInfo> iterator = appProcesses.iterator();
                         while (iterator.hasNext()) {
                             android.app.ActivityManager.RunningAppProcessInfo appProcess = iterator.next();
-                            // 100 is IMPORTANCE_FOREGROUND; only the first foreground process is checked
-                            if (appProcess.importance == 100) {
+                            // Only the first foreground process is checked
+                            if (appProcess.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                                 // Only the first package of that process is compared.
                                 isForeground = packageName.equals(appProcess.pkgList[0]);
                                 break;
@@ -220,7 +220,7 @@ public abstract class ReportCollector {
                 if (ImageLoader.isExternalStorageMounted()) {
                     // Returns null when external storage is unavailable. The parent is the app's
                     // whole external directory, so its size covers more than files.
-                    File sDCardFilesDir = appContext.getExternalFilesDir((String) null);
+                    File sDCardFilesDir = appContext.getExternalFilesDir(null);
                     if (sDCardFilesDir != null) {
                         sDCardAppUsed = ImageLoader.dirSize(sDCardFilesDir.getParentFile());
                     }
@@ -270,7 +270,7 @@ public abstract class ReportCollector {
             // The watchdog gets the same 3000 ms bound as the timed wait below.
             new ProcessWatchdog(logcatProcess, 3000L).start();
             // The timed waitFor exists only from API 26; earlier levels wait with no limit.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 logcatProcess.waitFor(3000L, TimeUnit.MILLISECONDS);
             } else {
                 logcatProcess.waitFor();
