@@ -44,28 +44,24 @@ public final class CounterPrefs {
 
     public final int getStreak(Context context) {
         if (streak == null) {
-            streak = Integer.valueOf(context.getSharedPreferences(StringDecoder.decode(""), 0).getInt(streakKey, 0));
+            streak = Integer.valueOf(context.getSharedPreferences(StringDecoder.decode(""), Context.MODE_PRIVATE).getInt(streakKey, 0));
         }
-        Integer num = streak;
-        return num.intValue();
+        return streak.intValue();
     }
 
     // Counters are loaded lazily from a JSON object stored in the preferences.
-    public final int getCounter(Context context, String str) {
+    public final int getCounter(Context context, String key) {
         try {
             if (counters == null) {
                 counters = new LinkedHashMap();
-                JSONObject jSONObject = new JSONObject(context.getSharedPreferences(StringDecoder.decode(""), 0).getString(countersKey, StringDecoder.decode("")));
-                Iterator itKeys = jSONObject.keys();
-                Iterator it = itKeys;
+                JSONObject json = new JSONObject(context.getSharedPreferences(StringDecoder.decode(""), Context.MODE_PRIVATE).getString(countersKey, StringDecoder.decode("")));
+                Iterator it = json.keys();
                 while (it.hasNext()) {
-                    String str2 = (String) it.next();
-                    Map<String, Integer> mapCounters = counters;
-                    mapCounters.put(str2, Integer.valueOf(Integer.parseInt(jSONObject.get(str2).toString())));
+                    String name = (String) it.next();
+                    counters.put(name, Integer.valueOf(Integer.parseInt(json.get(name).toString())));
                 }
             }
-            Map<String, Integer> map = counters;
-            Integer num = map.get(str);
+            Integer num = counters.get(key);
             if (num != null) {
                 return num.intValue();
             }
@@ -75,62 +71,50 @@ public final class CounterPrefs {
         }
     }
 
-    public final void setCounter(Context context, String str, int i) {
+    public final void setCounter(Context context, String key, int value) {
         if (counters == null) {
-            getCounter(context, str);
+            getCounter(context, key);
         }
-        Map<String, Integer> map = counters;
-        map.put(str, Integer.valueOf(i));
-        SharedPreferences.Editor editorEdit = context.getSharedPreferences(StringDecoder.decode(""), 0).edit();
-        String str2 = countersKey;
-        Map<String, Integer> map2 = counters;
-        editorEdit.putString(str2, new JSONObject(map2).toString()).apply();
+        counters.put(key, Integer.valueOf(value));
+        SharedPreferences.Editor editor = context.getSharedPreferences(StringDecoder.decode(""), Context.MODE_PRIVATE).edit();
+        editor.putString(countersKey, new JSONObject(counters).toString()).apply();
     }
 
     public final int getLevel(Context context) {
         if (level == null) {
-            level = Integer.valueOf(context.getSharedPreferences(StringDecoder.decode(""), 0).getInt(levelKey, 1));
+            level = Integer.valueOf(context.getSharedPreferences(StringDecoder.decode(""), Context.MODE_PRIVATE).getInt(levelKey, 1));
         }
-        Integer num = level;
-        return num.intValue();
+        return level.intValue();
     }
 
     // Only adds while the new total stays below 30.
-    public final void addBalance(Context context, float f) {
+    public final void addBalance(Context context, float amount) {
         if (balance == null) {
             getBalance(context);
         }
-        Float f2 = balance;
-        if (f2.floatValue() + f < 30) {
-            Float f3 = balance;
-            balance = Float.valueOf(f3.floatValue() + f);
+        if (balance.floatValue() + amount < 30) {
+            balance = Float.valueOf(balance.floatValue() + amount);
             observableBalance.set(balance.floatValue());
-            SharedPreferences.Editor editorEdit = context.getSharedPreferences(StringDecoder.decode(""), 0).edit();
-            String str = balanceKey;
-            Float f4 = balance;
-            editorEdit.putFloat(str, f4.floatValue()).apply();
+            SharedPreferences.Editor editor = context.getSharedPreferences(StringDecoder.decode(""), Context.MODE_PRIVATE).edit();
+            editor.putFloat(balanceKey, balance.floatValue()).apply();
         }
     }
 
-    public final void addLevel(Context context, int i) {
+    public final void addLevel(Context context, int amount) {
         if (level == null) {
             getLevel(context);
         }
-        Integer numValueOf = level;
-        level = numValueOf != null ? Integer.valueOf(numValueOf.intValue() + i) : null;
+        level = level != null ? Integer.valueOf(level.intValue() + amount) : null;
         observableLevel.set(level.intValue());
-        SharedPreferences.Editor editorEdit = context.getSharedPreferences(StringDecoder.decode(""), 0).edit();
-        String str = levelKey;
-        Integer num = level;
-        editorEdit.putInt(str, num.intValue()).apply();
+        SharedPreferences.Editor editor = context.getSharedPreferences(StringDecoder.decode(""), Context.MODE_PRIVATE).edit();
+        editor.putInt(levelKey, level.intValue()).apply();
     }
 
     public final float getBalance(Context context) {
         if (balance == null) {
-            balance = Float.valueOf(context.getSharedPreferences(StringDecoder.decode(""), 0).getFloat(balanceKey, 5.99f));
+            balance = Float.valueOf(context.getSharedPreferences(StringDecoder.decode(""), Context.MODE_PRIVATE).getFloat(balanceKey, 5.99f));
         }
-        Float f = balance;
-        return f.floatValue();
+        return balance.floatValue();
     }
 
     // Rethrows checked exceptions such as JSONException without declaring them.
