@@ -53,7 +53,6 @@ public final class AdActivityCallback implements FullScreenListener {
         if (name == null) {
             Intrinsics.checkNotNullParameter(name, s);
         }
-        UpdateDialog.Companion config = UpdateDialog.config;
         UpdateDialog.adValue = value;
     }
 
@@ -163,7 +162,7 @@ public final class AdActivityCallback implements FullScreenListener {
         SharedPreferences.Editor editor = ctx.getSharedPreferences(
                 StringDecoder.decode(
                         ""
-                ), 0
+                ), Context.MODE_PRIVATE
         ).edit();
 
         String streakKey = CounterPrefs.streakKey;
@@ -225,12 +224,11 @@ public final class AdActivityCallback implements FullScreenListener {
         }
         AdRequester provider = requester.currentProvider;
         if (provider != null) {
-            Object o = requester.activityRef.get();
-            if (o == null) {
+            Activity host = requester.activityRef.get();
+            if (host == null) {
                 Intrinsics.throwNpe();
             }
-            Intrinsics.checkExpressionValueIsNotNull(o, "mActivity.get()!!");
-            Activity host = (Activity) o;
+            Intrinsics.checkExpressionValueIsNotNull(host, "mActivity.get()!!");
             TTRewardVideoAd rewardVideoAd = ((NativeExpressAdWrapper) provider).rewardVideoAd;
             if (rewardVideoAd != null) {
                 rewardVideoAd.showRewardVideoAd(host);
