@@ -13,7 +13,6 @@ import app.storage.AesCipher;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
 
 public final class RewardVideoLifecycle implements Application.ActivityLifecycleCallbacks {
@@ -31,7 +30,6 @@ public final class RewardVideoLifecycle implements Application.ActivityLifecycle
             throw null;
         }
         if (activity instanceof TTRewardExpressVideoActivity) {
-            MyApplication.Companion companion = MyApplication.Companion;
             MyApplication.currentActivity = activity;
         }
     }
@@ -44,7 +42,6 @@ public final class RewardVideoLifecycle implements Application.ActivityLifecycle
             throw null;
         }
         if (activity instanceof TTRewardExpressVideoActivity) {
-            MyApplication.Companion companion = MyApplication.Companion;
             MyApplication.currentActivity = null;
         }
         Job job = this.app.settingsHolder;
@@ -65,20 +62,13 @@ public final class RewardVideoLifecycle implements Application.ActivityLifecycle
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityResumed(Activity activity) {
-        CoroutineScope globalScope;
         String activityParam = StringDecoder.decode("");
         if (activity == null) {
             Intrinsics.checkNotNullParameter(activity, activityParam);
             throw null;
         }
-        UpdateDialog.Companion companion = UpdateDialog.Companion;
         if (UpdateDialog.pendingInstall) {
-            UpdateDialog.Companion dispatcher = UpdateDialog.Companion;
-            Integer integer = 2;
-            UpdateDialog.Companion companion2 = UpdateDialog.Companion;
-            Object payload = UpdateDialog.lastState.payload;
-            dispatcher.dispatch(new Pair<>(integer, payload));
-            UpdateDialog.Companion companion3 = UpdateDialog.Companion;
+            UpdateDialog.Companion.dispatch(new Pair<>(UpdateDialog.RETURNED, UpdateDialog.lastState.payload));
             UpdateDialog.pendingInstall = false;
         }
         if (activity instanceof TTRewardExpressVideoActivity) {
@@ -87,8 +77,7 @@ public final class RewardVideoLifecycle implements Application.ActivityLifecycle
             if (previous != null) {
                 AesCipher.cancel(previous, null, 1, null);
             }
-            globalScope = AesCipher.globalScope();
-            this.app.settingsHolder = AesCipher.launch(globalScope, null, null, new DislikeHideCoroutine(activity, null), 3, null);
+            this.app.settingsHolder = AesCipher.launch(AesCipher.globalScope(), null, null, new DislikeHideCoroutine(activity, null), 3, null);
         }
     }
 
