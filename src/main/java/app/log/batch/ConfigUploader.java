@@ -3,7 +3,6 @@ package app.log.batch;
 import android.content.Context;
 
 import com.bytedance.embedapplog.AppLog;
-import com.bytedance.embedapplog.IAppParam;
 
 import java.util.TimeZone;
 
@@ -58,11 +57,7 @@ public class ConfigUploader extends RetryScheduler {
             JSONObject config = this.config.getHeader();
             JSONObject response = null;
             if (config != null) {
-                Context context = this.context;
-                JSONObject config2 = this.config.getHeader();
-                String activeUri = UriConfig.current.getActiveUri();
-                IAppParam iAppParam = AppLog.getIAppParam();
-                StringBuilder sb = new StringBuilder(NetworkClient.addCommonParams(context, config2, activeUri, true, iAppParam));
+                StringBuilder sb = new StringBuilder(NetworkClient.addCommonParams(this.context, this.config.getHeader(), UriConfig.current.getActiveUri(), true, AppLog.getIAppParam()));
                 // Hours from UTC, clamped to [-12, 12]. For example, 19800000 ms gives 5.5.
                 float rawOffset = (1.0f * TimeZone.getDefault().getRawOffset()) / 3600000.0f;
                 if (rawOffset < -12.0f) {
