@@ -88,9 +88,8 @@ public class ActivityTracker {
         public void onActivityPaused(Activity activity) {
             ActivityTracker.this.lastPauseActivity = activity.getClass().getName();
             ActivityTracker.this.lastPauseTime = System.currentTimeMillis();
-            ActivityTracker activityTracker = ActivityTracker.this;
             // Raised on resume and lowered on pause, so it counts resumed activities.
-            activityTracker.foregroundCount = activityTracker.foregroundCount - 1;
+            ActivityTracker.this.foregroundCount = ActivityTracker.this.foregroundCount - 1;
         }
 
         @Override
