@@ -59,12 +59,12 @@ public class BatchEventUploader extends RetryScheduler {
     public long getNextSendTime() {
         // The stored value is clamped to the range (0, 60000]. For example, 0 or 90000 becomes
         // 60000, while 45000 is kept.
-        long l = this.settings.preferences.getLong("batch_event_interval", 30000L);
-        if (l > 60000L || l <= 0L) {
-            l = 60000L;
+        long interval = this.settings.preferences.getLong("batch_event_interval", 30000L);
+        if (interval > 60000L || interval <= 0L) {
+            interval = 60000L;
         }
-        BatchEventUploader.batchIntervalHolder[0] = l;
-        return this.lastSuccessTime + l;
+        BatchEventUploader.batchIntervalHolder[0] = interval;
+        return this.lastSuccessTime + interval;
     }
 
     @Override
@@ -79,16 +79,16 @@ public class BatchEventUploader extends RetryScheduler {
 
     @Override
     public boolean send() {
-        long l = System.currentTimeMillis();
+        long now = System.currentTimeMillis();
         // New packs are built at most once per stored interval. This check reads the unclamped
         // preference, not the clamped value.
-        if (l > this.lastAttemptTime + this.settings.preferences.getLong("batch_event_interval", 30000L)) {
-            JSONObject jSONObject = this.paramProvider.getPayload();
+        if (now > this.lastAttemptTime + this.settings.preferences.getLong("batch_event_interval", 30000L)) {
+            JSONObject payload = this.paramProvider.getPayload();
             CancelCallback cancelCallback = AppLogHolder.getCallback();
-            if (cancelCallback != null && jSONObject != null) {
+            if (cancelCallback != null && payload != null) {
                 EventItem eventItem = cancelCallback.getItem();
                 if (eventItem != null) {
-                    boolean bl = cancelCallback.hadUI;
+                    boolean hadUI = cancelCallback.hadUI;
                     EventV3 eventV3 = (EventV3) EventDatabase.templates.get("eventv3");
                     EventRecord eventRecord = (EventRecord) EventDatabase.templates.get("event");
                     EventMisc eventMisc = (EventMisc) EventDatabase.templates.get("event_misc");
@@ -109,14 +109,14 @@ public class BatchEventUploader extends RetryScheduler {
                         if ((arrays[0] != null && arrays[0].length() > 0)
                                 || (arrays[1] != null && arrays[1].length() > 0)
                                 || (arrays[2] != null && arrays[2].length() > 0)
-                                || (!eventItem.launchSent && bl)) {
-                            packRecord.build(System.currentTimeMillis(), jSONObject,
-                                    !eventItem.launchSent && bl ? eventItem : null, null, null,
+                                || (!eventItem.launchSent && hadUI)) {
+                            packRecord.build(System.currentTimeMillis(), payload,
+                                    !eventItem.launchSent && hadUI ? eventItem : null, null, null,
                                     arrays[0], arrays[1], arrays[2]);
                             contentValues = packRecord.toContentValues(contentValues);
                             database.insert("pack", null, contentValues);
-                            if (AppLogger.DEBUG && !eventItem.launchSent && bl) {
-                                AppLogger.d("send launch, " + eventItem.sessionId + ", hadUI:" + bl, null);
+                            if (AppLogger.DEBUG && !eventItem.launchSent && hadUI) {
+                                AppLogger.d("send launch, " + eventItem.sessionId + ", hadUI:" + hadUI, null);
                             }
                             // The first pack carries the launch, so it is marked sent here and
                             // later packs pass null for it.
@@ -128,7 +128,7 @@ public class BatchEventUploader extends RetryScheduler {
                             if ((arrays[0] != null && arrays[0].length() > 0)
                                     || (arrays[1] != null && arrays[1].length() > 0)
                                     || (arrays[2] != null && arrays[2].length() > 0)) {
-                                packRecord.build(System.currentTimeMillis(), jSONObject, null, null, null,
+                                packRecord.build(System.currentTimeMillis(), payload, null, null, null,
                                         arrays[0], arrays[1], arrays[2]);
                                 contentValues = packRecord.toContentValues(contentValues);
                                 database.insert("pack", null, contentValues);
@@ -153,7 +153,7 @@ public class BatchEventUploader extends RetryScheduler {
             }
         }
 
-        ArrayList<PackRecord> arrayList = new ArrayList<>();
+        ArrayList<PackRecord> packs = new ArrayList<>();
         PackRecord queryRecord = (PackRecord) EventDatabase.templates.get("pack");
         Cursor cursor = null;
         try {
@@ -166,7 +166,7 @@ public class BatchEventUploader extends RetryScheduler {
                 // would be the same object holding the last row.
                 queryRecord = (PackRecord) queryRecord.copy();
                 queryRecord.fromCursor(cursor);
-                arrayList.add(queryRecord);
+                packs.add(queryRecord);
             }
         } catch (Throwable e) {
             AppLogger.e(e);
@@ -175,10 +175,10 @@ public class BatchEventUploader extends RetryScheduler {
                 cursor.close();
             }
         }
-        AppLogger.d(StringUtils.newStringBuilder("queryPack, ").append(arrayList.size()).append(", ")
-                .append(arrayList).toString(), null);
-        ArrayList<PackRecord> arrayList2 = new ArrayList<>(arrayList.size());
-        ArrayList<PackRecord> arrayList3 = new ArrayList<>(arrayList.size());
+        AppLogger.d(StringUtils.newStringBuilder("queryPack, ").append(packs.size()).append(", ")
+                .append(packs).toString(), null);
+        ArrayList<PackRecord> sentPacks = new ArrayList<>(packs.size());
+        ArrayList<PackRecord> failedPacks = new ArrayList<>(packs.size());
 
         // upload pending monitor events, limited by the failure count and the finished period
         JSONObject header = this.paramProvider.getHeader();
@@ -281,50 +281,50 @@ public class BatchEventUploader extends RetryScheduler {
             }
         }
 
-        JSONObject jSONObject = this.paramProvider.getHeader();
+        JSONObject uploadHeader = this.paramProvider.getHeader();
         String[] sendHeadersUris = new String[UriConfig.current.getSendHeadersUris().length];
         // The path depends on the encrypt-and-compress setting. One signed URL is built per
         // configured send-headers URI, and all of them go to sendBatch.
-        String string = AppLog.getEncryptAndCompress() ? "/service/2/app_log/?tt_data=a" : "/service/2/app_log/?";
-        int n = 0;
-        while (n < UriConfig.current.getSendHeadersUris().length) {
-            sendHeadersUris[n] = NetworkClient.addCommonParams(this.context, jSONObject, StringUtils.joinUrl(new StringBuilder(), UriConfig.current.getSendHeadersUris()[n], string), true, AppLog.getIAppParam());
-            sendHeadersUris[n] = UriConfig.appendAppId(sendHeadersUris[n], UriConfig.appId);
-            ++n;
+        String path = AppLog.getEncryptAndCompress() ? "/service/2/app_log/?tt_data=a" : "/service/2/app_log/?";
+        int uriIndex = 0;
+        while (uriIndex < UriConfig.current.getSendHeadersUris().length) {
+            sendHeadersUris[uriIndex] = NetworkClient.addCommonParams(this.context, uploadHeader, StringUtils.joinUrl(new StringBuilder(), UriConfig.current.getSendHeadersUris()[uriIndex], path), true, AppLog.getIAppParam());
+            sendHeadersUris[uriIndex] = UriConfig.appendAppId(sendHeadersUris[uriIndex], UriConfig.appId);
+            ++uriIndex;
         }
-        Iterator<PackRecord> iterator = arrayList.iterator();
+        Iterator<PackRecord> iterator = packs.iterator();
         while (iterator.hasNext()) {
             PackRecord packRecord = iterator.next();
-            int n2 = UriConfig.sendBatch(sendHeadersUris, packRecord.data, this.settings);
+            int code = UriConfig.sendBatch(sendHeadersUris, packRecord.data, this.settings);
             // Only a 200 result counts as sent. Any other code is stored on the pack as its
             // failCode.
-            if (n2 == 200) {
-                arrayList2.add(packRecord);
+            if (code == 200) {
+                sentPacks.add(packRecord);
                 continue;
             }
-            packRecord.failCode = n2;
-            arrayList3.add(packRecord);
+            packRecord.failCode = code;
+            failedPacks.add(packRecord);
         }
 
-        if (arrayList2.size() > 0 || arrayList3.size() > 0) {
-            AppLogger.d("setResult, " + arrayList2 + ", " + arrayList3, null);
+        if (sentPacks.size() > 0 || failedPacks.size() > 0) {
+            AppLogger.d("setResult, " + sentPacks + ", " + failedPacks, null);
             HashMap<String, Integer> successStats = new HashMap<>();
             HashMap<Integer, HashMap<String, Integer>> failStats = new HashMap<>();
             HashMap<String, Integer> droppedStats = new HashMap<>();
             HashMap<String, Integer> retrySuccessStats = new HashMap<>();
             HashMap<String, Integer> retryStats = new HashMap<>();
-            if (arrayList2.size() > 0) {
-                for (int i = 0; i < arrayList2.size(); i++) {
+            if (sentPacks.size() > 0) {
+                for (int i = 0; i < sentPacks.size(); i++) {
                     // Packs sent on the first attempt are counted as "success", and packs sent
                     // after earlier failures as "retry_success".
-                    if (arrayList2.get(i).failCount == 0) {
-                        this.eventDb.countPack(arrayList2.get(i), successStats, true);
+                    if (sentPacks.get(i).failCount == 0) {
+                        this.eventDb.countPack(sentPacks.get(i), successStats, true);
                     } else {
-                        this.eventDb.countPack(arrayList2.get(i), retrySuccessStats, false);
+                        this.eventDb.countPack(sentPacks.get(i), retrySuccessStats, false);
                     }
                 }
             }
-            Iterator<PackRecord> failIterator = arrayList3.iterator();
+            Iterator<PackRecord> failIterator = failedPacks.iterator();
             while (failIterator.hasNext()) {
                 PackRecord packRecord = failIterator.next();
                 int fails = packRecord.failCount;
@@ -347,7 +347,7 @@ public class BatchEventUploader extends RetryScheduler {
                     this.eventDb.countPack(packRecord, droppedStats, false);
                     // Dropped packs join the sent list, so they are deleted below and do not block
                     // the overall success result.
-                    arrayList2.add(packRecord);
+                    sentPacks.add(packRecord);
                     failIterator.remove();
                     continue;
                 }
@@ -357,13 +357,13 @@ public class BatchEventUploader extends RetryScheduler {
             try {
                 database = this.eventDb.openHelper.getWritableDatabase();
                 database.beginTransaction();
-                for (PackRecord packRecord : arrayList2) {
+                for (PackRecord packRecord : sentPacks) {
                     // Only the pack that was sent is deleted, by its rowid: packs built in the same
                     // millisecond share a local time.
                     database.execSQL("DELETE FROM pack WHERE rowid=?",
                             new String[]{String.valueOf(packRecord.rowId)});
                 }
-                for (PackRecord packRecord : arrayList3) {
+                for (PackRecord packRecord : failedPacks) {
                     long rowId = packRecord.rowId;
                     // The pre-increment updates the in-memory failCount and writes the new value
                     // in the same step.
@@ -390,14 +390,14 @@ public class BatchEventUploader extends RetryScheduler {
                 }
             }
         }
-        Log.i("TeaLog", StringUtils.newStringBuilder("s").append(arrayList2.size()).append(" ").append(arrayList.size()).toString(), null);
+        Log.i("TeaLog", StringUtils.newStringBuilder("s").append(sentPacks.size()).append(" ").append(packs.size()).toString(), null);
         // A call counts as successful only when every queried pack was deleted. With no packs, 0
         // equals 0, so it returns true and lastSuccessTime advances.
-        boolean bl = arrayList2.size() == arrayList.size();
-        if (bl) {
+        boolean allSent = sentPacks.size() == packs.size();
+        if (allSent) {
             this.lastSuccessTime = System.currentTimeMillis();
         }
-        return bl;
+        return allSent;
     }
 
     @Override
