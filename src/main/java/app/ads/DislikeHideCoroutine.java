@@ -37,24 +37,24 @@ public final class DislikeHideCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         String continuationParam = StringDecoder.decode("");
         if (continuation == null) {
             Intrinsics.checkNotNullParameter(continuation, continuationParam);
             throw null;
         }
         DislikeHideCoroutine coroutine = new DislikeHideCoroutine(this.activity, continuation);
-        coroutine.scope = (CoroutineScope) obj;
+        coroutine.scope = (CoroutineScope) value;
         return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((DislikeHideCoroutine) (Object) create(obj, (Continuation<?>) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((DislikeHideCoroutine) (Object) create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i;
         int count;
@@ -62,7 +62,7 @@ public final class DislikeHideCoroutine extends SuspendLambda implements Functio
         CoroutineScope currentScope;
         switch (this.state) {
             case 0:
-                AesCipher.throwOnFailure(obj);
+                AesCipher.throwOnFailure(result);
                 currentScope = this.scope;
                 this.savedScope = currentScope;
                 this.state = 1;
@@ -75,7 +75,7 @@ public final class DislikeHideCoroutine extends SuspendLambda implements Functio
                 break;
             case 1:
                 currentScope = (CoroutineScope) this.savedScope;
-                AesCipher.throwOnFailure(obj);
+                AesCipher.throwOnFailure(result);
                 textView = (ShadowTextView) this.activity.findViewById(R.id.tt_top_dislike);
                 count = 1000;
                 i = 0;
@@ -85,7 +85,7 @@ public final class DislikeHideCoroutine extends SuspendLambda implements Functio
                 int index = this.savedIndex;
                 textView = (ShadowTextView) this.savedView;
                 currentScope = (CoroutineScope) this.savedScope;
-                AesCipher.throwOnFailure(obj);
+                AesCipher.throwOnFailure(result);
                 i = index + 1;
                 break;
             default:
