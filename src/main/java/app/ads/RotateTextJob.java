@@ -1,7 +1,5 @@
 package app.ads;
 
-import androidx.databinding.ObservableField;
-
 import app.storage.AesCipher;
 
 import app.live.chat.StringDecoder;
@@ -62,8 +60,7 @@ public final class RotateTextJob extends SuspendLambda implements Function2<Obje
         }
         // Cycles the observable label through the entries every three seconds.
         while (CounterPrefs.INSTANCE != null) {
-            ObservableField observableLabel = CounterPrefs.observableLabel;
-            observableLabel.set(CounterPrefs.entries.get(++currentIndex % CounterPrefs.entries.size()));
+            CounterPrefs.observableLabel.set(CounterPrefs.entries.get(++currentIndex % CounterPrefs.entries.size()));
             this.savedScope = currentScope;
             this.index = currentIndex;
             this.label = 1;
