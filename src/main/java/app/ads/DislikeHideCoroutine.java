@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
 
 import com.bytedance.sdk.openadsdk.core.widget.ShadowTextView;
@@ -36,24 +37,24 @@ public final class DislikeHideCoroutine extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
         String continuationParam = StringDecoder.decode("");
         if (continuation == null) {
             Intrinsics.checkNotNullParameter(continuation, continuationParam);
             throw null;
         }
         DislikeHideCoroutine coroutine = new DislikeHideCoroutine(this.activity, continuation);
-        coroutine.scope = (CoroutineScope) obj;
+        coroutine.scope = (CoroutineScope) value;
         return (Continuation<Unit>) (Continuation) coroutine;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((DislikeHideCoroutine) (Object) create(obj, (Continuation<?>) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((DislikeHideCoroutine) (Object) create(scope, (Continuation<?>) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         int i;
         int count;
@@ -61,7 +62,7 @@ public final class DislikeHideCoroutine extends SuspendLambda implements Functio
         CoroutineScope currentScope;
         switch (this.state) {
             case 0:
-                AppHelpers.throwOnFailure(obj);
+                AppHelpers.throwOnFailure(result);
                 currentScope = this.scope;
                 this.savedScope = currentScope;
                 this.state = 1;
@@ -74,7 +75,7 @@ public final class DislikeHideCoroutine extends SuspendLambda implements Functio
                 break;
             case 1:
                 currentScope = (CoroutineScope) this.savedScope;
-                AppHelpers.throwOnFailure(obj);
+                AppHelpers.throwOnFailure(result);
                 textView = (ShadowTextView) this.activity.findViewById(R.id.tt_top_dislike);
                 count = 1000;
                 i = 0;
@@ -84,16 +85,15 @@ public final class DislikeHideCoroutine extends SuspendLambda implements Functio
                 int index = this.savedIndex;
                 textView = (ShadowTextView) this.savedView;
                 currentScope = (CoroutineScope) this.savedScope;
-                AppHelpers.throwOnFailure(obj);
+                AppHelpers.throwOnFailure(result);
                 i = index + 1;
                 break;
             default:
                 throw new IllegalStateException(StringDecoder.decode(""));
         }
         while (i < count) {
-            int intValue = new Integer(i).intValue();
             if (textView != null) {
-                if (textView.getVisibility() == 0) {
+                if (textView.getVisibility() == View.VISIBLE) {
                     if (!(textView.getAlpha() == 0.0f)) {
                         textView.setAlpha(0.0f);
                     }
@@ -103,7 +103,7 @@ public final class DislikeHideCoroutine extends SuspendLambda implements Functio
             this.savedView = textView;
             this.savedIndex = i;
             this.savedCount = count;
-            this.savedValue = intValue;
+            this.savedValue = i;
             this.state = 2;
             if (AppHelpers.delay(1000L, this) == coroutineSuspended) {
                 return coroutineSuspended;

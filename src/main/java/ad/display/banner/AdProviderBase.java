@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class AdProviderBase {
     // Returns a copy of the weights in which the given provider type has weight 0.
-    public final Map<String, Integer> addProviderType(@NonNull Map<String, Integer> map, String adProviderType) {
+    public final Map<String, Integer> excludeType(@NonNull Map<String, Integer> map, String adProviderType) {
         if (map == null) {
             Intrinsics.checkNotNullParameter(map, "radioMap");
             throw null;
@@ -20,7 +20,7 @@ public abstract class AdProviderBase {
         }
         for (Map.Entry<String, Integer> entry : map.entrySet()) {
             String key = entry.getKey();
-            ((Number) entry.getValue()).intValue();
+            entry.getValue().intValue();
         }
         // The input map is left untouched. The type is added with 0 even if it was absent, and it
         // keeps its original position if it was already present.
@@ -29,7 +29,7 @@ public abstract class AdProviderBase {
         linkedHashMap.put(adProviderType, 0);
         for (Map.Entry<String, Integer> entry : linkedHashMap.entrySet()) {
             String key = entry.getKey();
-            ((Number) entry.getValue()).intValue();
+            entry.getValue().intValue();
         }
         return linkedHashMap;
     }
