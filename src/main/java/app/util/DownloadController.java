@@ -499,7 +499,7 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
                 if (!TextUtils.isEmpty(requestKey)) {
                     PermissionHelper.pendingRequests.put(requestKey, result);
                 }
-                TTDelegateActivity.do__5(requestKey, permissions);
+                TTDelegateActivity.requestPermission(requestKey, permissions);
             }
         }
     }

@@ -12,10 +12,10 @@ import app.util.PermissionResult;
 import app.util.handler.PermissionHelper;
 
 public class TTDelegateActivity extends Activity {
-    public static void do__4(String url) {
+    public static void openUrl(String url) {
     }
 
-    public static void do__5(String key, String[] permissions) {
+    public static void requestPermission(String key, String[] permissions) {
         Context context = AppUtils.getAppContext();
         context.startActivity(new Intent(context, TTDelegateActivity.class).putExtra("key", key)
                 .putExtra("permissions", permissions).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));

@@ -403,10 +403,10 @@ public class AppUtils {
                         return new ActionResult(2);
                     }
                 } else {
-                    TTDelegateActivity.do__4(str);
+                    TTDelegateActivity.openUrl(str);
                 }
             } else {
-                TTDelegateActivity.do__4(str);
+                TTDelegateActivity.openUrl(str);
             }
             // Both the delegated path and a direct start report 1. Code 2 means that nothing
             // resolves the URL or that startActivity failed.
