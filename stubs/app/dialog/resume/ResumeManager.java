@@ -10,7 +10,7 @@ import app.download.cache.DownloadInfo;
 import app.download.cache.TaskStore;
 import app.download.service.CacheRegistry;
 import app.download.service.CacheStatementFactory;
-import app.download.service.RetryCallback;
+import app.download.service.Downloader;
 import download.notification.kotlin.NotificationListener;
 
 import java.util.List;
@@ -48,7 +48,7 @@ public class ResumeManager {
     }
 
     public DownloadInfo findRecord(Context context, String url) {
-        List<DownloadInfo> records = RetryCallback.getInstance(context).findTasks(url);
+        List<DownloadInfo> records = Downloader.getInstance(context).findTasks(url);
         return records == null || records.isEmpty() ? null : records.get(0);
     }
 }

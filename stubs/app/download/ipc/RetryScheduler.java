@@ -12,7 +12,7 @@ import android.util.SparseArray;
 
 import app.ads.download.util.AppUtils;
 import app.download.cache.DownloadInfo;
-import app.download.service.RetryCallback;
+import app.download.service.Downloader;
 
 public class RetryScheduler {
     /** The level of a failure for want of network, the level the network's return retries. */
@@ -92,7 +92,7 @@ public class RetryScheduler {
             task.retryCount++;
             task.lastRetryTime = System.currentTimeMillis();
         }
-        RetryCallback.getInstance(context).resumeTask(id);
+        Downloader.getInstance(context).resumeTask(id);
     }
 
     public static class RetryTask {

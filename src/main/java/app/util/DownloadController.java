@@ -21,7 +21,7 @@ import app.download.service.SizeLevelPolicy;
 import app.download.service.CacheStatementFactory;
 import app.download.service.TaskCache;
 import app.download.service.CacheRegistry;
-import app.download.service.RetryCallback;
+import app.download.service.Downloader;
 import app.download.config.SettingsStore;
 import app.sdk.downloader.core.download.exception.DialogState;
 import download.task.state.CallbackThread;
@@ -147,7 +147,7 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
         // Status -3 skips the dispatcher check, so a finished download goes to install instead of
         // being started again.
         if (!shouldReset && dInfo.getStatus() != -3) {
-            RetryCallback.getInstance(AppUtils.getAppContext());
+            Downloader.getInstance(AppUtils.getAppContext());
             int id = downloadInfo.getId();
             TaskCache processHandler = CacheRegistry.getInstance().getCache(id);
             // A task that no process handler reports as downloading is treated as absent and
@@ -181,7 +181,7 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
                 case -4:
                 case -1:
                     try {
-                        RetryCallback.getInstance(context).restart(id);
+                        Downloader.getInstance(context).restart(id);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -195,7 +195,7 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
                     break;
                 case -2:
                     try {
-                        RetryCallback.getInstance(context).resumeTask(id);
+                        Downloader.getInstance(context).resumeTask(id);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -208,7 +208,7 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
                 case 7:
                 case 8:
                     try {
-                        RetryCallback.getInstance(context).pauseTask(id);
+                        Downloader.getInstance(context).pauseTask(id);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -301,7 +301,7 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
                     // path chosen above must stay stable between attempts. A different path yields
                     // a different id, and the existing-info lookup on the next line would miss.
                     int taskId = CacheStatementFactory.hashKey(downloadSession.entry.download.getUrl(), savePath);
-                    DownloadInfo existingInfo = RetryCallback.getInstance(AppUtils.getAppContext()).getInfo(taskId);
+                    DownloadInfo existingInfo = Downloader.getInstance(AppUtils.getAppContext()).getInfo(taskId);
                     // For model type 3, an already known task is flagged and persisted. onMessage
                     // later posts DownloadCompleteTask once for it, when arg1 is 2, and clears the
                     // flag.
@@ -875,7 +875,7 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
             if (notificationHandler != null) {
                 notificationHandler.handleDelete(downloadInfo);
             }
-            RetryCallback.getInstance(AppUtils.getAppContext()).removeTask(downloadInfo.getId());
+            Downloader.getInstance(AppUtils.getAppContext()).removeTask(downloadInfo.getId());
         } else {
             Intent intent = new Intent(AppUtils.getAppContext(), DownloadHandlerService.class);
             intent.setAction("android.ss.intent.action.DOWNLOAD_DELETE");
@@ -901,7 +901,7 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
         running = false;
         lastUpdateTime = System.currentTimeMillis();
         if (downloadInfo != null) {
-            RetryCallback.getInstance(AppUtils.getAppContext()).cancelTask(downloadInfo.getId());
+            Downloader.getInstance(AppUtils.getAppContext()).cancelTask(downloadInfo.getId());
         }
         if (queryTask != null && queryTask.getStatus() != AsyncTask.Status.FINISHED) {
             queryTask.cancel(true);
@@ -974,7 +974,7 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
             if (objects != null && (objects.length < 1 || !TextUtils.isEmpty(objects[0]))) {
                 String url = objects[0];
                 if (request != null && !TextUtils.isEmpty(request.getDestPath())) {
-                    info = RetryCallback.getInstance(AppUtils.getAppContext()).getTaskInfo(url, request.getDestPath());
+                    info = Downloader.getInstance(AppUtils.getAppContext()).getTaskInfo(url, request.getDestPath());
                 }
                 if (info == null) {
                     info = ResumeManager.getInstance().findRecord(AppUtils.getAppContext(), url);
@@ -997,8 +997,8 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
                 // record is not currently downloading. Otherwise it is discarded and the state is
                 // rebuilt below.
                 if (doInfo != null && doInfo.getId() != 0
-                        && (isFinished || !RetryCallback.getInstance(AppUtils.getAppContext()).isFileMissing(doInfo))) {
-                    RetryCallback.getInstance(AppUtils.getAppContext()).cancelTask(doInfo.getId());
+                        && (isFinished || !Downloader.getInstance(AppUtils.getAppContext()).isFileMissing(doInfo))) {
+                    Downloader.getInstance(AppUtils.getAppContext()).cancelTask(doInfo.getId());
                     boolean isNotRemoveListener = !SettingsStore.get(doInfo.getId()).getBoolean("bugfix_remove_listener", true);
                     // isNotRemoveListener is the negation of bugfix_remove_listener (default
                     // true). The found record is therefore dropped when the current status is -4,
@@ -1007,7 +1007,7 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
                         downloadInfo = null;
                     } else {
                         downloadInfo = doInfo;
-                        RetryCallback.getInstance(AppUtils.getAppContext());
+                        Downloader.getInstance(AppUtils.getAppContext());
                         int id = downloadInfo.getId();
                         if (callbackHost != null) {
                             CacheRegistry.getInstance().addListener(id, callbackHost, CallbackThread.MAIN, true);
@@ -1015,13 +1015,13 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
                     }
                     model.tryStart(downloadInfo, getListener(DownloadController.this), DownloadSession.getListeners(listeners));
                 } else {
-                    if (doInfo != null && RetryCallback.getInstance(AppUtils.getAppContext()).isFileMissing(doInfo)) {
+                    if (doInfo != null && Downloader.getInstance(AppUtils.getAppContext()).isFileMissing(doInfo)) {
                         NotificationCenter.getInstance().cancel(doInfo.getId());
                         downloadInfo = null;
                     }
                     if (downloadInfo != null) {
-                        RetryCallback.getInstance(AppUtils.getAppContext()).cancelTask(downloadInfo.getId());
-                        RetryCallback.getInstance(getContext());
+                        Downloader.getInstance(AppUtils.getAppContext()).cancelTask(downloadInfo.getId());
+                        Downloader.getInstance(getContext());
                         int id = downloadInfo.getId();
                         if (callbackHost != null) {
                             CacheRegistry.getInstance().addListener(id, callbackHost, CallbackThread.MAIN, true);

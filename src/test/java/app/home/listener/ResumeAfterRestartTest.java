@@ -14,7 +14,7 @@ import android.content.Intent;
 
 import app.ads.download.util.AppUtils;
 import app.download.sdk.core.engine.ipc.IpcTaskCache;
-import app.download.service.RetryCallback;
+import app.download.service.Downloader;
 
 import com.honor.lucas.R;
 import com.renvatia.singlead.page.home.GameHomeFragment;
@@ -144,7 +144,7 @@ public class ResumeAfterRestartTest {
         engine.store.clearTasks();
         engine.taskStores.clear();
         engine.sqlCache = null;
-        RetryCallback.instance = null;
+        Downloader.instance = null;
         cacheService.onDestroy();
         startCacheService();
 

@@ -16,16 +16,16 @@ import java.util.List;
  * Facade over the task caches; each per-task call looks up the cache that handles the id and does
  * nothing when none does.
  */
-public class RetryCallback {
+public class Downloader {
     /**
      * Volatile so the double-checked read in getInstance never sees a partly constructed instance.
      */
-    public static volatile RetryCallback instance;
+    public static volatile Downloader instance;
 
-    public RetryCallback() {
+    public Downloader() {
     }
 
-    public RetryCallback(CancelCallback cancelCallback) {
+    public Downloader(CancelCallback cancelCallback) {
         CacheStatementFactory.setup(cancelCallback);
     }
 
@@ -33,12 +33,12 @@ public class RetryCallback {
      * CacheStatementFactory is initialized before the instance is published, and only on the call
      * that creates it.
      */
-    public static RetryCallback getInstance(Context context) {
+    public static Downloader getInstance(Context context) {
         if (instance == null) {
-            synchronized (RetryCallback.class) {
+            synchronized (Downloader.class) {
                 if (instance == null) {
                     CacheStatementFactory.initialize(context);
-                    instance = new RetryCallback();
+                    instance = new Downloader();
                 }
             }
         }
@@ -58,7 +58,7 @@ public class RetryCallback {
 
         // Once this has created the instance, getInstance returns it without calling initialize.
         if (instance == null) {
-            instance = new RetryCallback(cancelCallback);
+            instance = new Downloader(cancelCallback);
         } else {
             CacheStatementFactory.setup(cancelCallback);
         }
