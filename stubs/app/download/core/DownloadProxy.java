@@ -58,7 +58,6 @@ public interface DownloadProxy extends TaskCache {
     boolean isServiceAlive();
     boolean isDownloading(int id);
     List<DownloadInfo> getDownloadingDownloadInfosWithMimeType(String mimeType);
-    void removeDownloadListener(int id, int hashCode, DownloadListener listener, CallbackThread type, boolean flag);
     void syncDownloadInfoFromOtherCache(int id, List<DownloadChunk> chunks);
     void resetDownloadData(int id, boolean deleteTargetFile);
     boolean retryDelayStart(int id);
@@ -73,7 +72,6 @@ public interface DownloadProxy extends TaskCache {
     default void setTags(List<String> tags) { restartFailedDownloads(tags); }
     default boolean updateInfo(DownloadInfo info) { return updateDownloadInfo(info); }
     default void setPaused(int id, boolean paused) { pause(id); }
-    default void stopTask(int id, int key, DownloadListener l, CallbackThread type, boolean last) { removeDownloadListener(id, key, l, type, last); }
     default void addListener(int id, DownloadListener l, CallbackThread type, boolean last) { addDownloadListener(id, System.identityHashCode(l), l, type, last); }
     default List<DownloadInfo> findByUrl(String url) { return getDownloadInfoList(url); }
     default DownloadInfo getInfo(int id) { return getDownloadInfo(id); }

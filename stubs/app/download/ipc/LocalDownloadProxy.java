@@ -71,7 +71,7 @@ public class LocalDownloadProxy implements DownloadProxy {
     public boolean isServiceAlive() { return true; }
     public boolean isDownloading(int id) { return engine.isActive(id); }
     public List<DownloadInfo> getDownloadingDownloadInfosWithMimeType(String m) { return null; }
-    public void removeDownloadListener(int id, int hash, DownloadListener l, CallbackThread type, boolean flag) { engine.stopTask(id, hash, l, type, flag); }
+    public void removeDownloadListener(int id, int hash, DownloadListener l, CallbackThread type, boolean flag) { engine.removeDownloadListener(id, hash, l, type, flag); }
     public void syncDownloadInfoFromOtherCache(int id, List<DownloadChunk> chunks) { store.setSegments(id, chunks); }
     public void resetDownloadData(int id, boolean deleteTargetFile) { engine.clear(id); }
     public boolean retryDelayStart(int id) { return false; }

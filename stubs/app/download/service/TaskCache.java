@@ -18,7 +18,7 @@ public interface TaskCache {
 
     void setPaused(int id, boolean paused);
 
-    void stopTask(int id, int key, DownloadListener listener, CallbackThread type, boolean last);
+    void removeDownloadListener(int id, int hashCode, DownloadListener listener, CallbackThread type, boolean flag);
 
     void addListener(int id, DownloadListener listener, CallbackThread type, boolean last);
 

@@ -901,7 +901,7 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
         running = false;
         lastUpdateTime = System.currentTimeMillis();
         if (downloadInfo != null) {
-            Downloader.getInstance(AppUtils.getAppContext()).cancelTask(downloadInfo.getId());
+            Downloader.getInstance(AppUtils.getAppContext()).removeTaskMainListener(downloadInfo.getId());
         }
         if (queryTask != null && queryTask.getStatus() != AsyncTask.Status.FINISHED) {
             queryTask.cancel(true);
@@ -998,7 +998,7 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
                 // rebuilt below.
                 if (doInfo != null && doInfo.getId() != 0
                         && (isFinished || !Downloader.getInstance(AppUtils.getAppContext()).isFileMissing(doInfo))) {
-                    Downloader.getInstance(AppUtils.getAppContext()).cancelTask(doInfo.getId());
+                    Downloader.getInstance(AppUtils.getAppContext()).removeTaskMainListener(doInfo.getId());
                     boolean isNotRemoveListener = !SettingsStore.get(doInfo.getId()).getBoolean("bugfix_remove_listener", true);
                     // isNotRemoveListener is the negation of bugfix_remove_listener (default
                     // true). The found record is therefore dropped when the current status is -4,
@@ -1020,7 +1020,7 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
                         downloadInfo = null;
                     }
                     if (downloadInfo != null) {
-                        Downloader.getInstance(AppUtils.getAppContext()).cancelTask(downloadInfo.getId());
+                        Downloader.getInstance(AppUtils.getAppContext()).removeTaskMainListener(downloadInfo.getId());
                         Downloader.getInstance(getContext());
                         int id = downloadInfo.getId();
                         if (callbackHost != null) {

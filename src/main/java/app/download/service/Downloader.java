@@ -127,18 +127,17 @@ public class Downloader {
     }
 
     /**
-     * Cancel task with the given id.
+     * Remove the main listeners of the task with the given id.
      *
-     * @param taskId indicate which task will be cancelled
+     * @param taskId indicate which task's main listeners will be removed
      */
     @Deprecated
-    public void cancelTask(int taskId) {
+    public void removeTaskMainListener(int taskId) {
         CacheRegistry cacheRegistry = CacheRegistry.getInstance();
-        CallbackThread callbackThread = CallbackThread.MAIN;
         TaskCache cache = cacheRegistry.getCache(taskId);
         if (cache != null) {
-            // Passes CallbackThread.MAIN as the callback thread for the stop.
-            cache.stopTask(taskId, 0, null, callbackThread, true);
+            // Only the listeners of CallbackThread.MAIN are removed.
+            cache.removeDownloadListener(taskId, 0, null, CallbackThread.MAIN, true);
         }
     }
 

@@ -232,7 +232,7 @@ public class IpcTaskCache implements TaskCache {
     }
 
     @Override
-    public void stopTask(int id, int key, DownloadListener listener, CallbackThread type, boolean last) {
+    public void removeDownloadListener(int id, int key, DownloadListener listener, CallbackThread type, boolean last) {
         taskStore(id).removeTask(key, listener, type, last);
     }
 
