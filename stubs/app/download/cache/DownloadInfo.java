@@ -19,11 +19,8 @@ public class DownloadInfo implements Cloneable, Parcelable {
     public boolean needNotifyComplete;
     public long totalBytes;
     public long curBytes;
-    /** The chunk count. */
-    public int sort;
-    public long updateTime;
-    public String fileName;
-    public String sun;
+    public int chunkCount;
+    public String eTag;
     public boolean active;
     public boolean unfinished;
     public DialogState state;
@@ -41,7 +38,7 @@ public class DownloadInfo implements Cloneable, Parcelable {
             info.onlyWifi = in.readInt() != 0;
             info.totalBytes = in.readLong();
             info.curBytes = in.readLong();
-            info.sort = in.readInt();
+            info.chunkCount = in.readInt();
             return info;
         }
 
@@ -64,7 +61,7 @@ public class DownloadInfo implements Cloneable, Parcelable {
         out.writeInt(onlyWifi ? 1 : 0);
         out.writeLong(totalBytes);
         out.writeLong(curBytes);
-        out.writeInt(sort);
+        out.writeInt(chunkCount);
     }
 
     /** A copy of the record as it is now, for a listener on another thread. */

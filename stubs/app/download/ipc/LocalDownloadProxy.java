@@ -34,36 +34,36 @@ public class LocalDownloadProxy implements DownloadProxy {
     public void pause(int id) { engine.setPaused(id, true); }
     public void dispatchProcessCallback(int id, int type) { }
     public void restartFailedDownloads(List<String> mimeTypes) { }
-    public boolean updateDownloadInfo(DownloadInfo info) { return store.removeTask(info); }
-    public List<DownloadInfo> getFailedDownloadInfosWithMimeType(String m) { return store.findTasksByName(m); }
+    public boolean updateDownloadInfo(DownloadInfo info) { return store.updateDownloadInfo(info); }
+    public List<DownloadInfo> getFailedDownloadInfosWithMimeType(String m) { return store.findFailedTasksByName(m); }
     public boolean isServiceForeground() { return false; }
-    public boolean removeDownloadTaskData(int id) { return store.isTaskFinished(id); }
+    public boolean removeDownloadTaskData(int id) { return store.removeDownloadTaskData(id); }
     public DownloadFileProvider getFileUriProvider(int id) { return null; }
-    public List<DownloadInfo> getSuccessfulDownloadInfosWithMimeType(String m) { return store.findTasksByTag(m); }
+    public List<DownloadInfo> getSuccessfulDownloadInfosWithMimeType(String m) { return store.findSuccessfulTasksByName(m); }
     public void resume(int id) { engine.resume(id); }
     public boolean isHttpServiceInit() { return true; }
-    public void removeAllDownloadChunk(int id) { store.detachListener(id); }
+    public void removeAllDownloadChunk(int id) { store.removeAllDownloadChunk(id); }
     public void setLogLevel(int logLevel) { }
     public void startService() { }
     public void restart(int id) { engine.restart(id); }
-    public List<DownloadInfo> getUnfinishedDownloadInfosWithMimeType(String m) { return store.queryTasks(m); }
+    public List<DownloadInfo> getUnfinishedDownloadInfosWithMimeType(String m) { return store.findUnfinishedTasksByName(m); }
     public void updateSubDownloadChunkIndex(int id, int c, int h, int s) { store.updateProgress(id, c, h, s); }
-    public void updateSubDownloadChunk(int id, int c, int h, long o) { store.updateSpeed(id, c, h, o); }
-    public void updateDownloadChunk(int id, int c, long o) { store.updateSize(id, c, o); }
+    public void updateSubDownloadChunk(int id, int c, int h, long o) { store.updateSubDownloadChunk(id, c, h, o); }
+    public void updateDownloadChunk(int id, int c, long o) { store.updateDownloadChunk(id, c, o); }
     public void addDownloadListener(int id, int hash, DownloadListener l, CallbackThread type, boolean flag) { engine.taskStore(id).putTask(hash, l, type, flag); }
     public void startForeground(int id, Notification notification) { }
     public void setNotificationEventListener(int id, NotificationEventListener l) { }
-    public void syncDownloadChunks(int id, List<DownloadChunk> chunks) { store.setSubSegments(id, chunks); }
+    public void syncDownloadChunks(int id, List<DownloadChunk> chunks) { store.syncDownloadChunks(id, chunks); }
     public void setDownloadWithIndependentProcessStatus(int id, boolean enabled) { }
     public void onDownloadInfoChanged(DownloadInfo info) { }
-    public void addDownloadChunk(DownloadChunk chunk) { store.attachListener(chunk); }
+    public void addDownloadChunk(DownloadChunk chunk) { store.addDownloadChunk(chunk); }
     public void tryDownload(TaskStore task) { engine.tryDownload(task); }
     public void tryDownloadWithEngine(TaskStore task) { engine.tryDownload(task); }
     public void setProcessCallback(ProcessCallback callback) { }
     public void stopForeground(boolean detach, boolean removeNotification) { }
     public boolean canResume(int id) { return engine.canResume(id); }
     public boolean isDownloadCacheSyncSuccess() { return true; }
-    public boolean removeDownloadInfo(int id) { return store.isTaskNew(id); }
+    public boolean removeDownloadInfo(int id) { return store.removeDownloadInfo(id); }
     public int getStatus(int id) { DownloadInfo info = store.getTask(id); return info == null ? 0 : info.getStatus(); }
     public void clearAllDownloadData() { store.clearTasks(); }
     public DownloadInfo getDownloadInfo(int id) { return store.getTask(id); }

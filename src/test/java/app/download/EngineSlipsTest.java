@@ -28,13 +28,13 @@ public class EngineSlipsTest {
     }
 
     @Test
-    public void updateSpeedSetsTheSubChunkOffset() {
+    public void updateSubDownloadChunkSetsTheSubChunkOffset() {
         SparseTaskStore store = new SparseTaskStore();
         DownloadChunk chunk = new DownloadChunk(7, 0);
         DownloadChunk sub = new DownloadChunk(7, 1);
         chunk.subChunks = Collections.singletonList(sub);
-        store.attachListener(chunk);
-        store.updateSpeed(7, 1, 0, 500L);
+        store.addDownloadChunk(chunk);
+        store.updateSubDownloadChunk(7, 1, 0, 500L);
         assertEquals(500L, sub.currentBytes);
     }
 

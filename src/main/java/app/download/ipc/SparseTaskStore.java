@@ -20,16 +20,16 @@ public class SparseTaskStore implements TaskManager {
     public final SparseArray<List<DownloadChunk>> chunksById = new SparseArray();
 
     @Override
-    public DownloadInfo findTask(int index, int sort) {
-        DownloadInfo task = getTask(index);
+    public DownloadInfo updateChunkCount(int id, int chunkCount) {
+        DownloadInfo task = getTask(id);
         if (task != null) {
-            task.sort = sort;
+            task.chunkCount = chunkCount;
         }
         return task;
     }
 
     @Override
-    public List<DownloadInfo> findTasksByName(String name) {
+    public List<DownloadInfo> findFailedTasksByName(String name) {
         // An empty name or an empty store returns null, not an empty list, so callers must check
         // for both.
         if (TextUtils.isEmpty(name)) return null;
@@ -52,8 +52,8 @@ public class SparseTaskStore implements TaskManager {
     }
 
     @Override
-    public List<DownloadInfo> findTasksByTag(String tag) {
-        if (TextUtils.isEmpty(tag)) return null;
+    public List<DownloadInfo> findSuccessfulTasksByName(String name) {
+        if (TextUtils.isEmpty(name)) return null;
         int key;
         DownloadInfo task;
         List<DownloadInfo> result = null;
@@ -64,8 +64,8 @@ public class SparseTaskStore implements TaskManager {
                 key = tasks.keyAt(i);
                 task = tasks.get(key);
                 if (task != null && !TextUtils.isEmpty(task.name)) {
-                    // The tag is compared with name, and only tasks in status -3 are kept.
-                    if (task.name.equals(tag) && task.getStatus() == -3) {
+                    // Only exact name matches in status -3 are kept.
+                    if (task.name.equals(name) && task.getStatus() == -3) {
                         result.add(task);
                     }
                 }
@@ -75,14 +75,14 @@ public class SparseTaskStore implements TaskManager {
     }
 
     @Override
-    public DownloadInfo createTask(int index, long updateTime, String fileName, String sun) {
-        DownloadInfo info = getTask(index);
+    public DownloadInfo onDownloadTaskConnected(int id, long totalBytes, String eTag, String name) {
+        DownloadInfo info = getTask(id);
         if (info != null) {
-            info.updateTime = updateTime;
-            info.fileName = fileName;
-            // An existing sun value is never overwritten; it is filled only while still empty.
-            if (TextUtils.isEmpty(info.sun) && !TextUtils.isEmpty(sun)) {
-                info.sun = sun;
+            info.totalBytes = totalBytes;
+            info.eTag = eTag;
+            // An existing name is never overwritten; it is filled only while still empty.
+            if (TextUtils.isEmpty(info.name) && !TextUtils.isEmpty(name)) {
+                info.name = name;
             }
             info.setStatus(3);
         }
@@ -90,10 +90,10 @@ public class SparseTaskStore implements TaskManager {
     }
 
     @Override
-    public DownloadInfo getTaskAtOffset(int index, long value) {
-        DownloadInfo i = getTask(index);
+    public DownloadInfo onDownloadTaskError(int id, long curBytes) {
+        DownloadInfo i = getTask(id);
         if (i != null) {
-            i.setProgress(value, false);
+            i.setProgress(curBytes, false);
             // Progress is stored without the flag, then the task is marked -1 and inactive.
             i.setStatus(-1);
             i.active = false;
@@ -102,18 +102,18 @@ public class SparseTaskStore implements TaskManager {
     }
 
     @Override
-    public void setSubSegments(int index, List<DownloadChunk> segments) {
+    public void syncDownloadChunks(int index, List<DownloadChunk> segments) {
         if (segments == null) return;
         // Dropping the old list first makes this a replacement, not an append.
-        detachListener(index);
+        removeAllDownloadChunk(index);
         for (DownloadChunk segment : segments) {
             if (segment == null) continue;
             // Each chunk is filed under its own taskId rather than under index. Children sit flat
             // beside their parent in the same list.
-            attachListener(segment);
+            addDownloadChunk(segment);
             if (segment.hasChildren()) {
                 for (DownloadChunk d : segment.subChunks) {
-                    attachListener(d);
+                    addDownloadChunk(d);
                 }
             }
         }
@@ -141,8 +141,8 @@ public class SparseTaskStore implements TaskManager {
     }
 
     @Override
-    public DownloadInfo getTaskAt(int key) {
-        DownloadInfo result = getTask(key);
+    public DownloadInfo onDownloadTaskRetry(int id) {
+        DownloadInfo result = getTask(id);
         if (result != null) {
             result.setStatus(5);
             result.active = false;
@@ -151,19 +151,19 @@ public class SparseTaskStore implements TaskManager {
     }
 
     @Override
-    public void updateSpeed(int key, int subId, int id, long speed) {
-        List<DownloadChunk> chunks = chunksById.get(key);
+    public void updateSubDownloadChunk(int id, int chunkIndex, int hostChunkIndex, long currentBytes) {
+        List<DownloadChunk> chunks = chunksById.get(id);
         if (chunks == null) return;
         for (DownloadChunk chunk : chunks) {
             // Only the first chunk that passes this filter is examined. The loop ends after it
             // whether or not a sub chunk matched.
-            if (chunk == null || chunk.index != id || !chunk.hasChildren()) continue;
+            if (chunk == null || chunk.index != hostChunkIndex || !chunk.hasChildren()) continue;
             List<DownloadChunk> subSegments = chunk.subChunks;
             if (subSegments == null) break;
             for (DownloadChunk subSegment : subSegments) {
                 if (subSegment != null) {
-                    if (subSegment.index == subId) {
-                        subSegment.setCurrentBytes(speed);
+                    if (subSegment.index == chunkIndex) {
+                        subSegment.setCurrentBytes(currentBytes);
                         break;
                     }
                 }
@@ -178,15 +178,15 @@ public class SparseTaskStore implements TaskManager {
     }
 
     @Override
-    public void updateSize(int id, int subId, long currentBytes) {
+    public void updateDownloadChunk(int id, int chunkIndex, long currentBytes) {
         List<DownloadChunk> chunks = chunksById.get(id);
         if (chunks == null) return;
 
         for (DownloadChunk chunk : chunks) {
             if (chunk != null) {
-                // The id argument picks the list, and subId is matched against chunk.index. Only
-                // the first match is updated.
-                if (chunk.index == subId) {
+                // The id argument picks the list, and chunkIndex is matched against chunk.index.
+                // Only the first match is updated.
+                if (chunk.index == chunkIndex) {
                     chunk.setCurrentBytes(currentBytes);
                     break;
                 }
@@ -195,7 +195,7 @@ public class SparseTaskStore implements TaskManager {
     }
 
     @Override
-    public synchronized void attachListener(DownloadChunk segment) {
+    public synchronized void addDownloadChunk(DownloadChunk segment) {
         int key = segment.taskId;
         List<DownloadChunk> chunks = chunksById.get(key);
         if (chunks == null) {
@@ -211,16 +211,16 @@ public class SparseTaskStore implements TaskManager {
     }
 
     @Override
-    public synchronized void detachListener(int id) {
+    public synchronized void removeAllDownloadChunk(int id) {
         chunksById.remove(id);
     }
 
     @Override
-    public DownloadInfo getTaskByKey(int keyId, long key) {
-        DownloadInfo i = getTask(keyId);
+    public DownloadInfo onDownloadTaskCompleted(int id, long curBytes) {
+        DownloadInfo i = getTask(id);
         if (i != null) {
-            i.setProgress(key, false);
-            // Status -3 is the one findTasksByTag looks for.
+            i.setProgress(curBytes, false);
+            // Status -3 is the one findSuccessfulTasksByName looks for.
             i.setStatus(-3);
             i.active = false;
             i.unfinished = false;
@@ -229,7 +229,7 @@ public class SparseTaskStore implements TaskManager {
     }
 
     @Override
-    public List<DownloadInfo> queryTasks(String name) {
+    public List<DownloadInfo> findUnfinishedTasksByName(String name) {
         if (TextUtils.isEmpty(name)) return null;
         List<DownloadInfo> result;
         synchronized (tasks) {
@@ -252,10 +252,10 @@ public class SparseTaskStore implements TaskManager {
     }
 
     @Override
-    public DownloadInfo findTaskById(int keyId, long formsKey) {
-        DownloadInfo info = getTask(keyId);
+    public DownloadInfo onDownloadTaskProgress(int id, long curBytes) {
+        DownloadInfo info = getTask(id);
         if (info != null) {
-            info.setProgress(formsKey, false);
+            info.setProgress(curBytes, false);
             // Progress is always stored. Statuses -3, -2, -1, -7 and -4 are kept, and any other
             // status becomes 4.
             if (info.getStatus() == -3 ||
@@ -271,7 +271,7 @@ public class SparseTaskStore implements TaskManager {
 
     // Stores the task under its id; returns whether a task with that id was already present.
     @Override
-    public boolean removeTask(DownloadInfo info) {
+    public boolean updateDownloadInfo(DownloadInfo info) {
         // A null info stores nothing but still reports true.
         if (info == null) return true;
         synchronized (tasks) {
@@ -285,7 +285,8 @@ public class SparseTaskStore implements TaskManager {
     @Override
     public synchronized void clearTasks() {
         synchronized (tasks) {
-            // The chunk map is cleared under this object's lock too, which attach and detach take.
+            // The chunk map is cleared under this object's lock too, which chunk additions and
+            // removals take.
             tasks.clear();
             chunksById.clear();
         }
@@ -299,7 +300,7 @@ public class SparseTaskStore implements TaskManager {
     @Override
     public void addTask(DownloadInfo info) {
         // Whether an existing task was replaced is discarded.
-        removeTask(info);
+        updateDownloadInfo(info);
     }
 
     @Override
@@ -332,16 +333,16 @@ public class SparseTaskStore implements TaskManager {
     }
 
     @Override
-    public boolean isTaskFinished(int i) {
+    public boolean removeDownloadTaskData(int id) {
         // Removes the task, then its chunk list, and always reports true.
-        this.isTaskNew(i);
-        detachListener(i);
+        this.removeDownloadInfo(id);
+        removeAllDownloadChunk(id);
         return true;
     }
 
     @Override
-    public DownloadInfo getSubTask(int currentByte) {
-        DownloadInfo result = getTask(currentByte);
+    public DownloadInfo onDownloadTaskStart(int id) {
+        DownloadInfo result = getTask(id);
         if (result != null) {
             result.setStatus(2);
         }
@@ -349,39 +350,39 @@ public class SparseTaskStore implements TaskManager {
     }
 
     @Override
-    public DownloadInfo getSubTaskAt(int index, long obj) {
-        DownloadInfo result = getTask(index);
+    public DownloadInfo onDownloadTaskPause(int id, long curBytes) {
+        DownloadInfo result = getTask(id);
         if (result != null) {
-            result.setProgress(obj, false);
+            result.setProgress(curBytes, false);
             result.setStatus(-2);
         }
         return result;
     }
 
     @Override
-    public DownloadInfo getTaskInfo(int index) {
-        DownloadInfo status = getTask(index);
-        if (status != null) {
-            status.setStatus(1);
+    public DownloadInfo onDownloadTaskPrepare(int id) {
+        DownloadInfo info = getTask(id);
+        if (info != null) {
+            info.setStatus(1);
         }
-        return status;
+        return info;
     }
 
     @Override
-    public boolean isTaskNew(int currentByte) {
+    public boolean removeDownloadInfo(int id) {
         synchronized (tasks) {
-            tasks.remove(currentByte);
+            tasks.remove(id);
         }
         return true;
     }
 
     @Override
-    public DownloadInfo retryTask(int currentByte) {
-        DownloadInfo obj = getTask(currentByte);
-        if (obj != null) {
-            // Status -7 is returned by both findTasksByName and queryTasks.
-            obj.setStatus(-7);
+    public DownloadInfo onDownloadTaskIntercept(int id) {
+        DownloadInfo info = getTask(id);
+        if (info != null) {
+            // Status -7 is returned by both findFailedTasksByName and findUnfinishedTasksByName.
+            info.setStatus(-7);
         }
-        return obj;
+        return info;
     }
 }

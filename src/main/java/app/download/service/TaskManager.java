@@ -10,45 +10,44 @@ import java.util.List;
  * offset or key alongside that id.
  */
 public interface TaskManager {
-    DownloadInfo findTask(int id, int index);
+    DownloadInfo updateChunkCount(int id, int chunkCount);
 
-    DownloadInfo findTaskById(int id, long offset);
+    DownloadInfo onDownloadTaskProgress(int id, long curBytes);
 
     List<DownloadInfo> findTasksByUrl(final String url);
 
-    boolean removeTask(DownloadInfo downloadInfo);
+    boolean updateDownloadInfo(DownloadInfo downloadInfo);
 
-    List<DownloadInfo> findTasksByName(final String name);
+    List<DownloadInfo> findFailedTasksByName(final String name);
 
     void clearTasks();
 
     List<DownloadChunk> getSegments(int id);
 
-    List<DownloadInfo> findTasksByTag(final String tag);
+    List<DownloadInfo> findSuccessfulTasksByName(final String name);
 
     boolean isRunning();
 
-    void detachListener(int id);
+    void removeAllDownloadChunk(int id);
 
     boolean hasActiveTasks();
 
     DownloadInfo getTask(int id);
 
-    DownloadInfo getTaskByKey(int id, long key);
+    DownloadInfo onDownloadTaskCompleted(int id, long curBytes);
 
     /**
-     * The caller supplies the id here. This method does not hand one out, so ids are chosen before
-     * the task exists.
+     * The name is only filled in when the task has none yet.
      */
-    DownloadInfo createTask(final int id, long length, String first, String second);
+    DownloadInfo onDownloadTaskConnected(final int id, long totalBytes, String eTag, String name);
 
-    List<DownloadInfo> queryTasks(String query);
+    List<DownloadInfo> findUnfinishedTasksByName(String name);
 
     void updateProgress(int id, int index, int first, int second);
 
-    void updateSpeed(int id, int index, int subIndex, long value);
+    void updateSubDownloadChunk(int id, int chunkIndex, int hostChunkIndex, long currentBytes);
 
-    void updateSize(int id, int index, long size);
+    void updateDownloadChunk(int id, int chunkIndex, long currentBytes);
 
     void setSegments(int id, List<DownloadChunk> chunks);
 
@@ -57,25 +56,25 @@ public interface TaskManager {
     /**
      * Takes the same chunk type as detachListener, so the two calls come as a pair.
      */
-    void attachListener(final DownloadChunk chunk);
+    void addDownloadChunk(final DownloadChunk chunk);
 
-    DownloadInfo getTaskAt(int index);
+    DownloadInfo onDownloadTaskRetry(int id);
 
-    DownloadInfo getTaskAtOffset(int index, long offset);
+    DownloadInfo onDownloadTaskError(int id, long curBytes);
 
-    DownloadInfo getSubTask(int index);
+    DownloadInfo onDownloadTaskStart(int id);
 
-    DownloadInfo getSubTaskAt(int index, long offset);
+    DownloadInfo onDownloadTaskPause(int id, long curBytes);
 
-    void setSubSegments(int id, List<DownloadChunk> chunks);
+    void syncDownloadChunks(int id, List<DownloadChunk> chunks);
 
     void detachListener(final DownloadChunk chunk);
 
-    DownloadInfo getTaskInfo(int id);
+    DownloadInfo onDownloadTaskPrepare(int id);
 
-    boolean isTaskNew(int id);
+    boolean removeDownloadInfo(int id);
 
-    DownloadInfo retryTask(int id);
+    DownloadInfo onDownloadTaskIntercept(int id);
 
-    boolean isTaskFinished(int id);
+    boolean removeDownloadTaskData(int id);
 }

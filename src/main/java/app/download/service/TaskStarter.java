@@ -10,8 +10,8 @@ public class TaskStarter implements Runnable {
 
 	@Override
 	public void run() {
-		// The returned info is discarded; this lookup always runs before startTask.
-		holder.taskManager.getTaskInfo(holder.taskInfo.getTaskId());
+		// The returned info is discarded; the task is marked prepared before startTask.
+		holder.taskManager.onDownloadTaskPrepare(holder.taskInfo.getTaskId());
 		holder.startTask(1, null, true);
 	}
 }

@@ -56,7 +56,7 @@ public class IpcTaskCache implements TaskCache {
         if (info != null && store.getTask(info.id) == null) {
             info.status = info.status > 0 ? -2 : info.status;
             store.addTask(info);
-            store.setSubSegments(info.id, sql().getDownloadChunk(info.id));
+            store.syncDownloadChunks(info.id, sql().getDownloadChunk(info.id));
         }
         return info == null ? null : store.getTask(info.id);
     }
@@ -104,8 +104,8 @@ public class IpcTaskCache implements TaskCache {
 
     /** PREPARE, START, CONNECTED, RUNNING, then SUCCESS, PAUSED or FAILED, each told to the task's listeners. */
     public void transfer(int id) {
-        DownloadInfo info = notify(store.getTaskInfo(id));
-        notify(store.getSubTask(id));
+        DownloadInfo info = notify(store.onDownloadTaskPrepare(id));
+        notify(store.onDownloadTaskStart(id));
         long cur = info.getCurBytes();
         HttpURLConnection connection = null;
         BufferedFileWriter writer = null;
@@ -127,10 +127,10 @@ public class IpcTaskCache implements TaskCache {
             info.totalBytes = length < 0 ? -1 : cur + length;
             TaskStore task = taskStore(id);
             int chunks = (task.sizeLevelPolicy != null ? task.sizeLevelPolicy : new SizeClassifier()).classify(info.totalBytes);
-            store.findTask(id, chunks);
-            store.setSubSegments(id, Collections.singletonList(new DownloadChunk(id, 0)));
+            store.updateChunkCount(id, chunks);
+            store.syncDownloadChunks(id, Collections.singletonList(new DownloadChunk(id, 0)));
             sql().syncDownloadChunks(id, store.getSegments(id));
-            notify(store.createTask(id, info.totalBytes, connection.getHeaderField("ETag"), info.name));
+            notify(store.onDownloadTaskConnected(id, info.totalBytes, connection.getHeaderField("ETag"), info.name));
             writer = new BufferedFileWriter(file, 8192);
             writer.randomFile.setLength(cur);
             writer.randomFile.seek(cur);
@@ -138,15 +138,15 @@ public class IpcTaskCache implements TaskCache {
             for (ReadBuffer buffer = reader.readChunk(); buffer.length != -1; buffer = reader.readChunk()) {
                 writer.outputStream.write(buffer.data, 0, buffer.length);
                 cur += buffer.length;
-                store.updateSize(id, 0, cur);
+                store.updateDownloadChunk(id, 0, cur);
                 sql().updateDownloadChunk(id, 0, cur);
                 if (pauseRequests.remove(id)) {
                     writer.close();
                     writer = null;
-                    notify(store.getSubTaskAt(id, cur));
+                    notify(store.onDownloadTaskPause(id, cur));
                     return;
                 }
-                notify(store.findTaskById(id, cur));
+                notify(store.onDownloadTaskProgress(id, cur));
             }
             writer.close();
             writer = null;
@@ -155,10 +155,10 @@ public class IpcTaskCache implements TaskCache {
                     && !info.md5.equalsIgnoreCase(app.ads.download.util.AppUtils.getFileMd5(file.getPath()))) {
                 throw new DialogState(1004, "md5 mismatch");
             }
-            notify(store.getTaskByKey(id, cur));
+            notify(store.onDownloadTaskCompleted(id, cur));
         } catch (Exception e) {
             info.state = e instanceof DialogState ? (DialogState) e : new DialogState(1000, e);
-            notify(store.getTaskAtOffset(id, cur));
+            notify(store.onDownloadTaskError(id, cur));
             RetryScheduler.getInstance().onFailed(info);
         } finally {
             running.remove(id);
@@ -242,7 +242,7 @@ public class IpcTaskCache implements TaskCache {
 
     @Override
     public boolean updateInfo(DownloadInfo info) {
-        return store.removeTask(info);
+        return store.updateDownloadInfo(info);
     }
 
     @Override
@@ -269,7 +269,7 @@ public class IpcTaskCache implements TaskCache {
     @Override
     public void remove(int id) {
         setPaused(id, true);
-        store.isTaskFinished(id);
+        store.removeDownloadTaskData(id);
         sql().removeDownloadTaskData(id);
         NotificationCenter.getInstance().cancel(id);
     }

@@ -112,7 +112,7 @@ public class SqlDownloadCacheService extends Service {
                     info.status = c.getInt(5);
                     info.curBytes = c.getLong(6);
                     info.totalBytes = c.getLong(7);
-                    info.sort = c.getInt(8);
+                    info.chunkCount = c.getInt(8);
                     info.onlyWifi = c.getInt(9) != 0;
                     list.add(info);
                 }
@@ -156,15 +156,15 @@ public class SqlDownloadCacheService extends Service {
 
         // Codes 5-7: the failed, successful and unfinished downloads of a mime type.
         public List<DownloadInfo> queryInfosByTag(String mimeType) {
-            return load(queryInfos(null, null)).findTasksByName(mimeType);
+            return load(queryInfos(null, null)).findFailedTasksByName(mimeType);
         }
 
         public List<DownloadInfo> queryInfosByName(String mimeType) {
-            return load(queryInfos(null, null)).findTasksByTag(mimeType);
+            return load(queryInfos(null, null)).findSuccessfulTasksByName(mimeType);
         }
 
         public List<DownloadInfo> queryInfosByUrl(String mimeType) {
-            return load(queryInfos(null, null)).queryTasks(mimeType);
+            return load(queryInfos(null, null)).findUnfinishedTasksByName(mimeType);
         }
 
         public synchronized List<DownloadChunk> queryChunks(int id) {
@@ -201,11 +201,11 @@ public class SqlDownloadCacheService extends Service {
         }
 
         public DownloadInfo findInfo(int id, int chunkCount) {
-            return step(id, store -> store.findTask(id, chunkCount));
+            return step(id, store -> store.updateChunkCount(id, chunkCount));
         }
 
         public boolean updateInfo(DownloadInfo info) {
-            save(infos, info.id, info.url, info.savePath, info.name, info.title, info.status, info.curBytes, info.totalBytes, info.sort, info.onlyWifi);
+            save(infos, info.id, info.url, info.savePath, info.name, info.title, info.status, info.curBytes, info.totalBytes, info.chunkCount, info.onlyWifi);
             return true;
         }
 
@@ -226,31 +226,31 @@ public class SqlDownloadCacheService extends Service {
         }
 
         public DownloadInfo getInfoByIndex(int id) {
-            return step(id, store -> store.getSubTask(id));
+            return step(id, store -> store.onDownloadTaskStart(id));
         }
 
         public DownloadInfo findInfoByKeys(int id, long totalBytes, String eTag, String name) {
-            return step(id, store -> store.createTask(id, totalBytes, eTag, name));
+            return step(id, store -> store.onDownloadTaskConnected(id, totalBytes, eTag, name));
         }
 
         public DownloadInfo findInfoAt(int id, long curBytes) {
-            return step(id, store -> store.findTaskById(id, curBytes));
+            return step(id, store -> store.onDownloadTaskProgress(id, curBytes));
         }
 
         public DownloadInfo getLatestInfoAt(int id, long curBytes) {
-            return step(id, store -> store.getTaskAtOffset(id, curBytes));
+            return step(id, store -> store.onDownloadTaskError(id, curBytes));
         }
 
         public DownloadInfo getLatestInfo(int id) {
-            return step(id, store -> store.getTaskAt(id));
+            return step(id, store -> store.onDownloadTaskRetry(id));
         }
 
         public DownloadInfo getInfoAtOffset(int id, long totalBytes) {
-            return step(id, store -> store.getTaskByKey(id, totalBytes));
+            return step(id, store -> store.onDownloadTaskCompleted(id, totalBytes));
         }
 
         public DownloadInfo getInfoByIndexAt(int id, long curBytes) {
-            return step(id, store -> store.getSubTaskAt(id, curBytes));
+            return step(id, store -> store.onDownloadTaskPause(id, curBytes));
         }
 
         public DownloadInfo getCachedInfoAt(int id, long curBytes) {
@@ -265,11 +265,11 @@ public class SqlDownloadCacheService extends Service {
         }
 
         public DownloadInfo getCachedInfo(int id) {
-            return step(id, store -> store.getTaskInfo(id));
+            return step(id, store -> store.onDownloadTaskPrepare(id));
         }
 
         public DownloadInfo getRetryInfo(int id) {
-            return step(id, store -> store.retryTask(id));
+            return step(id, store -> store.onDownloadTaskIntercept(id));
         }
 
         public boolean isReady() {
