@@ -2,8 +2,8 @@
 package app.dialog.resume;
 
 import app.download.cache.DownloadInfo;
-import app.sdk.downloader.core.download.exception.DialogState;
+import app.sdk.downloader.core.download.exception.BaseException;
 
 public interface DialogListener {
-    void onActionSelected(DownloadInfo downloadInfo, DialogState state, int action);
+    void onActionSelected(DownloadInfo downloadInfo, BaseException state, int action);
 }

@@ -3,13 +3,13 @@ package app.dialog.resume;
 
 import app.download.cache.DownloadInfo;
 import app.sdk.downloader.core.download.depend.RetryCallback;
-import app.sdk.downloader.core.download.exception.DialogState;
+import app.sdk.downloader.core.download.exception.BaseException;
 
 public class Settings {
     public static boolean isFlagSet(int flag) {
         return false;
     }
 
-    public static void notifyError(RetryCallback callback, DownloadInfo info, DialogState state, int status) {
+    public static void notifyError(RetryCallback callback, DownloadInfo info, BaseException state, int status) {
     }
 }

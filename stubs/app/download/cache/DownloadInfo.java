@@ -4,7 +4,7 @@ package app.download.cache;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.sdk.downloader.core.download.exception.DialogState;
+import app.sdk.downloader.core.download.exception.BaseException;
 
 import java.io.File;
 
@@ -23,7 +23,7 @@ public class DownloadInfo implements Cloneable, Parcelable {
     public String eTag;
     public boolean active;
     public boolean unfinished;
-    public DialogState state;
+    public BaseException state;
     public String md5;
 
     public static final Creator<DownloadInfo> CREATOR = new Creator<DownloadInfo>() {

@@ -6,7 +6,7 @@ import android.content.Context;
 import androidx.core.app.NotificationCompat;
 
 import app.ads.download.util.AppUtils;
-import app.sdk.downloader.core.download.exception.DialogState;
+import app.sdk.downloader.core.download.exception.BaseException;
 import com.ss.android.socialbase.downloader.notification.DownloadNotificationService;
 
 public class DownloadNotificationItem extends NotificationHolder {
@@ -18,7 +18,7 @@ public class DownloadNotificationItem extends NotificationHolder {
     }
 
     @Override
-    public void updateView(DialogState state, boolean flag) {
+    public void updateView(BaseException state, boolean flag) {
         Context context = AppUtils.getAppContext();
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, DownloadNotificationService.CHANNEL)
                 .setContentTitle(title).setOnlyAlertOnce(true);

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import java.util.Arrays;
 
 import app.download.cache.DownloadInfo;
-import app.sdk.downloader.core.download.exception.DialogState;
+import app.sdk.downloader.core.download.exception.BaseException;
 
 public class CacheKey {
     public String key;
@@ -30,7 +30,7 @@ public class CacheKey {
         expiry = info.getExpiry();
         size = info.totalBytes;
         key = info.getKey();
-        DialogState state = info.state;
+        BaseException state = info.state;
     }
 
     @SuppressWarnings("SimplifiableIfStatement")

@@ -23,7 +23,7 @@ import app.download.service.TaskCache;
 import app.download.service.CacheRegistry;
 import app.download.service.Downloader;
 import app.download.config.SettingsStore;
-import app.sdk.downloader.core.download.exception.DialogState;
+import app.sdk.downloader.core.download.exception.BaseException;
 import download.task.state.CallbackThread;
 import download.notification.kotlin.NotificationCenter;
 import app.dialog.resume.DownloadTask;
@@ -454,7 +454,7 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
                     controller.handler.sendMessage(message);
                     DownloadEvents events = DownloadEvents.Holder.instance;
                     long failedId = controller.downloadId;
-                    DialogState error = new DialogState(2, "start download failed, id=0");
+                    BaseException error = new BaseException(2, "start download failed, id=0");
                     DownloadRegistry.Store.Entry entry = DownloadRegistry.Store.Holder.instance.getEntry(failedId);
                     JSONObject failObject = new JSONObject();
                     try {

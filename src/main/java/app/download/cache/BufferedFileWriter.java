@@ -1,6 +1,6 @@
 package app.download.cache;
 
-import app.sdk.downloader.core.download.exception.DialogState;
+import app.sdk.downloader.core.download.exception.BaseException;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -18,7 +18,7 @@ public class BufferedFileWriter {
     public RandomAccessFile randomFile;
     public BufferedOutputStream outputStream;
 
-    public BufferedFileWriter(final File file, final int n) throws DialogState {
+    public BufferedFileWriter(final File file, final int n) throws BaseException {
         try {
             // "rw" creates the file if it is missing and does not truncate an existing one.
             randomFile = new RandomAccessFile(file, "rw");
@@ -43,7 +43,7 @@ public class BufferedFileWriter {
         }
         catch (IOException cause) {
             // Any failure to open the file surfaces as error 1039.
-            throw new DialogState(1039, cause);
+            throw new BaseException(1039, cause);
         }
     }
 

@@ -12,7 +12,7 @@ import app.sdk.downloader.core.download.depend.DownloadMonitor;
 import app.sdk.downloader.core.download.depend.DownloadNotifier;
 import app.sdk.downloader.core.download.depend.DownloadSettings;
 import app.sdk.downloader.core.download.depend.RetryCallback;
-import app.sdk.downloader.core.download.exception.DialogState;
+import app.sdk.downloader.core.download.exception.BaseException;
 import app.sdk.downloader.core.download.logging.DownloadLogger;
 import app.sdk.downloader.core.download.service.DialogCallback;
 import app.download.service.CacheRegistry;
@@ -306,7 +306,7 @@ public class TaskStore {
         DownloadLogger.debug("DownloadTask", "same task just tryDownloading, so add listener in last task instead of tryDownload");
         this.detachTasks(CallbackThread.MAIN);
         this.detachTasks(CallbackThread.SUB);
-        Settings.notifyError(retryCallback, taskInfo, new DialogState(1003, "has another same task, add Listener to old task"), 0);
+        Settings.notifyError(retryCallback, taskInfo, new BaseException(1003, "has another same task, add Listener to old task"), 0);
     }
 
     public void putTask(final int n, final DownloadListener listener, final CallbackThread taskType, final boolean b) {

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import app.download.cache.DownloadInfo;
 import app.ads.download.util.AppUtils;
-import app.sdk.downloader.core.download.exception.DialogState;
+import app.sdk.downloader.core.download.exception.BaseException;
 import com.ss.android.socialbase.downloader.notification.DownloadNotificationService;
 
 /**
@@ -52,7 +52,7 @@ public abstract class NotificationHolder {
         }
     }
 
-    public abstract void updateView(DialogState state, boolean flag);
+    public abstract void updateView(BaseException state, boolean flag);
 
     public NotificationHolder(int notificationId, String title) {
         this.notificationId = notificationId;
@@ -70,7 +70,7 @@ public abstract class NotificationHolder {
      * The view is redrawn only when the status changes, unless force is set; repeating the same
      * status is otherwise a no-op.
      */
-    public void updateStatus(int newStatus, DialogState state, boolean flag, boolean force) {
+    public void updateStatus(int newStatus, BaseException state, boolean flag, boolean force) {
         if (force || this.status != newStatus) {
             this.status = newStatus;
             this.updateView(state, flag);

@@ -31,7 +31,7 @@ import app.ads.download.impl.core.installer.Oppo2Installer;
 import app.ads.download.impl.core.installer.Vivo1Installer;
 import app.ads.download.impl.core.installer.Vivo2Installer;
 import app.download.cache.DownloadInfo;
-import app.sdk.downloader.core.download.exception.DialogState;
+import app.sdk.downloader.core.download.exception.BaseException;
 import app.storage.AesCipher;
 import app.ads.download.util.AppActions.ActionResult;
 import app.dialog.ui.AlertDialogHandler;
@@ -562,7 +562,7 @@ public class AppUtils {
             // The default listener ignores every selection.
             eventListener = new DialogListener() {
                 @Override
-                public void onActionSelected(DownloadInfo downloadInfo, DialogState dialogInfo, int action) {
+                public void onActionSelected(DownloadInfo downloadInfo, BaseException exception, int action) {
 
                 }
             };

@@ -18,7 +18,7 @@ import app.ads.download.util.AppUtils;
 import app.download.sdk.core.engine.snapshot.TaskSnapshot;
 import app.download.service.TaskCache;
 import app.sdk.downloader.core.download.depend.DownloadListener;
-import app.sdk.downloader.core.download.exception.DialogState;
+import app.sdk.downloader.core.download.exception.BaseException;
 import download.notification.kotlin.NotificationCenter;
 import download.task.state.CallbackThread;
 
@@ -121,7 +121,7 @@ public class IpcTaskCache implements TaskCache {
             if (code == 200) {
                 cur = 0;
             } else if (code != 206) {
-                throw new DialogState(code, "http status " + code);
+                throw new BaseException(code, "http status " + code);
             }
             long length = connection.getContentLengthLong();
             info.totalBytes = length < 0 ? -1 : cur + length;
@@ -153,11 +153,11 @@ public class IpcTaskCache implements TaskCache {
             // A model that gives an MD5 has the file checked before it counts as finished.
             if (!android.text.TextUtils.isEmpty(info.md5)
                     && !info.md5.equalsIgnoreCase(app.ads.download.util.AppUtils.getFileMd5(file.getPath()))) {
-                throw new DialogState(1004, "md5 mismatch");
+                throw new BaseException(1004, "md5 mismatch");
             }
             notify(store.onDownloadTaskCompleted(id, cur));
         } catch (Exception e) {
-            info.state = e instanceof DialogState ? (DialogState) e : new DialogState(1000, e);
+            info.state = e instanceof BaseException ? (BaseException) e : new BaseException(1000, e);
             notify(store.onDownloadTaskError(id, cur));
             RetryScheduler.getInstance().onFailed(info);
         } finally {
