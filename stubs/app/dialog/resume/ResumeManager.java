@@ -9,7 +9,7 @@ import app.dialog.impl.DownloadNotificationHandler;
 import app.download.cache.DownloadInfo;
 import app.download.cache.TaskStore;
 import app.download.service.CacheRegistry;
-import app.download.service.CacheStatementFactory;
+import app.download.service.DownloadComponentManager;
 import app.download.service.Downloader;
 import download.notification.kotlin.NotificationListener;
 
@@ -25,7 +25,7 @@ public class ResumeManager {
 
     /** Adds the task to the engine and returns its id (0 when url or save path is empty). */
     public int addDownloadTask(DownloadTask task) {
-        int id = CacheStatementFactory.hashKey(task.url, task.savePath);
+        int id = DownloadComponentManager.hashKey(task.url, task.savePath);
         if (id == 0) {
             return 0;
         }

@@ -11,7 +11,7 @@ import app.download.depend.NotificationClickCallback;
 import app.download.depend.NotificationEventListener;
 import app.download.depend.ProcessCallback;
 import app.download.sdk.core.engine.ipc.IpcTaskCache;
-import app.download.service.CacheStatementFactory;
+import app.download.service.DownloadComponentManager;
 import app.sdk.downloader.core.download.depend.DownloadFileProvider;
 import app.sdk.downloader.core.download.depend.DownloadListener;
 import download.task.state.CallbackThread;
@@ -28,7 +28,7 @@ public class LocalDownloadProxy implements DownloadProxy {
     }
 
     public DownloadInfo getDownloadInfo(String url, String savePath) { return store.getTask(getDownloadId(url, savePath)); }
-    public int getDownloadId(String url, String savePath) { return CacheStatementFactory.hashKey(url, savePath); }
+    public int getDownloadId(String url, String savePath) { return DownloadComponentManager.hashKey(url, savePath); }
     public List<DownloadInfo> getDownloadInfoList(String url) { return store.findTasksByUrl(url); }
     public void pauseAll() { }
     public void pause(int id) { engine.setPaused(id, true); }

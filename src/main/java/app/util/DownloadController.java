@@ -18,7 +18,7 @@ import app.storage.StorageHelper;
 import app.download.cache.DownloadInfo;
 import app.download.cache.StringPair;
 import app.download.service.SizeLevelPolicy;
-import app.download.service.CacheStatementFactory;
+import app.download.service.DownloadComponentManager;
 import app.download.service.TaskCache;
 import app.download.service.CacheRegistry;
 import app.download.service.Downloader;
@@ -300,7 +300,7 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
                     // The task id is generated from the URL and the save path together, so the
                     // path chosen above must stay stable between attempts. A different path yields
                     // a different id, and the existing-info lookup on the next line would miss.
-                    int taskId = CacheStatementFactory.hashKey(downloadSession.entry.download.getUrl(), savePath);
+                    int taskId = DownloadComponentManager.hashKey(downloadSession.entry.download.getUrl(), savePath);
                     DownloadInfo existingInfo = Downloader.getInstance(AppUtils.getAppContext()).getInfo(taskId);
                     // For model type 3, an already known task is flagged and persisted. onMessage
                     // later posts DownloadCompleteTask once for it, when arg1 is 2, and clears the

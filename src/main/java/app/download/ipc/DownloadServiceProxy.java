@@ -7,7 +7,7 @@ import android.os.RemoteException;
 import app.download.aidl.AidlConverter;
 import download.task.state.CallbackThread;
 import app.download.service.DownloadAidlService;
-import app.download.service.CacheStatementFactory;
+import app.download.service.DownloadComponentManager;
 import app.download.service.CacheRegistry;
 import app.download.core.DownloadProxy;
 import app.download.core.DownloadServiceHandler;
@@ -48,7 +48,7 @@ public class DownloadServiceProxy implements DownloadProxy, ServiceConnectionLis
      * fails if the handler returned is null.
      */
     public DownloadServiceProxy() {
-        (serviceHandler = CacheStatementFactory.getIndependentServiceHandler()).setServiceConnectionListener(this);
+        (serviceHandler = DownloadComponentManager.getIndependentServiceHandler()).setServiceConnectionListener(this);
     }
 
     @Override
@@ -65,12 +65,12 @@ public class DownloadServiceProxy implements DownloadProxy, ServiceConnectionLis
     public DownloadInfo getDownloadInfo(String url, String savePath) {
         // Derives the id exactly as getDownloadId(url, savePath) does, so both lookups resolve the
         // same download.
-        return getDownloadInfo(CacheStatementFactory.hashKey(url, savePath));
+        return getDownloadInfo(DownloadComponentManager.hashKey(url, savePath));
     }
 
     @Override
     public int getDownloadId(String url, String savePath) {
-        return CacheStatementFactory.hashKey(url, savePath);
+        return DownloadComponentManager.hashKey(url, savePath);
     }
 
     @Override
@@ -239,7 +239,7 @@ public class DownloadServiceProxy implements DownloadProxy, ServiceConnectionLis
     @Override
     public boolean isHttpServiceInit() {
         // Answered locally, so it does not depend on the service connection.
-        return CacheStatementFactory.isHttpServiceInit();
+        return DownloadComponentManager.isHttpServiceInit();
     }
 
     @Override

@@ -26,18 +26,18 @@ public class Downloader {
     }
 
     public Downloader(CancelCallback cancelCallback) {
-        CacheStatementFactory.setup(cancelCallback);
+        DownloadComponentManager.setup(cancelCallback);
     }
 
     /**
-     * CacheStatementFactory is initialized before the instance is published, and only on the call
-     * that creates it.
+     * DownloadComponentManager is initialized before the instance is published, and only on the
+     * call that creates it.
      */
     public static Downloader getInstance(Context context) {
         if (instance == null) {
             synchronized (Downloader.class) {
                 if (instance == null) {
-                    CacheStatementFactory.initialize(context);
+                    DownloadComponentManager.initialize(context);
                     instance = new Downloader();
                 }
             }
@@ -60,7 +60,7 @@ public class Downloader {
         if (instance == null) {
             instance = new Downloader(cancelCallback);
         } else {
-            CacheStatementFactory.setup(cancelCallback);
+            DownloadComponentManager.setup(cancelCallback);
         }
     }
 
@@ -197,7 +197,7 @@ public class Downloader {
 
         // The same url and targetDir always hash to the same id, so this finds the task only if it
         // was stored under that id.
-        int id = CacheStatementFactory.hashKey(url, targetDir);
+        int id = DownloadComponentManager.hashKey(url, targetDir);
         TaskCache cache = cacheRegistry.getCache(id);
         DownloadInfo info = null;
         if (cache != null) {

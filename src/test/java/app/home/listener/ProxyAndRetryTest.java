@@ -23,7 +23,7 @@ import app.download.ipc.DownloadServiceProxy;
 import app.download.ipc.RetryScheduler;
 import app.download.sdk.core.engine.ipc.IpcTaskCache;
 import app.download.service.CacheRegistry;
-import app.download.service.CacheStatementFactory;
+import app.download.service.DownloadComponentManager;
 import app.util.DownloadController;
 
 import com.honor.lucas.R;
@@ -90,7 +90,7 @@ public class ProxyAndRetryTest {
         StorageDirs.externalRootDir = null;
         StorageDirs.appDir = null;
         RetryScheduler.instance = null;
-        CacheStatementFactory.independentServiceHandler.bound = false;
+        DownloadComponentManager.independentServiceHandler.bound = false;
         forgetFileProviderRoots();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         app = activity.getApplication();
@@ -175,7 +175,7 @@ public class ProxyAndRetryTest {
         assertEquals(-3, proxy.getStatus(id));
         assertTrue(proxy.updateDownloadInfo(proxy.getDownloadInfo(id)));
 
-        shadowOf(app).getBoundServiceConnections().stream().filter(c -> c == CacheStatementFactory.getIndependentServiceHandler()).findFirst().get().onServiceDisconnected(service);
+        shadowOf(app).getBoundServiceConnections().stream().filter(c -> c == DownloadComponentManager.getIndependentServiceHandler()).findFirst().get().onServiceDisconnected(service);
         assertNull(proxy.aidlService);
         assertEquals(0, proxy.getStatus(id));
         assertEquals(-3, proxy.getDownloadInfo(id).getStatus());

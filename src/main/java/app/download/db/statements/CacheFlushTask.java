@@ -2,7 +2,7 @@ package app.download.db.statements;
 
 import com.ss.android.socialbase.downloader.downloader.SqlDownloadCacheService;
 
-import app.download.service.CacheStatementFactory;
+import app.download.service.DownloadComponentManager;
 
 /**
  * Runnable wrapper that, when run, passes the app context and this task's writer to
@@ -16,6 +16,6 @@ public class CacheFlushTask implements Runnable {
   }
 
   @Override public void run() {
-    SqlDownloadCacheService.startServiceAndBind(CacheStatementFactory.getAppContext(), cacheWriter);
+    SqlDownloadCacheService.startServiceAndBind(DownloadComponentManager.getAppContext(), cacheWriter);
   }
 }

@@ -7,7 +7,7 @@ import app.ads.download.util.AppUtils;
 import app.download.core.IndependentServiceHandler;
 import app.download.ipc.KeyHasher;
 
-public class CacheStatementFactory {
+public class DownloadComponentManager {
     public static CancelCallback config;
     public static final IndependentServiceHandler independentServiceHandler = new IndependentServiceHandler();
 
