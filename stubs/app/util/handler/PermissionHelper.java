@@ -11,6 +11,6 @@ public class PermissionHelper {
     public static final Map<String, PermissionResult> pendingRequests = new ConcurrentHashMap<>();
 
     public static boolean hasPermission(String permission) {
-        return AppUtils.getResourceParser().hasPermission(AppUtils.getAppContext(), permission);
+        return AppUtils.getPermissionHandler().hasPermission(AppUtils.getAppContext(), permission);
     }
 }

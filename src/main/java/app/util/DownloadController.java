@@ -353,7 +353,7 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
                         chunkCalculator = new JsonChunkCalculator(chunkSettings);
                     } else {
                         if (ImageLoader.globalChunkCalculator == null) {
-                            ImageLoader.globalChunkCalculator = new JsonChunkCalculator(AppUtils.emptyJson());
+                            ImageLoader.globalChunkCalculator = new JsonChunkCalculator(AppUtils.getDownloadSettings());
                         }
                         chunkCalculator = new AdvertiserUrlPolicy(ImageLoader.globalChunkCalculator, taskUrl);
                     }
@@ -416,7 +416,7 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
                                     ? addToManage
                                     ? "\u5df2\u5f00\u59cb\u4e0b\u8f7d\uff0c\u53ef\u5728\"\u6211\u7684\"\u91cc\u67e5\u770b\u7ba1\u7406"
                                     : "\u5df2\u5f00\u59cb\u4e0b\u8f7d" : toastText;
-                            AppUtils.getStatusHolder().showNotification(2, task.context, toastDownload, toast, null, 0);
+                            AppUtils.getDialogFactory().showNotification(2, task.context, toastDownload, toast, null, 0);
                         }
                     } else {
                         id = 0;
@@ -541,7 +541,7 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
             // Values in listeners are either a DownloadListener or a SoftReference to one,
             // depending on back_use_softref_listener. Anything reading the map must accept both
             // forms.
-            if (AppUtils.emptyJson().optInt("back_use_softref_listener") == 1) {
+            if (AppUtils.getDownloadSettings().optInt("back_use_softref_listener") == 1) {
                 listeners.put(dialogId, listener);
             } else {
                 listeners.put(dialogId, new SoftReference<>(listener));
@@ -663,7 +663,7 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
             }
         } else if ((session.entry.fileInfo.getLinkMode() == 2 && eventType == 2 || session.entry.fileInfo.getLinkMode() == 3)
                 && !TextUtils.isEmpty(session.entry.download.getPackageName())
-                && AppUtils.emptyJson().optInt("disable_market") != 1) {
+                && AppUtils.getDownloadSettings().optInt("disable_market") != 1) {
             DownloadEvents.Holder.instance.reportEvent("market_click_open", session.entry);
             result = AppUtils.openSamsungStore(context, session.entry.download.getPackageName());
         }
@@ -715,7 +715,7 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
         if (!consumed) {
             // Unless quick_app_enable_switch is non-zero, the fallback runs first. Then eventType
             // 1 retries through tryStart and eventType 2 through finishTask.
-            if (AppUtils.emptyJson().optInt("quick_app_enable_switch", 0) == 0) {
+            if (AppUtils.getDownloadSettings().optInt("quick_app_enable_switch", 0) == 0) {
                 DownloadFallback.fallback(request);
             }
             if (eventType != 1) {

@@ -66,9 +66,9 @@ public class AppUtils {
     public static JsonProvider jsonSupplier;
     public static PermissionCallback interceptor;
     public static a downloadGuard;
-    public static DialogFactory statusHolder;
+    public static DialogFactory dialogFactory;
     public static EmptyCallback defaultCallback;
-    public static PermissionHandler resourceParser;
+    public static PermissionHandler permissionHandler;
     public static RequestSender configProvider;
     public static DialogListener eventListener;
     public static TextHolder textHolder;
@@ -99,7 +99,7 @@ public class AppUtils {
      * 获取json对象
      */
     @NonNull
-    public static JSONObject emptyJson() {
+    public static JSONObject getDownloadSettings() {
         if (jsonSupplier == null) {
             //默认的json
             jsonSupplier = new JsonProvider() {
@@ -392,9 +392,9 @@ public class AppUtils {
             // The delegate activity is used when open_url_mode is 0, downloadGuard is set and its
             // a() is true, on API levels below 29. It is also used when the mode is 1 on API 26 to
             // 28. Every other case starts the VIEW intent directly.
-            if (emptyJson().optInt("open_url_mode") != 0 || (guard = downloadGuard) == null || !guard.a()
+            if (getDownloadSettings().optInt("open_url_mode") != 0 || (guard = downloadGuard) == null || !guard.a()
                     || Build.VERSION.SDK_INT >= 29) {
-                if (emptyJson().optInt("open_url_mode") != 1 || Build.VERSION.SDK_INT < 26 || Build.VERSION.SDK_INT >= 29) {
+                if (getDownloadSettings().optInt("open_url_mode") != 1 || Build.VERSION.SDK_INT < 26 || Build.VERSION.SDK_INT >= 29) {
                     intent.putExtra("open_url", str);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     try {
@@ -533,11 +533,11 @@ public class AppUtils {
     }
 
     @NonNull
-    public static DialogFactory getStatusHolder() {
-        if (statusHolder == null) {
-            statusHolder = new AlertDialogHandler();
+    public static DialogFactory getDialogFactory() {
+        if (dialogFactory == null) {
+            dialogFactory = new AlertDialogHandler();
         }
-        return statusHolder;
+        return dialogFactory;
     }
 
     @NonNull
@@ -550,11 +550,11 @@ public class AppUtils {
     }
 
     @NonNull
-    public static PermissionHandler getResourceParser() {
-        if (resourceParser == null) {
-            resourceParser = new PermissionHelper();
+    public static PermissionHandler getPermissionHandler() {
+        if (permissionHandler == null) {
+            permissionHandler = new PermissionHelper();
         }
-        return resourceParser;
+        return permissionHandler;
     }
 
     public static DialogListener getEventListener() {
