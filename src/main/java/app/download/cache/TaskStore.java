@@ -89,14 +89,14 @@ public class TaskStore {
         return null;
     }
 
-    public TaskStore addMainTask(final int n, final DownloadListener DownloadRequest) {
-        if (DownloadRequest != null) {
+    public TaskStore addMainTask(final int n, final DownloadListener listener) {
+        if (listener != null) {
             synchronized (mainTasks) {
-                mainTasks.put(n, DownloadRequest);
+                mainTasks.put(n, listener);
             }
             // Overwrites the type's group entry, so groupTasksMap only ever holds the most recent
             // listener per type.
-            groupTasksMap.put(CallbackThread.MAIN, DownloadRequest);
+            groupTasksMap.put(CallbackThread.MAIN, listener);
             synchronized (taskGroups) {
                 taskGroups.put(n, CallbackThread.MAIN);
             }
@@ -141,7 +141,7 @@ public class TaskStore {
                 }
                 if (group != null) {
                     // SparseArray.indexOfValue matches by reference, not by equals().
-                    final int indexOfValue = tasks.indexOfValue((DownloadListener)group);
+                    final int indexOfValue = tasks.indexOfValue(group);
                     if (indexOfValue >= 0 && indexOfValue < tasks.size()) {
                         tasks.removeAt(indexOfValue);
                     }
@@ -169,7 +169,7 @@ public class TaskStore {
         sparseArray.clear();
         for (int i = 0; i < sparseArray2.size(); ++i) {
             final int key = sparseArray2.keyAt(i);
-            final DownloadListener listener = (DownloadListener)sparseArray2.get(key);
+            final DownloadListener listener = sparseArray2.get(key);
             if (listener != null) {
                 sparseArray.put(key, listener);
             }
@@ -267,7 +267,7 @@ public class TaskStore {
         final SparseArray<DownloadListener> tasks = getTasks(taskType);
         synchronized (tasks) {
             for (int i = 0; i < tasks.size(); ++i) {
-                final DownloadListener listener = (DownloadListener)tasks.get(tasks.keyAt(i));
+                final DownloadListener listener = tasks.get(tasks.keyAt(i));
                 if (listener != null) {
                     CacheRegistry.getInstance().addListener(getTaskId(), listener, taskType, false);
                 }
