@@ -6,12 +6,12 @@ import app.storage.KeyTransformer;
 
 public class KeyHasher
 {
-    public int keyHash(String packageName, String seq)
+    public int keyHash(String url, String savePath)
     {
-        // Returns 0 for an empty package name or seq, or for a null or empty transformed key.
-        if (!(TextUtils.isEmpty(packageName) || TextUtils.isEmpty(seq)))
+        // Returns 0 for an empty url or savePath, or for a null or empty transformed key.
+        if (!(TextUtils.isEmpty(url) || TextUtils.isEmpty(savePath)))
         {
-            String key = KeyTransformer.transform(String.format("%s_%s", packageName, seq));
+            String key = KeyTransformer.transform(String.format("%s_%s", url, savePath));
             if (key == null || key.equals(""))
             {
                 return 0;
