@@ -88,7 +88,7 @@ public final class StorageDirs {
                 return new File(externalFilesDir);
             }
 
-            dir = application.getExternalFilesDir((String)null);
+            dir = application.getExternalFilesDir(null);
             if (dir != null) {
                 externalFilesDir = dir.getAbsolutePath();
             }

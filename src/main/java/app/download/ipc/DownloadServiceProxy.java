@@ -437,9 +437,6 @@ public class DownloadServiceProxy implements DownloadProxy, ServiceConnectionLis
     public void setProcessCallback(ProcessCallback callback) {
         if (aidlService != null) {
             try {
-                if (false) {
-                    throw (RemoteException) null;
-                }
                 aidlService.setProcessCallback(AidlConverter.toAidlProcessCallback(callback));
             } catch (RemoteException e) {
                 e.printStackTrace();
