@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class EngineSlipsTest {
+public class DownloadEngineTest {
     @Test
     public void closingTheWriterKeepsTheBufferedTail() throws Exception {
         File file = File.createTempFile("tail", ".bin");
