@@ -169,7 +169,7 @@ public class AppUtils {
     public static PackageInfo parseApkManifest(@NonNull File file) {
         try (ZipFile zipFile = new ZipFile(file)) {
             Enumeration<? extends ZipEntry> entries = zipFile.entries();
-            String str = null;
+            String versionCode = null;
             ZipEntry zipEntry = null;
             while (entries.hasMoreElements()) {
                 zipEntry = entries.nextElement();
@@ -211,31 +211,31 @@ public class AppUtils {
                         // attributes.
                         length = parser.attributes.length / 5;
                     }
-                    String str2 = null;
-                    String str3 = null;
+                    String versionName = null;
+                    String packageName = null;
                     for (int i = 0; i != length; i++) {
                         if ("versionName".equals(parser.getAttributeName(i))) {
-                            str2 = getResourceValue(parser, i);
+                            versionName = getResourceValue(parser, i);
                         } else if ("versionCode".equals(parser.getAttributeName(i))) {
-                            str = getResourceValue(parser, i);
+                            versionCode = getResourceValue(parser, i);
                         } else if ("package".equals(parser.getAttributeName(i))) {
-                            str3 = getResourceValue(parser, i);
+                            packageName = getResourceValue(parser, i);
                         }
                     }
                     long j;
                     try {
-                        j = Long.parseLong(str);
+                        j = Long.parseLong(versionCode);
                     } catch (NumberFormatException unused) {
                         j = -1;
                     }
                     if (j == -1) {
-                        throw new ManifestException("versionCode获取失败: " + str);
+                        throw new ManifestException("versionCode获取失败: " + versionCode);
                     }
                     PackageInfo packageInfo = new PackageInfo();
-                    packageInfo.versionName = str2;
+                    packageInfo.versionName = versionName;
                     // Only the low 32 bits of the parsed versionCode are kept.
                     packageInfo.versionCode = (int) j;
-                    packageInfo.packageName = str3;
+                    packageInfo.packageName = packageName;
                     return packageInfo;
                 }
             }
@@ -250,10 +250,10 @@ public class AppUtils {
     public static String getResourceValue(ManifestParser parser, int i) {
         // Type 3 is a string, 2 an attribute reference, and 16 to 31 the integer value types of
         // the Android resource format.
-        int i3 = parser.attributes[parser.getAttributeOffset(i) + 3];
-        int i4 = parser.attributes[parser.getAttributeOffset(i) + 4];
+        int type = parser.attributes[parser.getAttributeOffset(i) + 3];
+        int data = parser.attributes[parser.getAttributeOffset(i) + 4];
         String str = "";
-        if (i3 == 3) {
+        if (type == 3) {
             int offset = parser.getAttributeOffset(i);
             int[] attributes = parser.attributes;
             if (attributes[offset + 3] == 3) {
@@ -265,15 +265,15 @@ public class AppUtils {
                 int value = attributes[offset];
             }
             return str;
-        } else if (i3 == 2) {
+        } else if (type == 2) {
             // For example, data 0x0101021B gives "?android:0101021B" because its top byte is 1.
             // Any other top byte gives "?0101021B".
-            return String.format("?%s%08X", new Object[]{(i4 >>> 24) == 1 ? "android:" : str, Integer.valueOf(i4)});
-        } else if (i3 < 16 || i3 > 31) {
+            return String.format("?%s%08X", new Object[]{(data >>> 24) == 1 ? "android:" : str, Integer.valueOf(data)});
+        } else if (type < 16 || type > 31) {
             // Types that are not handled are shown raw, for example "<0x7F, type 0x05>".
-            return String.format("<0x%X, type 0x%02X>", new Object[]{Integer.valueOf(i4), Integer.valueOf(i3)});
+            return String.format("<0x%X, type 0x%02X>", new Object[]{Integer.valueOf(data), Integer.valueOf(type)});
         } else {
-            return String.valueOf(i4);
+            return String.valueOf(data);
         }
     }
 
