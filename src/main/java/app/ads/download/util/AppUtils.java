@@ -277,8 +277,8 @@ public class AppUtils {
         }
     }
 
-    public static ActionResult launchApp(Context context, String str) {
-        Intent startActivityIntent = context.getPackageManager().getLaunchIntentForPackage(str);
+    public static ActionResult launchApp(Context context, String packageName) {
+        Intent startActivityIntent = context.getPackageManager().getLaunchIntentForPackage(packageName);
         if (startActivityIntent != null) {
             // The launch intent is forced into the launcher category and stripped of its package,
             // so it resolves by its component alone.
@@ -312,29 +312,29 @@ public class AppUtils {
         }
         try {
             Intent intent = new Intent("android.intent.action.VIEW", uri);
-            boolean z = false;
+            boolean hasMarket = false;
             try {
                 // 65536 is MATCH_DEFAULT_ONLY. An app with no handler for market URIs returns (6,
                 // 1) without trying to start anything.
                 List<ResolveInfo> queryIntentActivities = context.getPackageManager().queryIntentActivities(intent, 65536);
                 if (!(queryIntentActivities == null || queryIntentActivities.isEmpty())) {
                     // 系统正常安装了商店
-                    z = true;
+                    hasMarket = true;
                 }
             } catch (Exception unused) {
             }
-            if (!z) {
+            if (!hasMarket) {
                 return new ActionResult(6, 1);
             }
             if (AesCipher.marketPackage == null) {
                 AesCipher.isRom("");
             }
-            String str = AesCipher.marketPackage;
+            String marketPackage = AesCipher.marketPackage;
 
             // The intent is pinned to marketPackage only when that package is installed and the
             // ROM is not Samsung. Otherwise the system picks the handler.
-            if (SystemUtils.isInstalled(context, str) && !AesCipher.isRom("SAMSUNG")) {
-                intent.setPackage(str);
+            if (SystemUtils.isInstalled(context, marketPackage) && !AesCipher.isRom("SAMSUNG")) {
+                intent.setPackage(marketPackage);
             }
             if (!(context instanceof Activity)) {
                 // 假如context是Application 则打开应用商店的Intent需要加上这个 不然会报错
@@ -348,13 +348,13 @@ public class AppUtils {
         }
     }
 
-    public static ActionResult openSamsungStore(Context context, String str) {
+    public static ActionResult openSamsungStore(Context context, String packageName) {
         ActionResult result;
-        if (context == null || TextUtils.isEmpty(str)) {
+        if (context == null || TextUtils.isEmpty(packageName)) {
             result = new ActionResult(6);
         } else if (AesCipher.isRom("SAMSUNG") && SystemUtils.isInstalled(context, "com.sec.android.app.samsungapps")) {
             try {
-                Uri parse = Uri.parse("http://www.samsungapps.com/appquery/appDetail.as?appId=" + str);
+                Uri parse = Uri.parse("http://www.samsungapps.com/appquery/appDetail.as?appId=" + packageName);
                 Intent intent = new Intent();
                 intent.setClassName("com.sec.android.app.samsungapps", "com.sec.android.app.samsungapps.Main");
                 intent.setData(parse);
@@ -364,20 +364,20 @@ public class AppUtils {
                 result = new ActionResult(6);
             }
         } else {
-            result = openMarketUri(context, Uri.parse("market://details?id=" + str));
+            result = openMarketUri(context, Uri.parse("market://details?id=" + packageName));
         }
         return result;
     }
 
 
-    public static ActionResult openUrl(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static ActionResult openUrl(String url) {
+        if (TextUtils.isEmpty(url)) {
             return new ActionResult(2, 3);
         }
         Context appContext = getAppContext();
-        Uri parse = Uri.parse(str);
+        Uri parse = Uri.parse(url);
         Intent intent = new Intent("android.intent.action.VIEW");
-        boolean z = true;
+        boolean canResolve = true;
         intent.setData(parse);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (appContext == null) {
@@ -385,9 +385,9 @@ public class AppUtils {
         }
         List<ResolveInfo> queryIntentActivities = appContext.getPackageManager().queryIntentActivities(intent, 65536);
         if (queryIntentActivities == null || queryIntentActivities.size() <= 0) {
-            z = false;
+            canResolve = false;
         }
-        if (z) {
+        if (canResolve) {
             a guard;
             // The delegate activity is used when open_url_mode is 0, downloadGuard is set and its
             // a() is true, on API levels below 29. It is also used when the mode is 1 on API 26 to
@@ -395,7 +395,7 @@ public class AppUtils {
             if (getDownloadSettings().optInt("open_url_mode") != 0 || (guard = downloadGuard) == null || !guard.a()
                     || Build.VERSION.SDK_INT >= 29) {
                 if (getDownloadSettings().optInt("open_url_mode") != 1 || Build.VERSION.SDK_INT < 26 || Build.VERSION.SDK_INT >= 29) {
-                    intent.putExtra("open_url", str);
+                    intent.putExtra("open_url", url);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     try {
                         getAppContext().startActivity(intent);
@@ -403,10 +403,10 @@ public class AppUtils {
                         return new ActionResult(2);
                     }
                 } else {
-                    TTDelegateActivity.openUrl(str);
+                    TTDelegateActivity.openUrl(url);
                 }
             } else {
-                TTDelegateActivity.openUrl(str);
+                TTDelegateActivity.openUrl(url);
             }
             // Both the delegated path and a direct start report 1. Code 2 means that nothing
             // resolves the URL or that startActivity failed.
