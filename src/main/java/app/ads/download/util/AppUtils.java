@@ -485,36 +485,36 @@ public class AppUtils {
         }
     }
 
-    public static String getFileMd5(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static String getFileMd5(String path) {
+        if (TextUtils.isEmpty(path)) {
             return null;
         }
-        File file = new File(str);
+        File file = new File(path);
         if (!file.exists()) {
             return null;
         }
         // Files larger than 70,000,000 bytes (about 67 MiB) are not hashed and give null.
         if (file.length() <= 70000000) {
-            String str2 = null;
+            String md5 = null;
             FileInputStream fileInputStream = null;
             try {
-                MessageDigest instance = MessageDigest.getInstance("MD5");
-                if (instance == null) {
+                MessageDigest digest = MessageDigest.getInstance("MD5");
+                if (digest == null) {
                     return null;
                 }
                 fileInputStream = new FileInputStream(file);
-                byte[] bArr = new byte[8192];
+                byte[] buffer = new byte[8192];
                 while (true) {
-                    int read = fileInputStream.read(bArr, 0, 8192);
+                    int read = fileInputStream.read(buffer, 0, 8192);
                     // A read of 0 or -1 ends the loop. An empty file still yields the digest of no
                     // bytes.
                     if (read <= 0) {
                         break;
                     }
-                    instance.update(bArr, 0, read);
+                    digest.update(buffer, 0, read);
                 }
-                // Any exception leaves str2 null, and the stream is closed in every case.
-                str2 = SystemUtils.toHex(instance.digest());
+                // Any exception leaves md5 null, and the stream is closed in every case.
+                md5 = SystemUtils.toHex(digest.digest());
             } catch (Exception unused) {
                 // null is returned when the digest fails
             } finally {
@@ -526,7 +526,7 @@ public class AppUtils {
                     }
                 }
             }
-            return str2;
+            return md5;
         } else {
             return null;
         }
