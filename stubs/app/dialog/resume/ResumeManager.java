@@ -9,8 +9,8 @@ import app.dialog.impl.DownloadNotificationHandler;
 import app.download.cache.DownloadInfo;
 import app.download.cache.TaskStore;
 import app.download.service.CacheRegistry;
-import app.download.service.CacheStatementFactory;
-import app.download.service.RetryCallback;
+import app.download.service.DownloadComponentManager;
+import app.download.service.Downloader;
 import download.notification.kotlin.NotificationListener;
 
 import java.util.List;
@@ -25,7 +25,7 @@ public class ResumeManager {
 
     /** Adds the task to the engine and returns its id (0 when url or save path is empty). */
     public int addDownloadTask(DownloadTask task) {
-        int id = CacheStatementFactory.hashKey(task.url, task.savePath);
+        int id = DownloadComponentManager.hashKey(task.url, task.savePath);
         if (id == 0) {
             return 0;
         }
@@ -48,7 +48,7 @@ public class ResumeManager {
     }
 
     public DownloadInfo findRecord(Context context, String url) {
-        List<DownloadInfo> records = RetryCallback.getInstance(context).findTasks(url);
+        List<DownloadInfo> records = Downloader.getInstance(context).findTasks(url);
         return records == null || records.isEmpty() ? null : records.get(0);
     }
 }

@@ -18,12 +18,12 @@ import app.storage.StorageHelper;
 import app.download.cache.DownloadInfo;
 import app.download.cache.StringPair;
 import app.download.service.SizeLevelPolicy;
-import app.download.service.CacheStatementFactory;
+import app.download.service.DownloadComponentManager;
 import app.download.service.TaskCache;
 import app.download.service.CacheRegistry;
-import app.download.service.RetryCallback;
+import app.download.service.Downloader;
 import app.download.config.SettingsStore;
-import app.sdk.downloader.core.download.exception.DialogState;
+import app.sdk.downloader.core.download.exception.BaseException;
 import download.task.state.CallbackThread;
 import download.notification.kotlin.NotificationCenter;
 import app.dialog.resume.DownloadTask;
@@ -147,7 +147,7 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
         // Status -3 skips the dispatcher check, so a finished download goes to install instead of
         // being started again.
         if (!shouldReset && dInfo.getStatus() != -3) {
-            RetryCallback.getInstance(AppUtils.getAppContext());
+            Downloader.getInstance(AppUtils.getAppContext());
             int id = downloadInfo.getId();
             TaskCache processHandler = CacheRegistry.getInstance().getCache(id);
             // A task that no process handler reports as downloading is treated as absent and
@@ -181,7 +181,7 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
                 case -4:
                 case -1:
                     try {
-                        RetryCallback.getInstance(context).restart(id);
+                        Downloader.getInstance(context).restart(id);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -195,7 +195,7 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
                     break;
                 case -2:
                     try {
-                        RetryCallback.getInstance(context).resumeTask(id);
+                        Downloader.getInstance(context).resumeTask(id);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -208,7 +208,7 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
                 case 7:
                 case 8:
                     try {
-                        RetryCallback.getInstance(context).pauseTask(id);
+                        Downloader.getInstance(context).pauseTask(id);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -300,8 +300,8 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
                     // The task id is generated from the URL and the save path together, so the
                     // path chosen above must stay stable between attempts. A different path yields
                     // a different id, and the existing-info lookup on the next line would miss.
-                    int taskId = CacheStatementFactory.hashKey(downloadSession.entry.download.getUrl(), savePath);
-                    DownloadInfo existingInfo = RetryCallback.getInstance(AppUtils.getAppContext()).getInfo(taskId);
+                    int taskId = DownloadComponentManager.hashKey(downloadSession.entry.download.getUrl(), savePath);
+                    DownloadInfo existingInfo = Downloader.getInstance(AppUtils.getAppContext()).getInfo(taskId);
                     // For model type 3, an already known task is flagged and persisted. onMessage
                     // later posts DownloadCompleteTask once for it, when arg1 is 2, and clears the
                     // flag.
@@ -353,7 +353,7 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
                         chunkCalculator = new JsonChunkCalculator(chunkSettings);
                     } else {
                         if (ImageLoader.globalChunkCalculator == null) {
-                            ImageLoader.globalChunkCalculator = new JsonChunkCalculator(AppUtils.emptyJson());
+                            ImageLoader.globalChunkCalculator = new JsonChunkCalculator(AppUtils.getDownloadSettings());
                         }
                         chunkCalculator = new AdvertiserUrlPolicy(ImageLoader.globalChunkCalculator, taskUrl);
                     }
@@ -416,7 +416,7 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
                                     ? addToManage
                                     ? "\u5df2\u5f00\u59cb\u4e0b\u8f7d\uff0c\u53ef\u5728\"\u6211\u7684\"\u91cc\u67e5\u770b\u7ba1\u7406"
                                     : "\u5df2\u5f00\u59cb\u4e0b\u8f7d" : toastText;
-                            AppUtils.getStatusHolder().showNotification(2, task.context, toastDownload, toast, null, 0);
+                            AppUtils.getDialogFactory().showNotification(2, task.context, toastDownload, toast, null, 0);
                         }
                     } else {
                         id = 0;
@@ -454,7 +454,7 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
                     controller.handler.sendMessage(message);
                     DownloadEvents events = DownloadEvents.Holder.instance;
                     long failedId = controller.downloadId;
-                    DialogState error = new DialogState(2, "start download failed, id=0");
+                    BaseException error = new BaseException(2, "start download failed, id=0");
                     DownloadRegistry.Store.Entry entry = DownloadRegistry.Store.Holder.instance.getEntry(failedId);
                     JSONObject failObject = new JSONObject();
                     try {
@@ -499,7 +499,7 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
                 if (!TextUtils.isEmpty(requestKey)) {
                     PermissionHelper.pendingRequests.put(requestKey, result);
                 }
-                TTDelegateActivity.do__5(requestKey, permissions);
+                TTDelegateActivity.requestPermission(requestKey, permissions);
             }
         }
     }
@@ -541,7 +541,7 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
             // Values in listeners are either a DownloadListener or a SoftReference to one,
             // depending on back_use_softref_listener. Anything reading the map must accept both
             // forms.
-            if (AppUtils.emptyJson().optInt("back_use_softref_listener") == 1) {
+            if (AppUtils.getDownloadSettings().optInt("back_use_softref_listener") == 1) {
                 listeners.put(dialogId, listener);
             } else {
                 listeners.put(dialogId, new SoftReference<>(listener));
@@ -663,7 +663,7 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
             }
         } else if ((session.entry.fileInfo.getLinkMode() == 2 && eventType == 2 || session.entry.fileInfo.getLinkMode() == 3)
                 && !TextUtils.isEmpty(session.entry.download.getPackageName())
-                && AppUtils.emptyJson().optInt("disable_market") != 1) {
+                && AppUtils.getDownloadSettings().optInt("disable_market") != 1) {
             DownloadEvents.Holder.instance.reportEvent("market_click_open", session.entry);
             result = AppUtils.openSamsungStore(context, session.entry.download.getPackageName());
         }
@@ -715,7 +715,7 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
         if (!consumed) {
             // Unless quick_app_enable_switch is non-zero, the fallback runs first. Then eventType
             // 1 retries through tryStart and eventType 2 through finishTask.
-            if (AppUtils.emptyJson().optInt("quick_app_enable_switch", 0) == 0) {
+            if (AppUtils.getDownloadSettings().optInt("quick_app_enable_switch", 0) == 0) {
                 DownloadFallback.fallback(request);
             }
             if (eventType != 1) {
@@ -875,7 +875,7 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
             if (notificationHandler != null) {
                 notificationHandler.handleDelete(downloadInfo);
             }
-            RetryCallback.getInstance(AppUtils.getAppContext()).removeTask(downloadInfo.getId());
+            Downloader.getInstance(AppUtils.getAppContext()).removeTask(downloadInfo.getId());
         } else {
             Intent intent = new Intent(AppUtils.getAppContext(), DownloadHandlerService.class);
             intent.setAction("android.ss.intent.action.DOWNLOAD_DELETE");
@@ -901,7 +901,7 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
         running = false;
         lastUpdateTime = System.currentTimeMillis();
         if (downloadInfo != null) {
-            RetryCallback.getInstance(AppUtils.getAppContext()).cancelTask(downloadInfo.getId());
+            Downloader.getInstance(AppUtils.getAppContext()).removeTaskMainListener(downloadInfo.getId());
         }
         if (queryTask != null && queryTask.getStatus() != AsyncTask.Status.FINISHED) {
             queryTask.cancel(true);
@@ -970,7 +970,7 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
             if (objects != null && (objects.length < 1 || !TextUtils.isEmpty(objects[0]))) {
                 String url = objects[0];
                 if (request != null && !TextUtils.isEmpty(request.getDestPath())) {
-                    info = RetryCallback.getInstance(AppUtils.getAppContext()).getTaskInfo(url, request.getDestPath());
+                    info = Downloader.getInstance(AppUtils.getAppContext()).getTaskInfo(url, request.getDestPath());
                 }
                 if (info == null) {
                     info = ResumeManager.getInstance().findRecord(AppUtils.getAppContext(), url);
@@ -993,8 +993,8 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
                 // record is not currently downloading. Otherwise it is discarded and the state is
                 // rebuilt below.
                 if (doInfo != null && doInfo.getId() != 0
-                        && (isFinished || !RetryCallback.getInstance(AppUtils.getAppContext()).isFileMissing(doInfo))) {
-                    RetryCallback.getInstance(AppUtils.getAppContext()).cancelTask(doInfo.getId());
+                        && (isFinished || !Downloader.getInstance(AppUtils.getAppContext()).isFileMissing(doInfo))) {
+                    Downloader.getInstance(AppUtils.getAppContext()).removeTaskMainListener(doInfo.getId());
                     boolean isNotRemoveListener = !SettingsStore.get(doInfo.getId()).getBoolean("bugfix_remove_listener", true);
                     // isNotRemoveListener is the negation of bugfix_remove_listener (default
                     // true). The found record is therefore dropped when the current status is -4,
@@ -1003,7 +1003,7 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
                         downloadInfo = null;
                     } else {
                         downloadInfo = doInfo;
-                        RetryCallback.getInstance(AppUtils.getAppContext());
+                        Downloader.getInstance(AppUtils.getAppContext());
                         int id = downloadInfo.getId();
                         if (callbackHost != null) {
                             CacheRegistry.getInstance().addListener(id, callbackHost, CallbackThread.MAIN, true);
@@ -1011,13 +1011,13 @@ public class DownloadController implements DownloadAction, MainHandler.MessageCa
                     }
                     model.tryStart(downloadInfo, getShortInfo(DownloadController.this), DownloadSession.getListeners(listeners));
                 } else {
-                    if (doInfo != null && RetryCallback.getInstance(AppUtils.getAppContext()).isFileMissing(doInfo)) {
+                    if (doInfo != null && Downloader.getInstance(AppUtils.getAppContext()).isFileMissing(doInfo)) {
                         NotificationCenter.getInstance().cancel(doInfo.getId());
                         downloadInfo = null;
                     }
                     if (downloadInfo != null) {
-                        RetryCallback.getInstance(AppUtils.getAppContext()).cancelTask(downloadInfo.getId());
-                        RetryCallback.getInstance(getContext());
+                        Downloader.getInstance(AppUtils.getAppContext()).removeTaskMainListener(downloadInfo.getId());
+                        Downloader.getInstance(getContext());
                         int id = downloadInfo.getId();
                         if (callbackHost != null) {
                             CacheRegistry.getInstance().addListener(id, callbackHost, CallbackThread.MAIN, true);

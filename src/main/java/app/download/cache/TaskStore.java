@@ -12,7 +12,7 @@ import app.sdk.downloader.core.download.depend.DownloadMonitor;
 import app.sdk.downloader.core.download.depend.DownloadNotifier;
 import app.sdk.downloader.core.download.depend.DownloadSettings;
 import app.sdk.downloader.core.download.depend.RetryCallback;
-import app.sdk.downloader.core.download.exception.DialogState;
+import app.sdk.downloader.core.download.exception.BaseException;
 import app.sdk.downloader.core.download.logging.DownloadLogger;
 import app.sdk.downloader.core.download.service.DialogCallback;
 import app.download.service.CacheRegistry;
@@ -89,14 +89,14 @@ public class TaskStore {
         return null;
     }
 
-    public TaskStore addMainTask(final int n, final DownloadListener DownloadRequest) {
-        if (DownloadRequest != null) {
+    public TaskStore addMainTask(final int n, final DownloadListener listener) {
+        if (listener != null) {
             synchronized (mainTasks) {
-                mainTasks.put(n, DownloadRequest);
+                mainTasks.put(n, listener);
             }
             // Overwrites the type's group entry, so groupTasksMap only ever holds the most recent
             // listener per type.
-            groupTasksMap.put(CallbackThread.MAIN, DownloadRequest);
+            groupTasksMap.put(CallbackThread.MAIN, listener);
             synchronized (taskGroups) {
                 taskGroups.put(n, CallbackThread.MAIN);
             }
@@ -141,7 +141,7 @@ public class TaskStore {
                 }
                 if (group != null) {
                     // SparseArray.indexOfValue matches by reference, not by equals().
-                    final int indexOfValue = tasks.indexOfValue((DownloadListener)group);
+                    final int indexOfValue = tasks.indexOfValue(group);
                     if (indexOfValue >= 0 && indexOfValue < tasks.size()) {
                         tasks.removeAt(indexOfValue);
                     }
@@ -169,7 +169,7 @@ public class TaskStore {
         sparseArray.clear();
         for (int i = 0; i < sparseArray2.size(); ++i) {
             final int key = sparseArray2.keyAt(i);
-            final DownloadListener listener = (DownloadListener)sparseArray2.get(key);
+            final DownloadListener listener = sparseArray2.get(key);
             if (listener != null) {
                 sparseArray.put(key, listener);
             }
@@ -267,7 +267,7 @@ public class TaskStore {
         final SparseArray<DownloadListener> tasks = getTasks(taskType);
         synchronized (tasks) {
             for (int i = 0; i < tasks.size(); ++i) {
-                final DownloadListener listener = (DownloadListener)tasks.get(tasks.keyAt(i));
+                final DownloadListener listener = tasks.get(tasks.keyAt(i));
                 if (listener != null) {
                     CacheRegistry.getInstance().addListener(getTaskId(), listener, taskType, false);
                 }
@@ -306,7 +306,7 @@ public class TaskStore {
         DownloadLogger.debug("DownloadTask", "same task just tryDownloading, so add listener in last task instead of tryDownload");
         this.detachTasks(CallbackThread.MAIN);
         this.detachTasks(CallbackThread.SUB);
-        Settings.notifyError(retryCallback, taskInfo, new DialogState(1003, "has another same task, add Listener to old task"), 0);
+        Settings.notifyError(retryCallback, taskInfo, new BaseException(1003, "has another same task, add Listener to old task"), 0);
     }
 
     public void putTask(final int n, final DownloadListener listener, final CallbackThread taskType, final boolean b) {

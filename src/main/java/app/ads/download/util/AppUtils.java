@@ -31,7 +31,7 @@ import app.ads.download.impl.core.installer.Oppo2Installer;
 import app.ads.download.impl.core.installer.Vivo1Installer;
 import app.ads.download.impl.core.installer.Vivo2Installer;
 import app.download.cache.DownloadInfo;
-import app.sdk.downloader.core.download.exception.DialogState;
+import app.sdk.downloader.core.download.exception.BaseException;
 import app.storage.AppHelpers;
 import app.ads.download.util.AppActions.ActionResult;
 import app.dialog.ui.AlertDialogHandler;
@@ -66,9 +66,9 @@ public class AppUtils {
     public static JsonProvider jsonSupplier;
     public static PermissionCallback interceptor;
     public static a downloadGuard;
-    public static DialogFactory statusHolder;
+    public static DialogFactory dialogFactory;
     public static EmptyCallback defaultCallback;
-    public static PermissionHandler resourceParser;
+    public static PermissionHandler permissionHandler;
     public static RequestSender configProvider;
     public static DialogListener eventListener;
     public static TextHolder textHolder;
@@ -99,7 +99,7 @@ public class AppUtils {
      * 获取json对象
      */
     @NonNull
-    public static JSONObject emptyJson() {
+    public static JSONObject getDownloadSettings() {
         if (jsonSupplier == null) {
             //默认的json
             jsonSupplier = new JsonProvider() {
@@ -169,7 +169,7 @@ public class AppUtils {
     public static PackageInfo parseApkManifest(@NonNull File file) {
         try (ZipFile zipFile = new ZipFile(file)) {
             Enumeration<? extends ZipEntry> entries = zipFile.entries();
-            String str = null;
+            String versionCode = null;
             ZipEntry zipEntry = null;
             while (entries.hasMoreElements()) {
                 zipEntry = entries.nextElement();
@@ -211,31 +211,31 @@ public class AppUtils {
                         // attributes.
                         length = parser.attributes.length / 5;
                     }
-                    String str2 = null;
-                    String str3 = null;
+                    String versionName = null;
+                    String packageName = null;
                     for (int i = 0; i != length; i++) {
                         if ("versionName".equals(parser.getAttributeName(i))) {
-                            str2 = getResourceValue(parser, i);
+                            versionName = getResourceValue(parser, i);
                         } else if ("versionCode".equals(parser.getAttributeName(i))) {
-                            str = getResourceValue(parser, i);
+                            versionCode = getResourceValue(parser, i);
                         } else if ("package".equals(parser.getAttributeName(i))) {
-                            str3 = getResourceValue(parser, i);
+                            packageName = getResourceValue(parser, i);
                         }
                     }
                     long j;
                     try {
-                        j = Long.parseLong(str);
+                        j = Long.parseLong(versionCode);
                     } catch (NumberFormatException unused) {
                         j = -1;
                     }
                     if (j == -1) {
-                        throw new ManifestException("versionCode获取失败: " + str);
+                        throw new ManifestException("versionCode获取失败: " + versionCode);
                     }
                     PackageInfo packageInfo = new PackageInfo();
-                    packageInfo.versionName = str2;
+                    packageInfo.versionName = versionName;
                     // Only the low 32 bits of the parsed versionCode are kept.
                     packageInfo.versionCode = (int) j;
-                    packageInfo.packageName = str3;
+                    packageInfo.packageName = packageName;
                     return packageInfo;
                 }
             }
@@ -250,10 +250,10 @@ public class AppUtils {
     public static String getResourceValue(ManifestParser parser, int i) {
         // Type 3 is a string, 2 an attribute reference, and 16 to 31 the integer value types of
         // the Android resource format.
-        int i3 = parser.attributes[parser.getAttributeOffset(i) + 3];
-        int i4 = parser.attributes[parser.getAttributeOffset(i) + 4];
+        int type = parser.attributes[parser.getAttributeOffset(i) + 3];
+        int data = parser.attributes[parser.getAttributeOffset(i) + 4];
         String str = "";
-        if (i3 == 3) {
+        if (type == 3) {
             int offset = parser.getAttributeOffset(i);
             int[] attributes = parser.attributes;
             if (attributes[offset + 3] == 3) {
@@ -265,20 +265,20 @@ public class AppUtils {
                 int value = attributes[offset];
             }
             return str;
-        } else if (i3 == 2) {
+        } else if (type == 2) {
             // For example, data 0x0101021B gives "?android:0101021B" because its top byte is 1.
             // Any other top byte gives "?0101021B".
-            return String.format("?%s%08X", new Object[]{(i4 >>> 24) == 1 ? "android:" : str, Integer.valueOf(i4)});
-        } else if (i3 < 16 || i3 > 31) {
+            return String.format("?%s%08X", new Object[]{(data >>> 24) == 1 ? "android:" : str, Integer.valueOf(data)});
+        } else if (type < 16 || type > 31) {
             // Types that are not handled are shown raw, for example "<0x7F, type 0x05>".
-            return String.format("<0x%X, type 0x%02X>", new Object[]{Integer.valueOf(i4), Integer.valueOf(i3)});
+            return String.format("<0x%X, type 0x%02X>", new Object[]{Integer.valueOf(data), Integer.valueOf(type)});
         } else {
-            return String.valueOf(i4);
+            return String.valueOf(data);
         }
     }
 
-    public static ActionResult launchApp(Context context, String str) {
-        Intent startActivityIntent = context.getPackageManager().getLaunchIntentForPackage(str);
+    public static ActionResult launchApp(Context context, String packageName) {
+        Intent startActivityIntent = context.getPackageManager().getLaunchIntentForPackage(packageName);
         if (startActivityIntent != null) {
             // The launch intent is forced into the launcher category and stripped of its package,
             // so it resolves by its component alone.
@@ -312,29 +312,29 @@ public class AppUtils {
         }
         try {
             Intent intent = new Intent("android.intent.action.VIEW", uri);
-            boolean z = false;
+            boolean hasMarket = false;
             try {
                 // 65536 is MATCH_DEFAULT_ONLY. An app with no handler for market URIs returns (6,
                 // 1) without trying to start anything.
                 List<ResolveInfo> queryIntentActivities = context.getPackageManager().queryIntentActivities(intent, 65536);
                 if (!(queryIntentActivities == null || queryIntentActivities.isEmpty())) {
                     // 系统正常安装了商店
-                    z = true;
+                    hasMarket = true;
                 }
             } catch (Exception unused) {
             }
-            if (!z) {
+            if (!hasMarket) {
                 return new ActionResult(6, 1);
             }
             if (AppHelpers.marketPackage == null) {
                 AppHelpers.isRom("");
             }
-            String str = AppHelpers.marketPackage;
+            String marketPackage = AppHelpers.marketPackage;
 
             // The intent is pinned to marketPackage only when that package is installed and the
             // ROM is not Samsung. Otherwise the system picks the handler.
-            if (SystemUtils.isInstalled(context, str) && !AppHelpers.isRom("SAMSUNG")) {
-                intent.setPackage(str);
+            if (SystemUtils.isInstalled(context, marketPackage) && !AppHelpers.isRom("SAMSUNG")) {
+                intent.setPackage(marketPackage);
             }
             if (!(context instanceof Activity)) {
                 // 假如context是Application 则打开应用商店的Intent需要加上这个 不然会报错
@@ -348,13 +348,13 @@ public class AppUtils {
         }
     }
 
-    public static ActionResult openSamsungStore(Context context, String str) {
+    public static ActionResult openSamsungStore(Context context, String packageName) {
         ActionResult result;
-        if (context == null || TextUtils.isEmpty(str)) {
+        if (context == null || TextUtils.isEmpty(packageName)) {
             result = new ActionResult(6);
         } else if (AppHelpers.isRom("SAMSUNG") && SystemUtils.isInstalled(context, "com.sec.android.app.samsungapps")) {
             try {
-                Uri parse = Uri.parse("http://www.samsungapps.com/appquery/appDetail.as?appId=" + str);
+                Uri parse = Uri.parse("http://www.samsungapps.com/appquery/appDetail.as?appId=" + packageName);
                 Intent intent = new Intent();
                 intent.setClassName("com.sec.android.app.samsungapps", "com.sec.android.app.samsungapps.Main");
                 intent.setData(parse);
@@ -364,20 +364,20 @@ public class AppUtils {
                 result = new ActionResult(6);
             }
         } else {
-            result = openMarketUri(context, Uri.parse("market://details?id=" + str));
+            result = openMarketUri(context, Uri.parse("market://details?id=" + packageName));
         }
         return result;
     }
 
 
-    public static ActionResult openUrl(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static ActionResult openUrl(String url) {
+        if (TextUtils.isEmpty(url)) {
             return new ActionResult(2, 3);
         }
         Context appContext = getAppContext();
-        Uri parse = Uri.parse(str);
+        Uri parse = Uri.parse(url);
         Intent intent = new Intent("android.intent.action.VIEW");
-        boolean z = true;
+        boolean canResolve = true;
         intent.setData(parse);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (appContext == null) {
@@ -385,17 +385,17 @@ public class AppUtils {
         }
         List<ResolveInfo> queryIntentActivities = appContext.getPackageManager().queryIntentActivities(intent, 65536);
         if (queryIntentActivities == null || queryIntentActivities.size() <= 0) {
-            z = false;
+            canResolve = false;
         }
-        if (z) {
+        if (canResolve) {
             a guard;
             // The delegate activity is used when open_url_mode is 0, downloadGuard is set and its
             // a() is true, on API levels below 29. It is also used when the mode is 1 on API 26 to
             // 28. Every other case starts the VIEW intent directly.
-            if (emptyJson().optInt("open_url_mode") != 0 || (guard = downloadGuard) == null || !guard.a()
+            if (getDownloadSettings().optInt("open_url_mode") != 0 || (guard = downloadGuard) == null || !guard.a()
                     || Build.VERSION.SDK_INT >= 29) {
-                if (emptyJson().optInt("open_url_mode") != 1 || Build.VERSION.SDK_INT < 26 || Build.VERSION.SDK_INT >= 29) {
-                    intent.putExtra("open_url", str);
+                if (getDownloadSettings().optInt("open_url_mode") != 1 || Build.VERSION.SDK_INT < 26 || Build.VERSION.SDK_INT >= 29) {
+                    intent.putExtra("open_url", url);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     try {
                         getAppContext().startActivity(intent);
@@ -403,10 +403,10 @@ public class AppUtils {
                         return new ActionResult(2);
                     }
                 } else {
-                    TTDelegateActivity.do__4(str);
+                    TTDelegateActivity.openUrl(url);
                 }
             } else {
-                TTDelegateActivity.do__4(str);
+                TTDelegateActivity.openUrl(url);
             }
             // Both the delegated path and a direct start report 1. Code 2 means that nothing
             // resolves the URL or that startActivity failed.
@@ -485,36 +485,36 @@ public class AppUtils {
         }
     }
 
-    public static String getFileMd5(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static String getFileMd5(String path) {
+        if (TextUtils.isEmpty(path)) {
             return null;
         }
-        File file = new File(str);
+        File file = new File(path);
         if (!file.exists()) {
             return null;
         }
         // Files larger than 70,000,000 bytes (about 67 MiB) are not hashed and give null.
         if (file.length() <= 70000000) {
-            String str2 = null;
+            String md5 = null;
             FileInputStream fileInputStream = null;
             try {
-                MessageDigest instance = MessageDigest.getInstance("MD5");
-                if (instance == null) {
+                MessageDigest digest = MessageDigest.getInstance("MD5");
+                if (digest == null) {
                     return null;
                 }
                 fileInputStream = new FileInputStream(file);
-                byte[] bArr = new byte[8192];
+                byte[] buffer = new byte[8192];
                 while (true) {
-                    int read = fileInputStream.read(bArr, 0, 8192);
+                    int read = fileInputStream.read(buffer, 0, 8192);
                     // A read of 0 or -1 ends the loop. An empty file still yields the digest of no
                     // bytes.
                     if (read <= 0) {
                         break;
                     }
-                    instance.update(bArr, 0, read);
+                    digest.update(buffer, 0, read);
                 }
-                // Any exception leaves str2 null, and the stream is closed in every case.
-                str2 = SystemUtils.toHex(instance.digest());
+                // Any exception leaves md5 null, and the stream is closed in every case.
+                md5 = SystemUtils.toHex(digest.digest());
             } catch (Exception unused) {
                 // null is returned when the digest fails
             } finally {
@@ -526,18 +526,18 @@ public class AppUtils {
                     }
                 }
             }
-            return str2;
+            return md5;
         } else {
             return null;
         }
     }
 
     @NonNull
-    public static DialogFactory getStatusHolder() {
-        if (statusHolder == null) {
-            statusHolder = new AlertDialogHandler();
+    public static DialogFactory getDialogFactory() {
+        if (dialogFactory == null) {
+            dialogFactory = new AlertDialogHandler();
         }
-        return statusHolder;
+        return dialogFactory;
     }
 
     @NonNull
@@ -550,11 +550,11 @@ public class AppUtils {
     }
 
     @NonNull
-    public static PermissionHandler getResourceParser() {
-        if (resourceParser == null) {
-            resourceParser = new PermissionHelper();
+    public static PermissionHandler getPermissionHandler() {
+        if (permissionHandler == null) {
+            permissionHandler = new PermissionHelper();
         }
-        return resourceParser;
+        return permissionHandler;
     }
 
     public static DialogListener getEventListener() {
@@ -562,7 +562,7 @@ public class AppUtils {
             // The default listener ignores every selection.
             eventListener = new DialogListener() {
                 @Override
-                public void onActionSelected(DownloadInfo downloadInfo, DialogState dialogInfo, int action) {
+                public void onActionSelected(DownloadInfo downloadInfo, BaseException exception, int action) {
 
                 }
             };

@@ -16,29 +16,29 @@ import java.util.List;
  * Facade over the task caches; each per-task call looks up the cache that handles the id and does
  * nothing when none does.
  */
-public class RetryCallback {
+public class Downloader {
     /**
      * Volatile so the double-checked read in getInstance never sees a partly constructed instance.
      */
-    public static volatile RetryCallback instance;
+    public static volatile Downloader instance;
 
-    public RetryCallback() {
+    public Downloader() {
     }
 
-    public RetryCallback(CancelCallback cancelCallback) {
-        CacheStatementFactory.setup(cancelCallback);
+    public Downloader(CancelCallback cancelCallback) {
+        DownloadComponentManager.setup(cancelCallback);
     }
 
     /**
-     * CacheStatementFactory is initialized before the instance is published, and only on the call
-     * that creates it.
+     * DownloadComponentManager is initialized before the instance is published, and only on the
+     * call that creates it.
      */
-    public static RetryCallback getInstance(Context context) {
+    public static Downloader getInstance(Context context) {
         if (instance == null) {
-            synchronized (RetryCallback.class) {
+            synchronized (Downloader.class) {
                 if (instance == null) {
-                    CacheStatementFactory.initialize(context);
-                    instance = new RetryCallback();
+                    DownloadComponentManager.initialize(context);
+                    instance = new Downloader();
                 }
             }
         }
@@ -58,9 +58,9 @@ public class RetryCallback {
 
         // Once this has created the instance, getInstance returns it without calling initialize.
         if (instance == null) {
-            instance = new RetryCallback(cancelCallback);
+            instance = new Downloader(cancelCallback);
         } else {
-            CacheStatementFactory.setup(cancelCallback);
+            DownloadComponentManager.setup(cancelCallback);
         }
     }
 
@@ -127,18 +127,17 @@ public class RetryCallback {
     }
 
     /**
-     * Cancel task with the given id.
+     * Remove the main listeners of the task with the given id.
      *
-     * @param taskId indicate which task will be cancelled
+     * @param taskId indicate which task's main listeners will be removed
      */
     @Deprecated
-    public void cancelTask(int taskId) {
+    public void removeTaskMainListener(int taskId) {
         CacheRegistry cacheRegistry = CacheRegistry.getInstance();
-        CallbackThread callbackThread = CallbackThread.MAIN;
         TaskCache cache = cacheRegistry.getCache(taskId);
         if (cache != null) {
-            // Passes CallbackThread.MAIN as the callback thread for the stop.
-            cache.stopTask(taskId, 0, null, callbackThread, true);
+            // Only the listeners of CallbackThread.MAIN are removed.
+            cache.removeDownloadListener(taskId, 0, null, CallbackThread.MAIN, true);
         }
     }
 
@@ -198,7 +197,7 @@ public class RetryCallback {
 
         // The same url and targetDir always hash to the same id, so this finds the task only if it
         // was stored under that id.
-        int id = CacheStatementFactory.hashKey(url, targetDir);
+        int id = DownloadComponentManager.hashKey(url, targetDir);
         TaskCache cache = cacheRegistry.getCache(id);
         DownloadInfo info = null;
         if (cache != null) {
