@@ -378,7 +378,7 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding {
                     ObservableInt viewModelORicherAvatar = null;
                     if (viewModel != null) {
                         // read viewModel.oRicherAvatar
-                        viewModelORicherAvatar = viewModel.likeCount;
+                        viewModelORicherAvatar = viewModel.oRicherAvatar;
                     }
                     updateRegistration(0, viewModelORicherAvatar);
 
@@ -392,7 +392,7 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding {
                     ObservableInt viewModelORicherGiftPic = null;
                     if (viewModel != null) {
                         // read viewModel.oRicherGiftPic
-                        viewModelORicherGiftPic = viewModel.viewerCount;
+                        viewModelORicherGiftPic = viewModel.oRicherGiftPic;
                     }
                     updateRegistration(1, viewModelORicherGiftPic);
 
@@ -407,7 +407,7 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding {
                     boolean viewModelOIsShowGiftGet = false;
                     if (viewModel != null) {
                         // read viewModel.oIsShowGift
-                        viewModelOIsShowGift = viewModel.showAd;
+                        viewModelOIsShowGift = viewModel.oIsShowGift;
                     }
                     updateRegistration(3, viewModelOIsShowGift);
 
@@ -433,7 +433,7 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding {
                     boolean viewModelOIsEndGet = false;
                     if (viewModel != null) {
                         // read viewModel.oIsEnd
-                        viewModelOIsEnd = viewModel.ended;
+                        viewModelOIsEnd = viewModel.oIsEnd;
                     }
                     updateRegistration(4, viewModelOIsEnd);
 
@@ -459,7 +459,7 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding {
                     LiveInfo viewModelOLiveGet = null;
                     if (viewModel != null) {
                         // read viewModel.oLive
-                        viewModelOLive = viewModel.rule;
+                        viewModelOLive = viewModel.oLive;
                     }
                     updateRegistration(5, viewModelOLive);
 
@@ -482,7 +482,7 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding {
                     ObservableInt viewModelORicherGiftCount = null;
                     if (viewModel != null) {
                         // read viewModel.oRicherGiftCount
-                        viewModelORicherGiftCount = viewModel.giftCount;
+                        viewModelORicherGiftCount = viewModel.oRicherGiftCount;
                     }
                     updateRegistration(6, viewModelORicherGiftCount);
 
@@ -494,7 +494,7 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding {
                     ObservableField<java.lang.String> viewModelORicherName = null;
                     if (viewModel != null) {
                         // read viewModel.oRicherName
-                        viewModelORicherName = viewModel.title;
+                        viewModelORicherName = viewModel.oRicherName;
                     }
                     updateRegistration(7, viewModelORicherName);
 
@@ -508,7 +508,7 @@ public class ActivityLiveBindingImpl extends ActivityLiveBinding {
                     ObservableField<java.lang.String> viewModelORicherInfo = null;
                     if (viewModel != null) {
                         // read viewModel.oRicherInfo
-                        viewModelORicherInfo = viewModel.notice;
+                        viewModelORicherInfo = viewModel.oRicherInfo;
                     }
                     updateRegistration(8, viewModelORicherInfo);
 

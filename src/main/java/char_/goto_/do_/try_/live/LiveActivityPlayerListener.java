@@ -19,14 +19,14 @@ public final class LiveActivityPlayerListener implements Player.EventListener {
 
    @Override
    public void onPlayerError(ExoPlaybackException error) {
-      this.activity.viewModel.ended.set(true);
+      this.activity.viewModel.oIsEnd.set(true);
    }
 
    @Override
    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
       // 4 is the "ended" playback state
       if (playbackState == 4) {
-         this.activity.viewModel.ended.set(true);
+         this.activity.viewModel.oIsEnd.set(true);
       }
 
    }

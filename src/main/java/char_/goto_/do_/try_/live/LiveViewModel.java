@@ -10,25 +10,24 @@ import app.home.listener.UpdateDialog;
 import java.util.List;
 
 public final class LiveViewModel {
-   public ObservableField<LiveInfo> rule = new ObservableField();
+   public ObservableField<LiveInfo> oLive = new ObservableField();
    public List<? extends ChatMessage> messages;
-   public ObservableBoolean showAd;
-   public ObservableBoolean ended;
-   public ObservableField<String> title;
-   public ObservableInt likeCount;
-   public ObservableField<String> notice;
-   public ObservableInt giftCount;
-   public ObservableInt viewerCount;
+   public ObservableBoolean oIsShowGift;
+   public ObservableBoolean oIsEnd;
+   public ObservableField<String> oRicherName;
+   public ObservableInt oRicherAvatar;
+   public ObservableField<String> oRicherInfo;
+   public ObservableInt oRicherGiftCount;
+   public ObservableInt oRicherGiftPic;
 
    public LiveViewModel() {
-      this.showAd = new ObservableBoolean(false);
-      this.ended = new ObservableBoolean(false);
-      this.title = new ObservableField();
-      this.likeCount = new ObservableInt();
-      this.notice = new ObservableField();
-      this.giftCount = new ObservableInt();
-      this.viewerCount = new ObservableInt();
-      UpdateDialog.Companion config = UpdateDialog.config;
+      this.oIsShowGift = new ObservableBoolean(false);
+      this.oIsEnd = new ObservableBoolean(false);
+      this.oRicherName = new ObservableField();
+      this.oRicherAvatar = new ObservableInt();
+      this.oRicherInfo = new ObservableField();
+      this.oRicherGiftCount = new ObservableInt();
+      this.oRicherGiftPic = new ObservableInt();
       this.messages = UpdateDialog.items;
    }
 }

@@ -91,7 +91,7 @@ public class LiveActivity extends AppCompatActivity implements GiftAdapter.OnIte
         super.onCreate(savedInstanceState);
         Contact live = getIntent().getParcelableExtra(EXTRA_LIVE);
         viewModel = new LiveViewModel();
-        viewModel.rule.set(new LiveInfo(live.firstName, live.email, live.lastName));
+        viewModel.oLive.set(new LiveInfo(live.firstName, live.email, live.lastName));
         binding = DataBindingUtil.setContentView(this, R.layout.activity_live);
         binding.setComponent(this);
         binding.setViewModel(viewModel);
@@ -204,11 +204,11 @@ public class LiveActivity extends AppCompatActivity implements GiftAdapter.OnIte
     }
 
     public void onClickGift(View view) {
-        viewModel.showAd.set(true);
+        viewModel.oIsShowGift.set(true);
     }
 
     public void onClickHideGift(View view) {
-        viewModel.showAd.set(false);
+        viewModel.oIsShowGift.set(false);
     }
 
     public void onClickBuyCoin(View view) {
@@ -231,12 +231,12 @@ public class LiveActivity extends AppCompatActivity implements GiftAdapter.OnIte
         } else {
             CounterPrefs.INSTANCE.addBalance(this, -gift.price);
             // The gift strip: the sender's avatar and name, the gift, its picture and count.
-            viewModel.likeCount.set(R.drawable.live_avatar);
-            viewModel.title.set("我");
-            viewModel.notice.set("送出 " + gift.name);
-            viewModel.viewerCount.set(gift.id);
-            viewModel.giftCount.set(gift.count);
-            viewModel.showAd.set(false);
+            viewModel.oRicherAvatar.set(R.drawable.live_avatar);
+            viewModel.oRicherName.set("我");
+            viewModel.oRicherInfo.set("送出 " + gift.name);
+            viewModel.oRicherGiftPic.set(gift.id);
+            viewModel.oRicherGiftCount.set(gift.count);
+            viewModel.oIsShowGift.set(false);
         }
     }
 

@@ -218,7 +218,7 @@ public class LiveActivityTest {
     public void anUnloadableStreamShowsTheEndOverlayWhoseTapCloses() throws Exception {
         View end = room.findViewById(R.id.live_end);
         assertEquals(View.GONE, end.getVisibility());
-        for (int i = 0; i < 100 && !room.viewModel.ended.get(); i++) {
+        for (int i = 0; i < 100 && !room.viewModel.oIsEnd.get(); i++) {
             Thread.sleep(50);
             idle(50);
         }
