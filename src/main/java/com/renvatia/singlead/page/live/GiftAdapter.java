@@ -41,7 +41,7 @@ public class GiftAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         GiftViewHolder viewHolder = (GiftViewHolder) holder;
-        ImageLoader.with(context).load(gifts.get(position).id).into(viewHolder.imageView);
+        ImageLoader.with(context).load(gifts.get(position).image).into(viewHolder.imageView);
         viewHolder.nameView.setText(gifts.get(position).name);
         viewHolder.numView.setText(gifts.get(position).price + StringDecoder.decode("je+igYDF"));
         viewHolder.selectIcon.setVisibility(selectedPosition == position ? View.VISIBLE : View.GONE);

@@ -234,7 +234,7 @@ public class LiveActivity extends AppCompatActivity implements GiftAdapter.OnIte
             viewModel.oRicherAvatar.set(R.drawable.live_avatar);
             viewModel.oRicherName.set("我");
             viewModel.oRicherInfo.set("送出 " + gift.name);
-            viewModel.oRicherGiftPic.set(gift.id);
+            viewModel.oRicherGiftPic.set(gift.image);
             viewModel.oRicherGiftCount.set(gift.count);
             viewModel.oIsShowGift.set(false);
         }
