@@ -29,13 +29,13 @@ import char_.goto_.do_.try_.dialog.ConfirmDialog;
 import char_.goto_.do_.try_.live.ChatMessage;
 import char_.goto_.do_.try_.live.CoinDelay15sCoroutine;
 import char_.goto_.do_.try_.live.CoinDelay5sCoroutine;
+import char_.goto_.do_.try_.live.CoinOfferConfirm;
 import char_.goto_.do_.try_.live.FinishClickListener;
 import char_.goto_.do_.try_.live.GiftItem;
 import char_.goto_.do_.try_.live.InputSendClickListener;
 import char_.goto_.do_.try_.live.LiveActivityPlayerListener;
 import char_.goto_.do_.try_.live.LiveViewModel;
-import char_.goto_.do_.try_.live.OpenAdProviderA;
-import char_.goto_.do_.try_.live.OpenAdProviderB;
+import char_.goto_.do_.try_.live.LowBalanceConfirm;
 import char_.goto_.do_.try_.live.PopupDismissListener;
 import char_.goto_.do_.try_.live.StartCommentCoroutine;
 
@@ -178,7 +178,7 @@ public class LiveActivity extends AppCompatActivity implements GiftAdapter.OnIte
     /** Offers a reward video for coins. */
     public static void showCoinDialog(LiveActivity activity) {
         new ConfirmDialog(activity, "领取金币", new SpannableStringBuilder("观看一段视频，即可领取金币"), "观看视频",
-                false, true, null, new OpenAdProviderA(activity), 0).show();
+                false, true, null, new CoinOfferConfirm(activity), 0).show();
     }
 
     public void onClickChat(View view) {
@@ -227,7 +227,7 @@ public class LiveActivity extends AppCompatActivity implements GiftAdapter.OnIte
             AesCipher.showToast(this, "请选择礼物");
         } else if (CounterPrefs.INSTANCE.getBalance(this) < gift.price) {
             new ConfirmDialog(this, "金币不足", new SpannableStringBuilder("观看一段视频，即可领取金币"), "观看视频",
-                    false, true, null, new OpenAdProviderB(this), 0).show();
+                    false, true, null, new LowBalanceConfirm(this), 0).show();
         } else {
             CounterPrefs.INSTANCE.addBalance(this, -gift.price);
             // The gift strip: the sender's avatar and name, the gift, its picture and count.

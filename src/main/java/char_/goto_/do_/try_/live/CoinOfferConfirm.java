@@ -7,10 +7,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class OpenAdProviderB extends Lambda implements Function0 {
+public final class CoinOfferConfirm extends Lambda implements Function0 {
    public final LiveActivity activity;
 
-   public OpenAdProviderB(LiveActivity activity) {
+   public CoinOfferConfirm(LiveActivity activity) {
       super(0);
       this.activity = activity;
    }

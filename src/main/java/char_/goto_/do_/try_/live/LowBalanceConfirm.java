@@ -7,10 +7,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class OpenAdProviderA extends Lambda implements Function0 {
+public final class LowBalanceConfirm extends Lambda implements Function0 {
    public final LiveActivity activity;
 
-   public OpenAdProviderA(LiveActivity activity) {
+   public LowBalanceConfirm(LiveActivity activity) {
       super(0);
       this.activity = activity;
    }
