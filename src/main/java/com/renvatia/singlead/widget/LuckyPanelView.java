@@ -48,6 +48,11 @@ import kotlin.Pair;
 import kotlin.Lazy;
 import kotlin.TypeCastException;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class LuckyPanelView extends View {
     public float touchX;
@@ -78,11 +83,11 @@ public final class LuckyPanelView extends View {
     public int frameColor = Color.parseColor(StringDecoder.decode(""));
     public float innerRadius = 20.0F;
     public float itemRadius = 30.0F;
-    public final Lazy bgPaint$delegate = AesCipher.lazy(new LuckyPanelView$PaintInitializer(0, this));
-    public final Lazy bgShadowPaint$delegate = AesCipher.lazy(new LuckyPanelView$PaintInitializer(1, this));
-    public final Lazy innerPaint$delegate = AesCipher.lazy(new LuckyPanelView$PaintInitializer(2, this));
-    public final Lazy itemSelectPaint$delegate = AesCipher.lazy(new LuckyPanelView$PaintInitializer(3, this));
-    public final Lazy prizePaint$delegate = AesCipher.lazy(new LuckyPanelView$PaintInitializer(4, this));
+    public final Lazy bgPaint$delegate = AesCipher.lazy(new PaintInitializer(0, this));
+    public final Lazy bgShadowPaint$delegate = AesCipher.lazy(new PaintInitializer(1, this));
+    public final Lazy innerPaint$delegate = AesCipher.lazy(new PaintInitializer(2, this));
+    public final Lazy itemSelectPaint$delegate = AesCipher.lazy(new PaintInitializer(3, this));
+    public final Lazy prizePaint$delegate = AesCipher.lazy(new PaintInitializer(4, this));
     public final Paint paint = new Paint();
     public final RectF bgRect = new RectF();
     public final RectF shadowRect = new RectF();
@@ -628,7 +633,7 @@ public final class LuckyPanelView extends View {
             if (this.restTimes > 0) {
                 if (!this.isLottering) {
                     CoroutineScope scope = AesCipher.mainScope();
-                    LuckyPanelView$LotteryCoroutine block = new LuckyPanelView$LotteryCoroutine(lotteryListener, null, this);
+                    LotteryCoroutine block = new LotteryCoroutine(lotteryListener, null, this);
                     EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
                     CoroutineStart start = CoroutineStart.DEFAULT;
                     this.lotteryJob = BuildersKt.launch(scope, emptyContext, start, block);
@@ -687,5 +692,128 @@ public final class LuckyPanelView extends View {
         void onNoRestTimes();
 
         Object awaitPrizePosition(Continuation<? super Integer> continuation);
+    }
+
+    /**
+     * Builds one of the board's paints on first use: 0 background, 1 background shadow, 2 inner frame,
+     * 3 selected cell, 4 prize text.
+     */
+    public static final class PaintInitializer implements Function0<Paint> {
+        public final int id;
+        public final LuckyPanelView view;
+
+        public PaintInitializer(int id, LuckyPanelView view) {
+            this.id = id;
+            this.view = view;
+        }
+
+        @Override
+        public Paint invoke() {
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            switch (id) {
+                case 0:
+                    paint.setColor(view.panelColor);
+                    break;
+                case 1:
+                    paint.setColor(view.borderColor);
+                    break;
+                case 2:
+                    paint.setColor(view.frameColor);
+                    break;
+                case 3:
+                    paint.setColor(view.itemBgColor);
+                    break;
+                default:
+                    paint.setColor(view.textColor);
+                    paint.setTextSize(view.textSize);
+                    paint.setTextAlign(Paint.Align.CENTER);
+                    break;
+            }
+            return paint;
+        }
+    }
+
+    public static final class LotteryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+
+        public int label;
+        public CoroutineScope receiver;
+        public Object savedReceiver;
+        public Object savedView;
+
+        @Override
+        public final Object invokeSuspend(Object result) {
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            Object position;
+            LuckyPanelView view;
+            switch(this.label) {
+                case 0:
+                    AesCipher.throwOnFailure(result);
+                    CoroutineScope scope = this.receiver;
+                    this.panelView.setMIsLottering(true);
+
+                    try {
+                        view = this.panelView;
+                        LuckyPanelView.OnLotteryListener lotteryListener = this.listener;
+                        this.savedReceiver = scope;
+                        this.savedView = view;
+                        this.label = 1;
+                        position = lotteryListener.awaitPrizePosition(this);
+                        if (position == suspended) {
+                            return suspended;
+                        }
+                    } catch (Exception e) {
+                        this.panelView.setMIsLottering(false);
+                        return Unit.INSTANCE;
+                    }
+                    break;
+                case 1:
+                    view = (LuckyPanelView) this.savedView;
+                    try {
+                        AesCipher.throwOnFailure(result);
+                        position = result;
+                    } catch (Exception e) {
+                        this.panelView.setMIsLottering(false);
+                        return Unit.INSTANCE;
+                    }
+                    break;
+                default:
+                    throw new IllegalStateException(StringDecoder.decode(""));
+            }
+            try {
+                view.setMPrizePosition(((Number) position).intValue());
+            } catch (Exception e) {
+                this.panelView.setMIsLottering(false);
+                return Unit.INSTANCE;
+            }
+            LuckyPanelView panel = this.panelView;
+            panel.setMRestTimes(panel.getMRestTimes() - 1);
+            this.panelView.settled = false;
+            this.panelView.timer.start();
+
+            return Unit.INSTANCE;
+
+        }
+
+        public final LuckyPanelView.OnLotteryListener listener;
+        public final LuckyPanelView panelView;
+
+        public LotteryCoroutine(LuckyPanelView.OnLotteryListener listener, Continuation completion, LuckyPanelView panelView) {
+            super(2, completion);
+            this.listener = listener;
+            this.panelView = panelView;
+        }
+
+        @Override
+        public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+            LotteryCoroutine coroutine = new LotteryCoroutine(this.listener, completion, this.panelView);
+            coroutine.receiver = (CoroutineScope) value;
+            return (Continuation<Unit>) (Continuation) coroutine;
+        }
+
+        @Override
+        public final Object invoke(Object scope, Object completion) {
+            return ((LotteryCoroutine) (Object) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        }
+
     }
 }
