@@ -83,11 +83,11 @@ public final class LuckyPanelView extends View {
     public int frameColor = Color.parseColor(StringDecoder.decode(""));
     public float innerRadius = 20.0F;
     public float itemRadius = 30.0F;
-    public final Lazy bgPaint$delegate = AesCipher.lazy(new PaintInitializer(0, this));
-    public final Lazy bgShadowPaint$delegate = AesCipher.lazy(new PaintInitializer(1, this));
-    public final Lazy innerPaint$delegate = AesCipher.lazy(new PaintInitializer(2, this));
-    public final Lazy itemSelectPaint$delegate = AesCipher.lazy(new PaintInitializer(3, this));
-    public final Lazy prizePaint$delegate = AesCipher.lazy(new PaintInitializer(4, this));
+    public final Lazy bgPaintLazy = AesCipher.lazy(new PaintInitializer(0, this));
+    public final Lazy bgShadowPaintLazy = AesCipher.lazy(new PaintInitializer(1, this));
+    public final Lazy innerPaintLazy = AesCipher.lazy(new PaintInitializer(2, this));
+    public final Lazy itemSelectPaintLazy = AesCipher.lazy(new PaintInitializer(3, this));
+    public final Lazy prizePaintLazy = AesCipher.lazy(new PaintInitializer(4, this));
     public final Paint paint = new Paint();
     public final RectF bgRect = new RectF();
     public final RectF shadowRect = new RectF();
@@ -117,18 +117,18 @@ public final class LuckyPanelView extends View {
             }
 
             // Ticks are skipped depending on the distance to the middle of the countdown to vary the spin speed.
-            long dividor = Math.abs(millisUntilFinished - (((long) LuckyPanelView.this.getMCompleteTimeMills()) / 2));
+            long distance = Math.abs(millisUntilFinished - (((long) LuckyPanelView.this.getMCompleteTimeMills()) / 2));
             if (millisUntilFinished > (((long) LuckyPanelView.this.getMCompleteTimeMills()) / 2)) {
-                if (dividor > ((long) LuckyPanelView.this.spinTime)) {
+                if (distance > ((long) LuckyPanelView.this.spinTime)) {
                     return;
                 }
-                LuckyPanelView.this.spinTime -= (int) (dividor / 25);
+                LuckyPanelView.this.spinTime -= (int) (distance / 25);
             } else {
-                if (dividor < ((long) (LuckyPanelView.this.getMCompleteTimeMills() / 100))) {
+                if (distance < ((long) (LuckyPanelView.this.getMCompleteTimeMills() / 100))) {
                     LuckyPanelView.this.spinTime = 0;
                 }
-                if (millisUntilFinished <= ((long) (LuckyPanelView.this.getMCompleteTimeMills() / 50)) || dividor >= ((long) LuckyPanelView.this.spinTime)) {
-                    LuckyPanelView.this.spinTime += (int) (dividor / 10);
+                if (millisUntilFinished <= ((long) (LuckyPanelView.this.getMCompleteTimeMills() / 50)) || distance >= ((long) LuckyPanelView.this.spinTime)) {
+                    LuckyPanelView.this.spinTime += (int) (distance / 10);
                 } else {
                     return;
                 }
@@ -258,23 +258,23 @@ public final class LuckyPanelView extends View {
     }
 
     private final Paint getMBgPaint() {
-        return (Paint)this.bgPaint$delegate.getValue();
+        return (Paint)this.bgPaintLazy.getValue();
     }
 
     private final Paint getMBgShadowPaint() {
-        return (Paint)this.bgShadowPaint$delegate.getValue();
+        return (Paint)this.bgShadowPaintLazy.getValue();
     }
 
     private final Paint getMInnerPaint() {
-        return (Paint)this.innerPaint$delegate.getValue();
+        return (Paint)this.innerPaintLazy.getValue();
     }
 
     private final Paint getMItemSelectPaint() {
-        return (Paint)this.itemSelectPaint$delegate.getValue();
+        return (Paint)this.itemSelectPaintLazy.getValue();
     }
 
     private final Paint getMPrizePaint() {
-        return (Paint)this.prizePaint$delegate.getValue();
+        return (Paint)this.prizePaintLazy.getValue();
     }
 
     public final boolean getMIsLottering() {
