@@ -96,17 +96,17 @@ public class PlayerActivity extends AppCompatActivity {
             MediaSource mediaSource = StringsKt.contains(url, StringDecoder.decode(""), false)
                     ? new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(Uri.parse(this.url)))
                     : new ProgressiveMediaSource.Factory(dataSourceFactory, extractorFactory).createMediaSource(MediaItem.fromUri(Uri.parse(this.url)));
-            SimpleExoPlayer byte_ = this.player;
-            if (byte_ != null) {
-                byte_.prepare(mediaSource);
+            SimpleExoPlayer player = this.player;
+            if (player != null) {
+                player.prepare(mediaSource);
             }
-            byte_ = this.player;
-            if (byte_ != null) {
-                byte_.setPlayWhenReady(true);
+            player = this.player;
+            if (player != null) {
+                player.setPlayWhenReady(true);
             }
-            byte_ = this.player;
-            if (byte_ != null) {
-                byte_.setRepeatMode(2);
+            player = this.player;
+            if (player != null) {
+                player.setRepeatMode(2);
             }
             switch (CounterPrefs.INSTANCE.getCounter(this, url)) {
                 case 0:
@@ -123,8 +123,7 @@ public class PlayerActivity extends AppCompatActivity {
         }
         getWindow().addFlags(8192);
         ((ImageView) ((PlayerView) findCachedView(ViewIds.videoPlayer)).findViewById(R.id.playerBack)).setOnClickListener(new PlayerCloseListener(this));
-        View findViewById = ((PlayerView) findCachedView(ViewIds.videoPlayer)).findViewById(R.id.playerTitle);
-        TextView textView = (TextView) findViewById;
+        TextView textView = (TextView) ((PlayerView) findCachedView(ViewIds.videoPlayer)).findViewById(R.id.playerTitle);
         CharSequence charSequence = this.title;
         if (charSequence == null) {
             charSequence = getTitle();
@@ -135,10 +134,10 @@ public class PlayerActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        SimpleExoPlayer byte_ = this.player;
-        if (byte_ != null) {
-            this.playbackPosition = byte_.getCurrentPosition();
-            byte_.setPlayWhenReady(false);
+        SimpleExoPlayer player = this.player;
+        if (player != null) {
+            this.playbackPosition = player.getCurrentPosition();
+            player.setPlayWhenReady(false);
         }
     }
 
@@ -149,22 +148,22 @@ public class PlayerActivity extends AppCompatActivity {
         window.setFlags(1024, 1024);
         View decorView = window.getDecorView();
         decorView.setSystemUiVisibility(5894);
-        SimpleExoPlayer byte_ = this.player;
-        if (byte_ != null) {
-            byte_.seekTo(this.playbackPosition);
+        SimpleExoPlayer player = this.player;
+        if (player != null) {
+            player.seekTo(this.playbackPosition);
         }
     }
 
     @Override
     public void onDestroy() {
-        for (Job finish : this.jobs) {
-            super_.do__59(finish, null, 1, null);
+        for (Job job : this.jobs) {
+            super_.do__59(job, null, 1, null);
         }
         super.onDestroy();
-        SimpleExoPlayer byte_ = this.player;
-        if (byte_ != null) {
-            byte_.stop(false);
-            byte_.release();
+        SimpleExoPlayer player = this.player;
+        if (player != null) {
+            player.stop(false);
+            player.release();
             this.player = null;
         }
     }
@@ -185,15 +184,15 @@ public class PlayerActivity extends AppCompatActivity {
                 }
             }
             UpdateDialog.playCount++;
-            SimpleExoPlayer byte_ = this.player;
-            if (byte_ != null) {
-                byte_.setPlayWhenReady(true);
+            SimpleExoPlayer player = this.player;
+            if (player != null) {
+                player.setPlayWhenReady(true);
             }
-            String str2 = this.url;
-            if (str2 == null) {
+            String url = this.url;
+            if (url == null) {
                 throw new NullPointerException();
             }
-            int state = CounterPrefs.INSTANCE.getCounter(this, str2) + 1;
+            int state = CounterPrefs.INSTANCE.getCounter(this, url) + 1;
             if (state == 1) {
                 // shows the info dialog once the delay has passed
                 final class DelayedDialogBlock extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -240,11 +239,11 @@ public class PlayerActivity extends AppCompatActivity {
                 }
                 this.jobs.add(super_.do__32(super_.do__4(), null, null, new DelayedDialogBlock(null), 3, null));
             }
-            str2 = this.url;
-            if (str2 == null) {
+            url = this.url;
+            if (url == null) {
                 throw new NullPointerException();
             }
-            CounterPrefs.INSTANCE.setCounter(this, str2, state);
+            CounterPrefs.INSTANCE.setCounter(this, url, state);
         }
     }
 
@@ -255,9 +254,9 @@ public class PlayerActivity extends AppCompatActivity {
     }
 
     public static final void showInfoDialog(PlayerActivity activity) {
-        SimpleExoPlayer byte_ = activity.player;
-        if (byte_ != null) {
-            byte_.setPlayWhenReady(false);
+        SimpleExoPlayer player = activity.player;
+        if (player != null) {
+            player.setPlayWhenReady(false);
         }
         new ConfirmDialog(activity, activity.replaceAppName(ConfigManager.INSTANCE.getConfig().tipTitle),
                 new SpannableStringBuilder(Html.fromHtml(activity.replaceAppName(ConfigManager.INSTANCE.getConfig().tipContent))),
