@@ -44,7 +44,7 @@ public final class FixedOneSizeImageView extends androidx.appcompat.widget.AppCo
             int i2 = this.fixedWidth;
             // without a parent yet, the sizes go to params that the parent takes on when it adds the view
             if ((i2 > 0 || this.fixedHeight > 0) && getLayoutParams() == null) {
-                setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+                setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
             if (i2 > 0) {
                 getLayoutParams().width = i2;

@@ -203,7 +203,7 @@ public final class LuckyPanelView extends View {
         float textSize = this.textSize;
         Resources resources = this.getResources();
         this.textSize = array.getDimensionPixelSize(17,
-                (int) TypedValue.applyDimension(2, textSize, resources.getDisplayMetrics()));
+                (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSize, resources.getDisplayMetrics()));
         this.cornerRadius = array.getDimensionPixelSize(1, (int) this.cornerRadius);
         this.padding = array.getDimensionPixelSize(4, (int) this.padding);
         this.frameColor = array.getColor(6, this.frameColor);
@@ -586,7 +586,7 @@ public final class LuckyPanelView extends View {
         this.itemWidth = (int)((float)(width - this.itemSpacing * 4) - this.padding * (float)2) / 3;
         this.itemHeight = (int)((float)(height - this.itemSpacing * 4) - this.padding * (float)2) / 3;
         this.prizeIconSize = this.itemHeight * 3 / 8;
-        this.setMeasuredDimension(widthMeasureSpec, android.view.View.MeasureSpec.makeMeasureSpec(this.footerHeight + (int)height, 1073741824));
+        this.setMeasuredDimension(widthMeasureSpec, android.view.View.MeasureSpec.makeMeasureSpec(this.footerHeight + (int)height, android.view.View.MeasureSpec.EXACTLY));
     }
 
     @Override
@@ -596,8 +596,8 @@ public final class LuckyPanelView extends View {
             throw null;
         }
         int action = event.getAction();
-        if (action != 0) {
-            if (action == 1) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_UP) {
                 float deltaX = Math.abs(this.downRawX - event.getRawX());
                 ViewConfiguration configuration = ViewConfiguration.get(this.getContext());
                 if (deltaX <= configuration.getScaledTouchSlop()) {

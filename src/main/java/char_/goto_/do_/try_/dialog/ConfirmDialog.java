@@ -7,6 +7,7 @@ import android.text.SpannableStringBuilder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -99,7 +100,7 @@ public final class ConfirmDialog extends Dialog {
    public void onCreate(Bundle savedInstanceState) {
       Window window = this.getWindow();
       if (window != null && window.getWindowManager() != null) {
-         window.setSoftInputMode(16);
+         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
          this.setCancelable(this.cancelable);
          this.setCanceledOnTouchOutside(this.cancelable);
       }
@@ -136,7 +137,7 @@ public final class ConfirmDialog extends Dialog {
       } else {
          FrameLayout container = (FrameLayout)this.findViewById(ViewIds.adContainer);
          Intrinsics.checkExpressionValueIsNotNull(container, StringDecoder.decode(""));
-         container.setVisibility(8);
+         container.setVisibility(View.GONE);
       }
 
    }

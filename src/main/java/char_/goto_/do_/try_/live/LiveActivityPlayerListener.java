@@ -24,8 +24,7 @@ public final class LiveActivityPlayerListener implements Player.EventListener {
 
    @Override
    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-      // 4 is the "ended" playback state
-      if (playbackState == 4) {
+      if (playbackState == Player.STATE_ENDED) {
          this.activity.viewModel.oIsEnd.set(true);
       }
 

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -60,7 +61,7 @@ public final class AdActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_ad);
 
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         Window window = getWindow();
         Intrinsics.checkExpressionValueIsNotNull(window, StringDecoder.decode(""));
         View decorView = window.getDecorView();

@@ -129,7 +129,7 @@ public abstract class BaseDialogFragment<VB extends ViewDataBinding> extends Dia
                 textView.setText(String.valueOf(dialog.amount));
                 TextView textView2 = ((DialogLuckyRewardBinding) dialog.getBinding()).withdraw;
                 Intrinsics.checkExpressionValueIsNotNull(textView2, StringDecoder.decode(""));
-                textView2.setVisibility(0);
+                textView2.setVisibility(View.VISIBLE);
                 TextView textView3 = ((DialogLuckyRewardBinding) dialog.getBinding()).withdraw;
                 Intrinsics.checkExpressionValueIsNotNull(textView3, StringDecoder.decode(""));
                 textView3.setText(StringDecoder.decode(""));
@@ -156,7 +156,7 @@ public abstract class BaseDialogFragment<VB extends ViewDataBinding> extends Dia
                 textView5.setText(StringDecoder.decode(""));
                 TextView textView6 = ((DialogLuckyRewardBinding) dialog.getBinding()).withdraw;
                 Intrinsics.checkExpressionValueIsNotNull(textView6, StringDecoder.decode(""));
-                textView6.setVisibility(0);
+                textView6.setVisibility(View.VISIBLE);
                 TextView txt3 = ((DialogLuckyRewardBinding) dialog.getBinding()).sender;
                 Intrinsics.checkExpressionValueIsNotNull(txt3, StringDecoder.decode(""));
                 txt3.setText(StringDecoder.decode(""));
@@ -169,13 +169,13 @@ public abstract class BaseDialogFragment<VB extends ViewDataBinding> extends Dia
             textView7.setText(dialog.userName + StringDecoder.decode(""));
             TextView textView8 = ((DialogLuckyRewardBinding) dialog.getBinding()).restSeconds;
             Intrinsics.checkExpressionValueIsNotNull(textView8, StringDecoder.decode(""));
-            textView8.setVisibility(0);
+            textView8.setVisibility(View.VISIBLE);
             TextView textView9 = ((DialogLuckyRewardBinding) dialog.getBinding()).restSeconds;
             Intrinsics.checkExpressionValueIsNotNull(textView9, StringDecoder.decode(""));
             textView9.setText(StringDecoder.decode(""));
             ImageView imageView3 = ((DialogLuckyRewardBinding) dialog.getBinding()).close;
             Intrinsics.checkExpressionValueIsNotNull(imageView3, StringDecoder.decode(""));
-            imageView3.setVisibility(4);
+            imageView3.setVisibility(View.INVISIBLE);
             ((DialogLuckyRewardBinding) dialog.getBinding()).close.setOnClickListener(new LuckyRewardClickListener(0, dialog));
             ((DialogLuckyRewardBinding) dialog.getBinding()).continuePlay.setOnClickListener(new LuckyRewardClickListener(1, dialog));
             ((DialogLuckyRewardBinding) dialog.getBinding()).doubleReward.setOnClickListener(new LuckyRewardClickListener(2, dialog));

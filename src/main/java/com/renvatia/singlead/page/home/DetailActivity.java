@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -82,7 +83,7 @@ public final class DetailActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (getWindow() != null) {
-            getWindow().addFlags(128);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             Window window = getWindow();
             Intrinsics.checkNotNullExpressionValue(window, StringDecoder.decode(""));
             View view = window.getDecorView();

@@ -2,6 +2,7 @@ package com.renvatia.singlead.page.home;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -22,7 +23,7 @@ public final class FeedbackActivity extends AppCompatActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_feedback);
-        getWindow().addFlags(8192);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         ((ImageView) loadView(ViewIds.back)).setOnClickListener(new FeedbackClickListener(0, this));
         ((AdPowerTextView) loadView(ViewIds.submit)).setOnClickListener(new FeedbackClickListener(1, this));
     }

@@ -180,7 +180,7 @@ public final class GameHomeFragment extends Fragment implements View.OnClickList
                 FixedOneSizeImageView coverView = new FixedOneSizeImageView(context);
                 coverView.setMFixedHeight(coverHeight);
                 coverView.setScaleType(ImageView.ScaleType.FIT_XY);
-                ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(-2, -1);
+                ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 if (index == 0) {
                     params.setMarginStart(coverMargin);
                 }
@@ -215,7 +215,7 @@ public final class GameHomeFragment extends Fragment implements View.OnClickList
         View moreView = introBinding.introTxtMore;
         foldText.moreView = moreView;
         if (!foldText.canFold) {
-            moreView.setVisibility(8);
+            moreView.setVisibility(View.GONE);
         }
 
         this.binding.introTxtMore.setOnClickListener(new IntroToggleListener(this));

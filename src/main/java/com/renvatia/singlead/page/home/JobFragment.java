@@ -61,7 +61,7 @@ public final class JobFragment extends Fragment {
      RecyclerView view = binding.recyclerView;
       
       recyclerView = view;
-      recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), 1, false));
+      recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), RecyclerView.VERTICAL, false));
       
       recyclerView.addItemDecoration((RecyclerView.ItemDecoration)(new IndexDividerItemDecoration(this.getContext(), 1)));
       BaseQuickAdapter adapter = new BaseAdapter<>(R.layout.item_job, jobs, 3);

@@ -6,7 +6,9 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TabHost;
 import android.widget.TabWidget;
 import android.widget.TextView;
@@ -60,8 +62,7 @@ public final class MainActivity extends AppCompatActivity implements CoroutineSc
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		// FLAG_SECURE
-		getWindow().addFlags(8192);
+		getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
 		if (this.tabHelper == null) {
 			HomeTabConfig tabHelper = new HomeTabConfig((StableFragmentTabHost) this.findViewCached(ViewIds.tabhost),
 					this.getSupportFragmentManager(), this);
@@ -127,7 +128,7 @@ public final class MainActivity extends AppCompatActivity implements CoroutineSc
 				tabHost.addTab(spec);
 			}
 			TabWidget tabWidget = tabHelper.tabHost.getTabWidget();
-			tabWidget.setShowDividers(0);
+			tabWidget.setShowDividers(LinearLayout.SHOW_DIVIDER_NONE);
 			MainTabChangeListener tabChangeListener = new MainTabChangeListener(this);
 			StringDecoder.decode("");
 			tabHelper.tabHost.setOnTabChangedListener(tabChangeListener);
@@ -162,8 +163,7 @@ public final class MainActivity extends AppCompatActivity implements CoroutineSc
 			loader.load(this, splashArg, null, container, new MainSplashListener(this));
 		} catch (Exception e) {
 			FrameLayout splash = (FrameLayout) findViewCached(ViewIds.splash);
-			// View.GONE
-			splash.setVisibility(8);
+			splash.setVisibility(View.GONE);
 		}
 
 		StatTracker statTracker = StatTracker.INSTANCE;

@@ -8,17 +8,20 @@ import android.text.Html;
 import android.text.SpannableStringBuilder;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import app.home.listener.UpdateDialog;
 import app.storage.super_;
@@ -82,7 +85,7 @@ public class PlayerActivity extends AppCompatActivity {
             com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory selectionFactory = new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory();
             this.player = new SimpleExoPlayer.Builder(this).setTrackSelector(new com.google.android.exoplayer2.trackselection.DefaultTrackSelector(this, selectionFactory))
                     .setLoadControl(new com.google.android.exoplayer2.DefaultLoadControl()).build();
-            this.player.setVideoScalingMode(1);
+            this.player.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT);
             PlayerView playerView = (PlayerView) findCachedView(ViewIds.videoPlayer);
             playerView.setPlayer(this.player);
             DefaultBandwidthMeter meter = new DefaultBandwidthMeter();
@@ -106,7 +109,7 @@ public class PlayerActivity extends AppCompatActivity {
             }
             player = this.player;
             if (player != null) {
-                player.setRepeatMode(2);
+                player.setRepeatMode(Player.REPEAT_MODE_ALL);
             }
             switch (CounterPrefs.INSTANCE.getCounter(this, url)) {
                 case 0:
@@ -121,7 +124,7 @@ public class PlayerActivity extends AppCompatActivity {
                     break;
             }
         }
-        getWindow().addFlags(8192);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         ((ImageView) ((PlayerView) findCachedView(ViewIds.videoPlayer)).findViewById(R.id.playerBack)).setOnClickListener(new PlayerCloseListener(this));
         TextView textView = (TextView) ((PlayerView) findCachedView(ViewIds.videoPlayer)).findViewById(R.id.playerTitle);
         CharSequence charSequence = this.title;
@@ -145,7 +148,7 @@ public class PlayerActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         Window window = getWindow();
-        window.setFlags(1024, 1024);
+        window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         View decorView = window.getDecorView();
         decorView.setSystemUiVisibility(5894);
         SimpleExoPlayer player = this.player;
@@ -172,7 +175,7 @@ public class PlayerActivity extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 2) {
-            int resultOk = resultCode == -1 ? 1 : 0;
+            int resultOk = resultCode == RESULT_OK ? 1 : 0;
             if (ConfigManager.INSTANCE.getConfig().retryEnabled) {
                 if (UpdateDialog.level != 3) {
                     if (UpdateDialog.rewardCount < ConfigManager.INSTANCE.getConfig().retryLimit && resultOk == 0) {

@@ -1,6 +1,7 @@
 package com.renvatia.singlead.page.home;
 
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -21,7 +22,7 @@ public final class SettingActivity extends AppCompatActivity {
         this.binding = (ActivitySettingBinding)inflated;
         this.setContentView(this.binding.getRoot());
         // FLAG_SECURE: block screenshots and screen recording
-        this.getWindow().addFlags(8192);
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
 
         // 0: back, 1: clear
         this.binding.back.setOnClickListener(new SettingClickListener(0, this));

@@ -2,6 +2,7 @@ package com.renvatia.singlead.page.home;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -38,7 +39,7 @@ public final class WithdrawActivity extends AppCompatActivity {
         ViewDataBinding root = this.binding;
         this.setContentView(root.getRoot());
         // FLAG_SECURE: block screenshots and screen recording
-        this.getWindow().addFlags(8192);
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         ((ImageView)this._$_findCachedViewById(ViewIds.back)).setOnClickListener(new BackClickListener(this));
         BannerAdLoader loader = this.adLoader;
         String adId = StringDecoder.decode("");

@@ -2,6 +2,7 @@ package com.renvatia.singlead.page.home;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -21,7 +22,7 @@ public final class WithdrawProgressActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_withdraw_progress);
         // FLAG_SECURE: block screenshots and screen recording
-        this.getWindow().addFlags(8192);
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         int backId = ViewIds.back;
         // Looks the view up once and keeps it by id
         if (this._$_findViewCache == null) {
