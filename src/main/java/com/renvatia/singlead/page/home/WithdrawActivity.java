@@ -22,7 +22,7 @@ import com.renvatia.singlead.databinding.ActivityWithdrawBinding;
 import java.util.HashMap;
 
 public final class WithdrawActivity extends AppCompatActivity {
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
     public ActivityWithdrawBinding binding;
     public final ObservableInt amount = new ObservableInt(0);
     public final ObservableInt status = new ObservableInt(0);
@@ -40,10 +40,10 @@ public final class WithdrawActivity extends AppCompatActivity {
         this.setContentView(root.getRoot());
         // FLAG_SECURE: block screenshots and screen recording
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
-        ((ImageView)this._$_findCachedViewById(ViewIds.back)).setOnClickListener(new BackClickListener(this));
+        ((ImageView)this.findCachedView(ViewIds.back)).setOnClickListener(new BackClickListener(this));
         BannerAdLoader loader = this.adLoader;
         String adId = StringDecoder.decode("");
-        FrameLayout adContainer = (FrameLayout)this._$_findCachedViewById(ViewIds.adContainer);
+        FrameLayout adContainer = (FrameLayout)this.findCachedView(ViewIds.adContainer);
         loader.load(this, adId, null, adContainer, null);
     }
 
@@ -54,15 +54,15 @@ public final class WithdrawActivity extends AppCompatActivity {
     }
 
     // Looks a view up once and keeps it by id
-    public View _$_findCachedViewById(int id) {
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+    public View findCachedView(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View) this._$_findViewCache.get(id);
+        View view = (View) this.viewCache.get(id);
         if (view == null) {
             view = this.findViewById(id);
-            this._$_findViewCache.put(id, view);
+            this.viewCache.put(id, view);
         }
 
         return view;

@@ -15,7 +15,7 @@ import com.honor.lucas.R;
 import java.util.HashMap;
 
 public final class WithdrawProgressActivity extends AppCompatActivity {
-    public HashMap _$_findViewCache;
+    public HashMap viewCache;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -25,14 +25,14 @@ public final class WithdrawProgressActivity extends AppCompatActivity {
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         int backId = ViewIds.back;
         // Looks the view up once and keeps it by id
-        if (this._$_findViewCache == null) {
-            this._$_findViewCache = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View view = (View) this._$_findViewCache.get(backId);
+        View view = (View) this.viewCache.get(backId);
         if (view == null) {
             view = this.findViewById(backId);
-            this._$_findViewCache.put(backId, view);
+            this.viewCache.put(backId, view);
         }
 
         ((ImageView)view).setOnClickListener(new WithdrawCloseListener(this));
