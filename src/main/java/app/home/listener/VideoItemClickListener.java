@@ -15,6 +15,6 @@ public final class VideoItemClickListener implements OnItemClickListener {
 
    @Override
    public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
-      RealVideoHomeFragment.access$getViewModel(this.fragment).openHomeTarget(this.fragment.items.get(position).balance, this.fragment.items.get(position).name, null);
+      RealVideoHomeFragment.viewModelOf(this.fragment).openHomeTarget(this.fragment.items.get(position).balance, this.fragment.items.get(position).name, null);
    }
 }

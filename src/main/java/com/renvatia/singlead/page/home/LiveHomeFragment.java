@@ -110,8 +110,8 @@ public final class LiveHomeFragment extends Fragment {
       this.stateHolder = AesCipher.lazy(new LiveHomeFragment.BottomBarFactory());
    }
 
-   public static final UpdateDialog access$getState(LiveHomeFragment $this) {
-      return $this.getState();
+   public static final UpdateDialog stateOf(LiveHomeFragment fragment) {
+      return fragment.getState();
    }
 
    final class BottomBarFactory extends Lambda implements Function0 {

@@ -77,7 +77,7 @@ public final class RealVideoHomeFragment extends Fragment {
         super.onDestroy();
     }
 
-    public static final UpdateDialog access$getViewModel(RealVideoHomeFragment fragment) {
+    public static final UpdateDialog viewModelOf(RealVideoHomeFragment fragment) {
         return fragment.getViewModel();
     }
 }
