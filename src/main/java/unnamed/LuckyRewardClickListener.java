@@ -22,7 +22,7 @@ public final class LuckyRewardClickListener implements View.OnClickListener {
             return;
         case 1:
             ((LuckyRewardDialog)owner).dismiss();
-            ((LuckyRewardDialog)owner).closeListener.onRetry();
+            ((LuckyRewardDialog)owner).retryCallback.onRetry();
             return;
         case 2:
             {
@@ -37,7 +37,7 @@ public final class LuckyRewardClickListener implements View.OnClickListener {
                 }
                 else {
                     dialog.dismiss();
-                    ((LuckyRewardDialog)owner).closeListener.onRetry();
+                    ((LuckyRewardDialog)owner).retryCallback.onRetry();
                 }
                 return;
             }

@@ -12,7 +12,7 @@ import com.renvatia.singlead.databinding.DialogLuckyRewardBinding;
  */
 public final class LuckyRewardDialog extends BaseDialogFragment<DialogLuckyRewardBinding> {
     /** Told when the user plays on. */
-    public final RetryCallback closeListener;
+    public final RetryCallback retryCallback;
     /** The prize's icon; null shows the "thanks" (no prize) side. */
     public Integer iconRes;
     /** The prize, shown as the title. */
@@ -35,8 +35,8 @@ public final class LuckyRewardDialog extends BaseDialogFragment<DialogLuckyRewar
         }
     };
 
-    public LuckyRewardDialog(RetryCallback closeListener) {
-        this.closeListener = closeListener;
+    public LuckyRewardDialog(RetryCallback retryCallback) {
+        this.retryCallback = retryCallback;
     }
 
     @Override
