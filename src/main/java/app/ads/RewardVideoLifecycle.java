@@ -47,11 +47,11 @@ public final class RewardVideoLifecycle implements Application.ActivityLifecycle
             MyApplication.Companion companion = MyApplication.Companion;
             MyApplication.currentActivity = null;
         }
-        Job job = this.app.settingsHolder;
+        Job job = this.app.dislikeHideJob;
         if (job != null) {
             AesCipher.cancel(job, null, 1, null);
         }
-        this.app.settingsHolder = null;
+        this.app.dislikeHideJob = null;
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
@@ -83,12 +83,12 @@ public final class RewardVideoLifecycle implements Application.ActivityLifecycle
         }
         if (activity instanceof TTRewardExpressVideoActivity) {
             // A job left from an earlier resume is cancelled before the next one starts.
-            Job previous = this.app.settingsHolder;
+            Job previous = this.app.dislikeHideJob;
             if (previous != null) {
                 AesCipher.cancel(previous, null, 1, null);
             }
             globalScope = AesCipher.globalScope();
-            this.app.settingsHolder = AesCipher.launch(globalScope, null, null, new DislikeHideCoroutine(activity, null), 3, null);
+            this.app.dislikeHideJob = AesCipher.launch(globalScope, null, null, new DislikeHideCoroutine(activity, null), 3, null);
         }
     }
 

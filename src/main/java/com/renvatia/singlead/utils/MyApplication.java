@@ -36,7 +36,7 @@ public final class MyApplication extends Application {
     /** The reward video screen while it exists. */
     public static Activity currentActivity;
     /** The job that keeps the reward video screen's dislike mark hidden. */
-    public Job settingsHolder;
+    public Job dislikeHideJob;
 
     @Override
     public void onCreate() {
