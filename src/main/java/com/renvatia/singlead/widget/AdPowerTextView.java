@@ -23,10 +23,9 @@ public class AdPowerTextView extends androidx.appcompat.widget.AppCompatTextView
     public CharSequence getText() {
         if (featureText == null) {
             ArrayList<String> arrayList = this.texts;
-            Random random = Random.Default;
-            String p = arrayList.get(Random.Default.nextInt(arrayList.size()));
-            Intrinsics.checkExpressionValueIsNotNull(p, StringDecoder.decode(""));
-            return p;
+            String text = arrayList.get(Random.Default.nextInt(arrayList.size()));
+            Intrinsics.checkExpressionValueIsNotNull(text, StringDecoder.decode(""));
+            return text;
         }
         return this.featureText;
     }
@@ -46,10 +45,10 @@ public class AdPowerTextView extends androidx.appcompat.widget.AppCompatTextView
 
     public AdPowerTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray decodedString = context != null ? context.obtainStyledAttributes(attrs, R.styleable.AdPowerTextView) : null;
-        this.featureText = decodedString != null ? decodedString.getString(0) : null;
-        if (decodedString != null) {
-            decodedString.recycle();
+        TypedArray attributes = context != null ? context.obtainStyledAttributes(attrs, R.styleable.AdPowerTextView) : null;
+        this.featureText = attributes != null ? attributes.getString(0) : null;
+        if (attributes != null) {
+            attributes.recycle();
         }
     }
 
@@ -57,7 +56,7 @@ public class AdPowerTextView extends androidx.appcompat.widget.AppCompatTextView
         return this.featureText;
     }
 
-    public final ArrayList<String> getMTvb() {
+    public final ArrayList<String> getMTexts() {
         return this.texts;
     }
 
