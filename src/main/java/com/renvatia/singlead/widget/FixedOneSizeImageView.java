@@ -41,13 +41,13 @@ public final class FixedOneSizeImageView extends androidx.appcompat.widget.AppCo
     @Override
     public void setImageDrawable(Drawable drawable) {
         if (drawable != null) {
-            int i2 = this.fixedWidth;
+            int width = this.fixedWidth;
             // without a parent yet, the sizes go to params that the parent takes on when it adds the view
-            if ((i2 > 0 || this.fixedHeight > 0) && getLayoutParams() == null) {
+            if ((width > 0 || this.fixedHeight > 0) && getLayoutParams() == null) {
                 setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
-            if (i2 > 0) {
-                getLayoutParams().width = i2;
+            if (width > 0) {
+                getLayoutParams().width = width;
                 getLayoutParams().height = (drawable.getIntrinsicHeight() * this.fixedWidth) / drawable.getIntrinsicWidth();
             } else if (this.fixedHeight > 0) {
                 getLayoutParams().height = this.fixedHeight;
