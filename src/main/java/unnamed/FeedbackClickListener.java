@@ -43,7 +43,7 @@ public final class FeedbackClickListener implements View.OnClickListener {
                 {
                     FeedbackActivity feedbackActivity = (FeedbackActivity)(owner);
                     AesCipher.showToast(feedbackActivity, StringDecoder.decode(""));
-                    AdActivity.start((FeedbackActivity)(owner));
+                    AdActivity.start(owner);
                     return;
                 }
             }

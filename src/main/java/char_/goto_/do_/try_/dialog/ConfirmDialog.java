@@ -110,13 +110,13 @@ public final class ConfirmDialog extends Dialog {
       this.setContentView(view);
       TextView textView = (AdPowerTextView)this.findViewById(ViewIds.title);
       Intrinsics.checkExpressionValueIsNotNull(textView, StringDecoder.decode(""));
-      textView.setText((CharSequence)this.title);
+      textView.setText(this.title);
       textView = (AdPowerTextView)this.findViewById(ViewIds.msg);
       Intrinsics.checkExpressionValueIsNotNull(textView, StringDecoder.decode(""));
-      textView.setText((CharSequence)this.message);
+      textView.setText(this.message);
       textView = (AdPowerTextView)this.findViewById(ViewIds.btn);
       Intrinsics.checkExpressionValueIsNotNull(textView, StringDecoder.decode(""));
-      textView.setText((CharSequence)this.buttonText);
+      textView.setText(this.buttonText);
       ((AdPowerTextView)this.findViewById(ViewIds.btn)).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
@@ -147,7 +147,7 @@ public final class ConfirmDialog extends Dialog {
       this.bannerLoader.release();
       super.dismiss();
       if (this.onDismiss != null) {
-         Unit result = this.onDismiss.invoke();
+         this.onDismiss.invoke();
       }
 
    }

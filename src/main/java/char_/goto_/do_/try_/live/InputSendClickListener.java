@@ -39,7 +39,7 @@ public final class InputSendClickListener implements View.OnClickListener {
                   Intrinsics.throwNpe();
                   throw null;
                } else {
-                  edit.setText((CharSequence)"");
+                  edit.setText("");
                }
             }
          }

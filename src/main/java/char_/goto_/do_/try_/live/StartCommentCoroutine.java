@@ -78,7 +78,7 @@ public final class StartCommentCoroutine extends SuspendLambda implements Functi
       }
 
       while(index < total) {
-         int boxedIndex = new Integer(index).intValue();
+         int boxedIndex = index;
          message = this.activity.pickRandomMessage();
          if (message != null) {
             this.activity.addMessage(message);

@@ -73,7 +73,6 @@ public final class AdActivity extends AppCompatActivity {
         this.provider = provider;
         Map<String, Integer> map = provider.providerWeights;
         if (map == null || map.isEmpty()) {
-            ProviderRegistry providerRegistry = ProviderRegistry.instance;
             map = ProviderRegistry.getRadioMap();
         }
         provider.loadAd(map);

@@ -122,8 +122,7 @@ public abstract class BaseDialogFragment<VB extends ViewDataBinding> extends Dia
                 int intValue = num.intValue();
                 ImageView imageView = ((DialogLuckyRewardBinding) dialog.getBinding()).icon;
                 Resources resources = dialog.getResources();
-                int f = intValue;
-                imageView.setImageDrawable(resources.getDrawable(f));
+                imageView.setImageDrawable(resources.getDrawable(intValue));
                 TextView textView = ((DialogLuckyRewardBinding) dialog.getBinding()).title;
                 Intrinsics.checkExpressionValueIsNotNull(textView, StringDecoder.decode(""));
                 textView.setText(String.valueOf(dialog.amount));

@@ -262,7 +262,6 @@ public final class GameHomeFragment extends Fragment implements View.OnClickList
 
     private final class BottomViewModelInitializer extends Lambda implements Function0 {
         @Override public Object invoke() {
-            boolean enabled = UpdateDialog.enabled;
             GameHomeFragment fragment = GameHomeFragment.this;
             FragmentGameHomeBinding fragmentBinding = fragment.binding;
             LayoutCommonBottomBinding commonBottom = fragmentBinding.commonBottom;

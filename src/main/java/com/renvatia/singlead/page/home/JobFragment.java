@@ -63,7 +63,7 @@ public final class JobFragment extends Fragment {
       recyclerView = view;
       recyclerView.setLayoutManager(new LinearLayoutManager(this.getContext(), RecyclerView.VERTICAL, false));
       
-      recyclerView.addItemDecoration((RecyclerView.ItemDecoration)(new IndexDividerItemDecoration(this.getContext(), 1)));
+      recyclerView.addItemDecoration(new IndexDividerItemDecoration(this.getContext(), 1));
       BaseQuickAdapter adapter = new BaseAdapter<>(R.layout.item_job, jobs, 3);
       adapter.setOnItemClickListener(new JobItemClickListener(this));
       recyclerView.setAdapter(adapter);

@@ -56,7 +56,7 @@ public final class LiveHomeFragment extends Fragment {
       RecyclerView view = binding.recyclerView;
       
      recyclerView = view;
-      recyclerView.setLayoutManager((RecyclerView.LayoutManager)(new GridLayoutManager(this.getContext(), 2)));
+      recyclerView.setLayoutManager(new GridLayoutManager(this.getContext(), 2));
           recyclerView.addItemDecoration(new GridSpacingItemDecoration(2, 18, true));
           
           BaseQuickAdapter adapter = new BaseAdapter<>(R.layout.item_live, items, 3);
@@ -121,8 +121,7 @@ public final class LiveHomeFragment extends Fragment {
 
       @Override
       public UpdateDialog invoke() {
-         boolean nextPermission = UpdateDialog.pendingInstall;
-         return new UpdateDialog((Fragment)LiveHomeFragment.this, LiveHomeFragment.this.binding.commonBottom, new View[0]);
+         return new UpdateDialog(LiveHomeFragment.this, LiveHomeFragment.this.binding.commonBottom, new View[0]);
       }
    }
 }
