@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableArrayList;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -113,8 +112,7 @@ public final class GameHomeFragment extends Fragment implements View.OnClickList
     }
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ViewDataBinding inflated = DataBindingUtil.inflate(this.getLayoutInflater(), R.layout.fragment_game_home, container, false);
-        this.binding = (FragmentGameHomeBinding) inflated;
+        this.binding = DataBindingUtil.inflate(this.getLayoutInflater(), R.layout.fragment_game_home, container, false);
         this.binding.setComponent(this);
         this.binding.setOnClickListener(this);
         FragmentActivity activity = this.getActivity();

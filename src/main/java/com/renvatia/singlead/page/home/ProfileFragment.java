@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -26,8 +25,7 @@ public final BannerAdLoader adHelper = new BannerAdLoader();
 
 @Override
 public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-    ViewDataBinding inflate = DataBindingUtil.inflate(getLayoutInflater(), R.layout.fragment_profile, viewGroup, false);
-    this.binding = (FragmentProfileBinding) inflate;
+    this.binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.fragment_profile, viewGroup, false);
     FragmentProfileBinding fragmentProfileBinding = this.binding;
     fragmentProfileBinding.setComponent(this);
     BannerAdLoader helper = this.adHelper;

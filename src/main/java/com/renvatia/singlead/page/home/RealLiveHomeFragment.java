@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableArrayList;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,8 +62,7 @@ public final UpdateDialog getPresenter() {
 
 @Override
 public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-    ViewDataBinding inflate = DataBindingUtil.inflate(getLayoutInflater(), R.layout.fragment_real_live_home, viewGroup, false);
-    this.binding = (FragmentRealLiveHomeBinding) inflate;
+    this.binding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.fragment_real_live_home, viewGroup, false);
     RecyclerView recyclerView = this.binding.recyclerView;
     this.recyclerView = recyclerView;
     recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));

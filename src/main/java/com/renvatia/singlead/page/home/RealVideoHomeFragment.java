@@ -42,8 +42,7 @@ public final class RealVideoHomeFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ViewDataBinding inflated = DataBindingUtil.inflate(this.getLayoutInflater(), R.layout.fragment_real_video_home, container, false);
-        this.binding = (FragmentRealVideoHomeBinding)inflated;
+        this.binding = DataBindingUtil.inflate(this.getLayoutInflater(), R.layout.fragment_real_video_home, container, false);
         RecyclerView list = this.binding.recyclerView;
         this.recyclerView = list;
         list.setLayoutManager(new GridLayoutManager(this.getContext(), 2));

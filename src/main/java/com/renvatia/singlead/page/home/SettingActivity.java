@@ -5,7 +5,6 @@ import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.honor.lucas.R;
 import com.renvatia.singlead.databinding.ActivitySettingBinding;
@@ -18,8 +17,7 @@ public final class SettingActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewDataBinding inflated = DataBindingUtil.inflate(this.getLayoutInflater(), R.layout.activity_setting, null, false);
-        this.binding = (ActivitySettingBinding)inflated;
+        this.binding = DataBindingUtil.inflate(this.getLayoutInflater(), R.layout.activity_setting, null, false);
         this.setContentView(this.binding.getRoot());
         // FLAG_SECURE: block screenshots and screen recording
         this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);

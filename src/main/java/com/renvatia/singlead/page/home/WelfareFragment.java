@@ -46,8 +46,7 @@ public final class WelfareFragment extends Fragment implements CoroutineScope {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ViewDataBinding inflated = DataBindingUtil.inflate(this.getLayoutInflater(), R.layout.fragment_welfare, container, false);
-        this.binding = (FragmentWelfareBinding)inflated;
+        this.binding = DataBindingUtil.inflate(this.getLayoutInflater(), R.layout.fragment_welfare, container, false);
 
         BannerAdLoader loader = this.adLoader;
         FragmentActivity activity = this.getActivity();
