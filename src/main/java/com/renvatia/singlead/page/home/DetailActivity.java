@@ -93,9 +93,9 @@ public final class DetailActivity extends AppCompatActivity {
     }
 
     @Override 
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i == 2) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 2) {
             loading.set(true);
             if (Intrinsics.areEqual(PackConfig.INSTANCE.HOME_TYPE(), StringDecoder.decode(""))) {
                 getTitleField().set(StringDecoder.decode(""));

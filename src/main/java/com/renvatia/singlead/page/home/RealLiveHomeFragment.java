@@ -77,9 +77,9 @@ public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bun
 }
 
 @Override
-public void onActivityResult(int i, int i2, Intent intent) {
-    super.onActivityResult(i, i2, intent);
-    getPresenter().onActivityResult(i, i2);
+public void onActivityResult(int requestCode, int resultCode, Intent data) {
+    super.onActivityResult(requestCode, resultCode, data);
+    getPresenter().onActivityResult(requestCode, resultCode);
 }
 
 @Override
