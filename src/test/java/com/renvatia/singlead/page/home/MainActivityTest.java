@@ -82,7 +82,6 @@ public class MainActivityTest {
         assertEquals(activity.getString(activity.tabHelper.tabResources[0][0]), text.getLayout().getText().toString());
     }
 
-    // With Profile the only page, this chooses the one tab; the next pages' issues make it switch.
     @Test
     public void choosingATabShowsItsPageAndTintsOnlyItsIcon() {
         MainActivity activity = start();
