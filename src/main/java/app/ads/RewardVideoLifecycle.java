@@ -44,11 +44,11 @@ public final class RewardVideoLifecycle implements Application.ActivityLifecycle
         if (activity instanceof TTRewardExpressVideoActivity) {
             MyApplication.currentActivity = null;
         }
-        Job job = this.app.settingsHolder;
+        Job job = this.app.dislikeHideJob;
         if (job != null) {
             AppHelpers.cancel(job, null, 1, null);
         }
-        this.app.settingsHolder = null;
+        this.app.dislikeHideJob = null;
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
@@ -73,11 +73,11 @@ public final class RewardVideoLifecycle implements Application.ActivityLifecycle
         }
         if (activity instanceof TTRewardExpressVideoActivity) {
             // A job left from an earlier resume is cancelled before the next one starts.
-            Job previous = this.app.settingsHolder;
+            Job previous = this.app.dislikeHideJob;
             if (previous != null) {
                 AppHelpers.cancel(previous, null, 1, null);
             }
-            this.app.settingsHolder = AppHelpers.launch(AppHelpers.globalScope(), null, null, new DislikeHideCoroutine(activity, null), 3, null);
+            this.app.dislikeHideJob = AppHelpers.launch(AppHelpers.globalScope(), null, null, new DislikeHideCoroutine(activity, null), 3, null);
         }
     }
 

@@ -48,6 +48,11 @@ import kotlin.Pair;
 import kotlin.Lazy;
 import kotlin.TypeCastException;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class LuckyPanelView extends View {
     public float touchX;
@@ -78,11 +83,11 @@ public final class LuckyPanelView extends View {
     public int frameColor = Color.parseColor(StringDecoder.decode(""));
     public float innerRadius = 20.0F;
     public float itemRadius = 30.0F;
-    public final Lazy bgPaint$delegate = AppHelpers.lazy(new LuckyPanelView$PaintInitializer(0, this));
-    public final Lazy bgShadowPaint$delegate = AppHelpers.lazy(new LuckyPanelView$PaintInitializer(1, this));
-    public final Lazy innerPaint$delegate = AppHelpers.lazy(new LuckyPanelView$PaintInitializer(2, this));
-    public final Lazy itemSelectPaint$delegate = AppHelpers.lazy(new LuckyPanelView$PaintInitializer(3, this));
-    public final Lazy prizePaint$delegate = AppHelpers.lazy(new LuckyPanelView$PaintInitializer(4, this));
+    public final Lazy bgPaintLazy = AppHelpers.lazy(new PaintInitializer(0, this));
+    public final Lazy bgShadowPaintLazy = AppHelpers.lazy(new PaintInitializer(1, this));
+    public final Lazy innerPaintLazy = AppHelpers.lazy(new PaintInitializer(2, this));
+    public final Lazy itemSelectPaintLazy = AppHelpers.lazy(new PaintInitializer(3, this));
+    public final Lazy prizePaintLazy = AppHelpers.lazy(new PaintInitializer(4, this));
     public final Paint paint = new Paint();
     public final RectF bgRect = new RectF();
     public final RectF shadowRect = new RectF();
@@ -112,18 +117,18 @@ public final class LuckyPanelView extends View {
             }
 
             // Ticks are skipped depending on the distance to the middle of the countdown to vary the spin speed.
-            long dividor = Math.abs(millisUntilFinished - (((long) LuckyPanelView.this.getMCompleteTimeMills()) / 2));
+            long distance = Math.abs(millisUntilFinished - (((long) LuckyPanelView.this.getMCompleteTimeMills()) / 2));
             if (millisUntilFinished > (((long) LuckyPanelView.this.getMCompleteTimeMills()) / 2)) {
-                if (dividor > ((long) LuckyPanelView.this.spinTime)) {
+                if (distance > ((long) LuckyPanelView.this.spinTime)) {
                     return;
                 }
-                LuckyPanelView.this.spinTime -= (int) (dividor / 25);
+                LuckyPanelView.this.spinTime -= (int) (distance / 25);
             } else {
-                if (dividor < ((long) (LuckyPanelView.this.getMCompleteTimeMills() / 100))) {
+                if (distance < ((long) (LuckyPanelView.this.getMCompleteTimeMills() / 100))) {
                     LuckyPanelView.this.spinTime = 0;
                 }
-                if (millisUntilFinished <= ((long) (LuckyPanelView.this.getMCompleteTimeMills() / 50)) || dividor >= ((long) LuckyPanelView.this.spinTime)) {
-                    LuckyPanelView.this.spinTime += (int) (dividor / 10);
+                if (millisUntilFinished <= ((long) (LuckyPanelView.this.getMCompleteTimeMills() / 50)) || distance >= ((long) LuckyPanelView.this.spinTime)) {
+                    LuckyPanelView.this.spinTime += (int) (distance / 10);
                 } else {
                     return;
                 }
@@ -198,7 +203,7 @@ public final class LuckyPanelView extends View {
         float textSize = this.textSize;
         Resources resources = this.getResources();
         this.textSize = array.getDimensionPixelSize(17,
-                (int) TypedValue.applyDimension(2, textSize, resources.getDisplayMetrics()));
+                (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSize, resources.getDisplayMetrics()));
         this.cornerRadius = array.getDimensionPixelSize(1, (int) this.cornerRadius);
         this.padding = array.getDimensionPixelSize(4, (int) this.padding);
         this.frameColor = array.getColor(6, this.frameColor);
@@ -253,23 +258,23 @@ public final class LuckyPanelView extends View {
     }
 
     private final Paint getMBgPaint() {
-        return (Paint)this.bgPaint$delegate.getValue();
+        return (Paint)this.bgPaintLazy.getValue();
     }
 
     private final Paint getMBgShadowPaint() {
-        return (Paint)this.bgShadowPaint$delegate.getValue();
+        return (Paint)this.bgShadowPaintLazy.getValue();
     }
 
     private final Paint getMInnerPaint() {
-        return (Paint)this.innerPaint$delegate.getValue();
+        return (Paint)this.innerPaintLazy.getValue();
     }
 
     private final Paint getMItemSelectPaint() {
-        return (Paint)this.itemSelectPaint$delegate.getValue();
+        return (Paint)this.itemSelectPaintLazy.getValue();
     }
 
     private final Paint getMPrizePaint() {
-        return (Paint)this.prizePaint$delegate.getValue();
+        return (Paint)this.prizePaintLazy.getValue();
     }
 
     public final boolean getMIsLottering() {
@@ -581,7 +586,7 @@ public final class LuckyPanelView extends View {
         this.itemWidth = (int)((float)(width - this.itemSpacing * 4) - this.padding * (float)2) / 3;
         this.itemHeight = (int)((float)(height - this.itemSpacing * 4) - this.padding * (float)2) / 3;
         this.prizeIconSize = this.itemHeight * 3 / 8;
-        this.setMeasuredDimension(widthMeasureSpec, android.view.View.MeasureSpec.makeMeasureSpec(this.footerHeight + (int)height, 1073741824));
+        this.setMeasuredDimension(widthMeasureSpec, android.view.View.MeasureSpec.makeMeasureSpec(this.footerHeight + (int)height, android.view.View.MeasureSpec.EXACTLY));
     }
 
     @Override
@@ -591,8 +596,8 @@ public final class LuckyPanelView extends View {
             throw null;
         }
         int action = event.getAction();
-        if (action != 0) {
-            if (action == 1) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_UP) {
                 float deltaX = Math.abs(this.downRawX - event.getRawX());
                 ViewConfiguration configuration = ViewConfiguration.get(this.getContext());
                 if (deltaX <= configuration.getScaledTouchSlop()) {
@@ -628,7 +633,7 @@ public final class LuckyPanelView extends View {
             if (this.restTimes > 0) {
                 if (!this.isLottering) {
                     CoroutineScope scope = AppHelpers.mainScope();
-                    LuckyPanelView$LotteryCoroutine block = new LuckyPanelView$LotteryCoroutine(lotteryListener, null, this);
+                    LotteryCoroutine block = new LotteryCoroutine(lotteryListener, null, this);
                     EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
                     CoroutineStart start = CoroutineStart.DEFAULT;
                     this.lotteryJob = BuildersKt.launch(scope, emptyContext, start, block);
@@ -687,5 +692,128 @@ public final class LuckyPanelView extends View {
         void onNoRestTimes();
 
         Object awaitPrizePosition(Continuation<? super Integer> continuation);
+    }
+
+    /**
+     * Builds one of the board's paints on first use: 0 background, 1 background shadow, 2 inner frame,
+     * 3 selected cell, 4 prize text.
+     */
+    public static final class PaintInitializer implements Function0<Paint> {
+        public final int id;
+        public final LuckyPanelView view;
+
+        public PaintInitializer(int id, LuckyPanelView view) {
+            this.id = id;
+            this.view = view;
+        }
+
+        @Override
+        public Paint invoke() {
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+            switch (id) {
+                case 0:
+                    paint.setColor(view.panelColor);
+                    break;
+                case 1:
+                    paint.setColor(view.borderColor);
+                    break;
+                case 2:
+                    paint.setColor(view.frameColor);
+                    break;
+                case 3:
+                    paint.setColor(view.itemBgColor);
+                    break;
+                default:
+                    paint.setColor(view.textColor);
+                    paint.setTextSize(view.textSize);
+                    paint.setTextAlign(Paint.Align.CENTER);
+                    break;
+            }
+            return paint;
+        }
+    }
+
+    public static final class LotteryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+
+        public int label;
+        public CoroutineScope receiver;
+        public Object savedReceiver;
+        public Object savedView;
+
+        @Override
+        public final Object invokeSuspend(Object result) {
+            CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+            Object position;
+            LuckyPanelView view;
+            switch(this.label) {
+                case 0:
+                    AppHelpers.throwOnFailure(result);
+                    CoroutineScope scope = this.receiver;
+                    this.panelView.setMIsLottering(true);
+
+                    try {
+                        view = this.panelView;
+                        LuckyPanelView.OnLotteryListener lotteryListener = this.listener;
+                        this.savedReceiver = scope;
+                        this.savedView = view;
+                        this.label = 1;
+                        position = lotteryListener.awaitPrizePosition(this);
+                        if (position == suspended) {
+                            return suspended;
+                        }
+                    } catch (Exception e) {
+                        this.panelView.setMIsLottering(false);
+                        return Unit.INSTANCE;
+                    }
+                    break;
+                case 1:
+                    view = (LuckyPanelView) this.savedView;
+                    try {
+                        AppHelpers.throwOnFailure(result);
+                        position = result;
+                    } catch (Exception e) {
+                        this.panelView.setMIsLottering(false);
+                        return Unit.INSTANCE;
+                    }
+                    break;
+                default:
+                    throw new IllegalStateException(StringDecoder.decode(""));
+            }
+            try {
+                view.setMPrizePosition(((Number) position).intValue());
+            } catch (Exception e) {
+                this.panelView.setMIsLottering(false);
+                return Unit.INSTANCE;
+            }
+            LuckyPanelView panel = this.panelView;
+            panel.setMRestTimes(panel.getMRestTimes() - 1);
+            this.panelView.settled = false;
+            this.panelView.timer.start();
+
+            return Unit.INSTANCE;
+
+        }
+
+        public final LuckyPanelView.OnLotteryListener listener;
+        public final LuckyPanelView panelView;
+
+        public LotteryCoroutine(LuckyPanelView.OnLotteryListener listener, Continuation completion, LuckyPanelView panelView) {
+            super(2, completion);
+            this.listener = listener;
+            this.panelView = panelView;
+        }
+
+        @Override
+        public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+            LotteryCoroutine coroutine = new LotteryCoroutine(this.listener, completion, this.panelView);
+            coroutine.receiver = (CoroutineScope) value;
+            return (Continuation<Unit>) (Continuation) coroutine;
+        }
+
+        @Override
+        public final Object invoke(Object scope, Object completion) {
+            return ((LotteryCoroutine) (Object) this.create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        }
+
     }
 }

@@ -7,6 +7,7 @@ import android.text.SpannableStringBuilder;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -99,7 +100,7 @@ public final class ConfirmDialog extends Dialog {
    public void onCreate(Bundle savedInstanceState) {
       Window window = this.getWindow();
       if (window != null && window.getWindowManager() != null) {
-         window.setSoftInputMode(16);
+         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
          this.setCancelable(this.cancelable);
          this.setCanceledOnTouchOutside(this.cancelable);
       }
@@ -109,13 +110,13 @@ public final class ConfirmDialog extends Dialog {
       this.setContentView(view);
       TextView textView = (AdPowerTextView)this.findViewById(ViewIds.title);
       Intrinsics.checkExpressionValueIsNotNull(textView, StringDecoder.decode(""));
-      textView.setText((CharSequence)this.title);
+      textView.setText(this.title);
       textView = (AdPowerTextView)this.findViewById(ViewIds.msg);
       Intrinsics.checkExpressionValueIsNotNull(textView, StringDecoder.decode(""));
-      textView.setText((CharSequence)this.message);
+      textView.setText(this.message);
       textView = (AdPowerTextView)this.findViewById(ViewIds.btn);
       Intrinsics.checkExpressionValueIsNotNull(textView, StringDecoder.decode(""));
-      textView.setText((CharSequence)this.buttonText);
+      textView.setText(this.buttonText);
       ((AdPowerTextView)this.findViewById(ViewIds.btn)).setOnClickListener(new View.OnClickListener() {
          @Override
          public final void onClick(View it) {
@@ -136,7 +137,7 @@ public final class ConfirmDialog extends Dialog {
       } else {
          FrameLayout container = (FrameLayout)this.findViewById(ViewIds.adContainer);
          Intrinsics.checkExpressionValueIsNotNull(container, StringDecoder.decode(""));
-         container.setVisibility(8);
+         container.setVisibility(View.GONE);
       }
 
    }
@@ -146,7 +147,7 @@ public final class ConfirmDialog extends Dialog {
       this.bannerLoader.release();
       super.dismiss();
       if (this.onDismiss != null) {
-         Unit result = this.onDismiss.invoke();
+         this.onDismiss.invoke();
       }
 
    }

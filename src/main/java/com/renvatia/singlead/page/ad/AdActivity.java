@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -60,7 +61,7 @@ public final class AdActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_ad);
 
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         Window window = getWindow();
         Intrinsics.checkExpressionValueIsNotNull(window, StringDecoder.decode(""));
         View decorView = window.getDecorView();
@@ -72,7 +73,6 @@ public final class AdActivity extends AppCompatActivity {
         this.provider = provider;
         Map<String, Integer> map = provider.providerWeights;
         if (map == null || map.isEmpty()) {
-            ProviderRegistry providerRegistry = ProviderRegistry.instance;
             map = ProviderRegistry.getRadioMap();
         }
         provider.loadAd(map);

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -82,7 +83,7 @@ public final class DetailActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         if (getWindow() != null) {
-            getWindow().addFlags(128);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             Window window = getWindow();
             Intrinsics.checkNotNullExpressionValue(window, StringDecoder.decode(""));
             View view = window.getDecorView();
@@ -92,9 +93,9 @@ public final class DetailActivity extends AppCompatActivity {
     }
 
     @Override 
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i == 2) {
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 2) {
             loading.set(true);
             if (Intrinsics.areEqual(PackConfig.INSTANCE.HOME_TYPE(), StringDecoder.decode(""))) {
                 getTitleField().set(StringDecoder.decode(""));

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableArrayList;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -113,8 +112,7 @@ public final class GameHomeFragment extends Fragment implements View.OnClickList
     }
 
     @Override public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ViewDataBinding inflated = DataBindingUtil.inflate(this.getLayoutInflater(), R.layout.fragment_game_home, container, false);
-        this.binding = (FragmentGameHomeBinding) inflated;
+        this.binding = DataBindingUtil.inflate(this.getLayoutInflater(), R.layout.fragment_game_home, container, false);
         this.binding.setComponent(this);
         this.binding.setOnClickListener(this);
         FragmentActivity activity = this.getActivity();
@@ -180,7 +178,7 @@ public final class GameHomeFragment extends Fragment implements View.OnClickList
                 FixedOneSizeImageView coverView = new FixedOneSizeImageView(context);
                 coverView.setMFixedHeight(coverHeight);
                 coverView.setScaleType(ImageView.ScaleType.FIT_XY);
-                ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(-2, -1);
+                ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 if (index == 0) {
                     params.setMarginStart(coverMargin);
                 }
@@ -215,7 +213,7 @@ public final class GameHomeFragment extends Fragment implements View.OnClickList
         View moreView = introBinding.introTxtMore;
         foldText.moreView = moreView;
         if (!foldText.canFold) {
-            moreView.setVisibility(8);
+            moreView.setVisibility(View.GONE);
         }
 
         this.binding.introTxtMore.setOnClickListener(new IntroToggleListener(this));
@@ -262,7 +260,6 @@ public final class GameHomeFragment extends Fragment implements View.OnClickList
 
     private final class BottomViewModelInitializer extends Lambda implements Function0 {
         @Override public Object invoke() {
-            boolean enabled = UpdateDialog.enabled;
             GameHomeFragment fragment = GameHomeFragment.this;
             FragmentGameHomeBinding fragmentBinding = fragment.binding;
             LayoutCommonBottomBinding commonBottom = fragmentBinding.commonBottom;

@@ -8,17 +8,20 @@ import android.text.Html;
 import android.text.SpannableStringBuilder;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import app.home.listener.UpdateDialog;
 import app.storage.AppHelpers;
@@ -82,7 +85,7 @@ public class PlayerActivity extends AppCompatActivity {
             com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory selectionFactory = new com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection.Factory();
             this.player = new SimpleExoPlayer.Builder(this).setTrackSelector(new com.google.android.exoplayer2.trackselection.DefaultTrackSelector(this, selectionFactory))
                     .setLoadControl(new com.google.android.exoplayer2.DefaultLoadControl()).build();
-            this.player.setVideoScalingMode(1);
+            this.player.setVideoScalingMode(C.VIDEO_SCALING_MODE_SCALE_TO_FIT);
             PlayerView playerView = (PlayerView) findCachedView(ViewIds.videoPlayer);
             playerView.setPlayer(this.player);
             DefaultBandwidthMeter meter = new DefaultBandwidthMeter();
@@ -96,17 +99,17 @@ public class PlayerActivity extends AppCompatActivity {
             MediaSource mediaSource = StringsKt.contains(url, StringDecoder.decode(""), false)
                     ? new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(Uri.parse(this.url)))
                     : new ProgressiveMediaSource.Factory(dataSourceFactory, extractorFactory).createMediaSource(MediaItem.fromUri(Uri.parse(this.url)));
-            SimpleExoPlayer byte_ = this.player;
-            if (byte_ != null) {
-                byte_.prepare(mediaSource);
+            SimpleExoPlayer player = this.player;
+            if (player != null) {
+                player.prepare(mediaSource);
             }
-            byte_ = this.player;
-            if (byte_ != null) {
-                byte_.setPlayWhenReady(true);
+            player = this.player;
+            if (player != null) {
+                player.setPlayWhenReady(true);
             }
-            byte_ = this.player;
-            if (byte_ != null) {
-                byte_.setRepeatMode(2);
+            player = this.player;
+            if (player != null) {
+                player.setRepeatMode(Player.REPEAT_MODE_ALL);
             }
             switch (CounterPrefs.INSTANCE.getCounter(this, url)) {
                 case 0:
@@ -121,10 +124,9 @@ public class PlayerActivity extends AppCompatActivity {
                     break;
             }
         }
-        getWindow().addFlags(8192);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
         ((ImageView) ((PlayerView) findCachedView(ViewIds.videoPlayer)).findViewById(R.id.playerBack)).setOnClickListener(new PlayerCloseListener(this));
-        View findViewById = ((PlayerView) findCachedView(ViewIds.videoPlayer)).findViewById(R.id.playerTitle);
-        TextView textView = (TextView) findViewById;
+        TextView textView = (TextView) ((PlayerView) findCachedView(ViewIds.videoPlayer)).findViewById(R.id.playerTitle);
         CharSequence charSequence = this.title;
         if (charSequence == null) {
             charSequence = getTitle();
@@ -135,10 +137,10 @@ public class PlayerActivity extends AppCompatActivity {
     @Override
     public void onPause() {
         super.onPause();
-        SimpleExoPlayer byte_ = this.player;
-        if (byte_ != null) {
-            this.playbackPosition = byte_.getCurrentPosition();
-            byte_.setPlayWhenReady(false);
+        SimpleExoPlayer player = this.player;
+        if (player != null) {
+            this.playbackPosition = player.getCurrentPosition();
+            player.setPlayWhenReady(false);
         }
     }
 
@@ -146,25 +148,25 @@ public class PlayerActivity extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         Window window = getWindow();
-        window.setFlags(1024, 1024);
+        window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         View decorView = window.getDecorView();
         decorView.setSystemUiVisibility(5894);
-        SimpleExoPlayer byte_ = this.player;
-        if (byte_ != null) {
-            byte_.seekTo(this.playbackPosition);
+        SimpleExoPlayer player = this.player;
+        if (player != null) {
+            player.seekTo(this.playbackPosition);
         }
     }
 
     @Override
     public void onDestroy() {
-        for (Job finish : this.jobs) {
-            AppHelpers.cancel(finish, null, 1, null);
+        for (Job job : this.jobs) {
+            AppHelpers.cancel(job, null, 1, null);
         }
         super.onDestroy();
-        SimpleExoPlayer byte_ = this.player;
-        if (byte_ != null) {
-            byte_.stop(false);
-            byte_.release();
+        SimpleExoPlayer player = this.player;
+        if (player != null) {
+            player.stop(false);
+            player.release();
             this.player = null;
         }
     }
@@ -173,7 +175,7 @@ public class PlayerActivity extends AppCompatActivity {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 2) {
-            int resultOk = resultCode == -1 ? 1 : 0;
+            int resultOk = resultCode == RESULT_OK ? 1 : 0;
             if (ConfigManager.INSTANCE.getConfig().retryEnabled) {
                 if (UpdateDialog.level != 3) {
                     if (UpdateDialog.rewardCount < ConfigManager.INSTANCE.getConfig().retryLimit && resultOk == 0) {
@@ -185,15 +187,15 @@ public class PlayerActivity extends AppCompatActivity {
                 }
             }
             UpdateDialog.playCount++;
-            SimpleExoPlayer byte_ = this.player;
-            if (byte_ != null) {
-                byte_.setPlayWhenReady(true);
+            SimpleExoPlayer player = this.player;
+            if (player != null) {
+                player.setPlayWhenReady(true);
             }
-            String str2 = this.url;
-            if (str2 == null) {
+            String url = this.url;
+            if (url == null) {
                 throw new NullPointerException();
             }
-            int state = CounterPrefs.INSTANCE.getCounter(this, str2) + 1;
+            int state = CounterPrefs.INSTANCE.getCounter(this, url) + 1;
             if (state == 1) {
                 // shows the info dialog once the delay has passed
                 final class DelayedDialogBlock extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -240,11 +242,11 @@ public class PlayerActivity extends AppCompatActivity {
                 }
                 this.jobs.add(AppHelpers.launch(AppHelpers.getScope(), null, null, new DelayedDialogBlock(null), 3, null));
             }
-            str2 = this.url;
-            if (str2 == null) {
+            url = this.url;
+            if (url == null) {
                 throw new NullPointerException();
             }
-            CounterPrefs.INSTANCE.setCounter(this, str2, state);
+            CounterPrefs.INSTANCE.setCounter(this, url, state);
         }
     }
 
@@ -255,9 +257,9 @@ public class PlayerActivity extends AppCompatActivity {
     }
 
     public static final void showInfoDialog(PlayerActivity activity) {
-        SimpleExoPlayer byte_ = activity.player;
-        if (byte_ != null) {
-            byte_.setPlayWhenReady(false);
+        SimpleExoPlayer player = activity.player;
+        if (player != null) {
+            player.setPlayWhenReady(false);
         }
         new ConfirmDialog(activity, activity.replaceAppName(ConfigManager.INSTANCE.getConfig().tipTitle),
                 new SpannableStringBuilder(Html.fromHtml(activity.replaceAppName(ConfigManager.INSTANCE.getConfig().tipContent))),

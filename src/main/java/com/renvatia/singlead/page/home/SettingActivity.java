@@ -1,10 +1,10 @@
 package com.renvatia.singlead.page.home;
 
 import android.os.Bundle;
+import android.view.WindowManager;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.honor.lucas.R;
 import com.renvatia.singlead.databinding.ActivitySettingBinding;
@@ -17,11 +17,10 @@ public final class SettingActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewDataBinding inflated = DataBindingUtil.inflate(this.getLayoutInflater(), R.layout.activity_setting, null, false);
-        this.binding = (ActivitySettingBinding)inflated;
+        this.binding = DataBindingUtil.inflate(this.getLayoutInflater(), R.layout.activity_setting, null, false);
         this.setContentView(this.binding.getRoot());
         // FLAG_SECURE: block screenshots and screen recording
-        this.getWindow().addFlags(8192);
+        this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_SECURE);
 
         // 0: back, 1: clear
         this.binding.back.setOnClickListener(new SettingClickListener(0, this));

@@ -29,13 +29,13 @@ import char_.goto_.do_.try_.dialog.ConfirmDialog;
 import char_.goto_.do_.try_.live.ChatMessage;
 import char_.goto_.do_.try_.live.CoinDelay15sCoroutine;
 import char_.goto_.do_.try_.live.CoinDelay5sCoroutine;
+import char_.goto_.do_.try_.live.CoinOfferConfirm;
 import char_.goto_.do_.try_.live.FinishClickListener;
 import char_.goto_.do_.try_.live.GiftItem;
 import char_.goto_.do_.try_.live.InputSendClickListener;
 import char_.goto_.do_.try_.live.LiveActivityPlayerListener;
 import char_.goto_.do_.try_.live.LiveViewModel;
-import char_.goto_.do_.try_.live.OpenAdProviderA;
-import char_.goto_.do_.try_.live.OpenAdProviderB;
+import char_.goto_.do_.try_.live.LowBalanceConfirm;
 import char_.goto_.do_.try_.live.PopupDismissListener;
 import char_.goto_.do_.try_.live.StartCommentCoroutine;
 
@@ -91,7 +91,7 @@ public class LiveActivity extends AppCompatActivity implements GiftAdapter.OnIte
         super.onCreate(savedInstanceState);
         Contact live = getIntent().getParcelableExtra(EXTRA_LIVE);
         viewModel = new LiveViewModel();
-        viewModel.rule.set(new LiveInfo(live.firstName, live.email, live.lastName));
+        viewModel.oLive.set(new LiveInfo(live.firstName, live.email, live.lastName));
         binding = DataBindingUtil.setContentView(this, R.layout.activity_live);
         binding.setComponent(this);
         binding.setViewModel(viewModel);
@@ -178,7 +178,7 @@ public class LiveActivity extends AppCompatActivity implements GiftAdapter.OnIte
     /** Offers a reward video for coins. */
     public static void showCoinDialog(LiveActivity activity) {
         new ConfirmDialog(activity, "领取金币", new SpannableStringBuilder("观看一段视频，即可领取金币"), "观看视频",
-                false, true, null, new OpenAdProviderA(activity), 0).show();
+                false, true, null, new CoinOfferConfirm(activity), 0).show();
     }
 
     public void onClickChat(View view) {
@@ -204,11 +204,11 @@ public class LiveActivity extends AppCompatActivity implements GiftAdapter.OnIte
     }
 
     public void onClickGift(View view) {
-        viewModel.showAd.set(true);
+        viewModel.oIsShowGift.set(true);
     }
 
     public void onClickHideGift(View view) {
-        viewModel.showAd.set(false);
+        viewModel.oIsShowGift.set(false);
     }
 
     public void onClickBuyCoin(View view) {
@@ -227,16 +227,16 @@ public class LiveActivity extends AppCompatActivity implements GiftAdapter.OnIte
             AppHelpers.showToast(this, "请选择礼物");
         } else if (CounterPrefs.INSTANCE.getBalance(this) < gift.price) {
             new ConfirmDialog(this, "金币不足", new SpannableStringBuilder("观看一段视频，即可领取金币"), "观看视频",
-                    false, true, null, new OpenAdProviderB(this), 0).show();
+                    false, true, null, new LowBalanceConfirm(this), 0).show();
         } else {
             CounterPrefs.INSTANCE.addBalance(this, -gift.price);
             // The gift strip: the sender's avatar and name, the gift, its picture and count.
-            viewModel.likeCount.set(R.drawable.live_avatar);
-            viewModel.title.set("我");
-            viewModel.notice.set("送出 " + gift.name);
-            viewModel.viewerCount.set(gift.id);
-            viewModel.giftCount.set(gift.count);
-            viewModel.showAd.set(false);
+            viewModel.oRicherAvatar.set(R.drawable.live_avatar);
+            viewModel.oRicherName.set("我");
+            viewModel.oRicherInfo.set("送出 " + gift.name);
+            viewModel.oRicherGiftPic.set(gift.image);
+            viewModel.oRicherGiftCount.set(gift.count);
+            viewModel.oIsShowGift.set(false);
         }
     }
 
