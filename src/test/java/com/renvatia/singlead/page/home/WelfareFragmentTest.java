@@ -23,8 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-import java.time.Duration;
-
 import app.ads.CounterPrefs;
 import kotlin.Pair;
 
@@ -91,9 +89,16 @@ public class WelfareFragmentTest {
     public void aSpinTakesTheCompletionTimeSetOnTheBoard() {
         board.setMCompleteTimeMills(2000);
         tapCentre();
-        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(2100));
-        assertTrue(board.settled);
-        int position = spinToEnd();
+        int position = board.getMPrizePosition();
+        long start = SystemClock.uptimeMillis();
+        while (!board.settled) {
+            shadowOf(getMainLooper()).runOneTask();
+        }
+        assertTrue(SystemClock.uptimeMillis() - start <= 2100);
+        // The highlight may already stand on the prize when the board settles.
+        while (board.getMIsLottering()) {
+            shadowOf(getMainLooper()).runOneTask();
+        }
         assertEquals(position >= 4 ? position + 1 : position, board.highlightIndex);
     }
 
