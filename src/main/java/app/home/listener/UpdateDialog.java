@@ -67,8 +67,6 @@ public final class UpdateDialog implements View.OnClickListener {
     public static State lastState = new State(0, null);
     /** The count the reward provider reports with its last loaded video (AdActivityCallback). */
     public static int adValue;
-    /** Read by the pages as they make their helper; nothing sets it. */
-    public static boolean enabled;
     /** The player's ad level (no retry dialog at 3), the reward videos finished, the videos played. */
     public static int level;
     public static int rewardCount;

@@ -32,7 +32,6 @@ import kotlinx.coroutines.Job;
 public final class MyApplication extends Application {
     /** The Pangle provider's type in ProviderRegistry. */
     private static final String PANGLE = "pangle";
-    public static final Companion Companion = new Companion();
     /** The reward video screen while it exists. */
     public static Activity currentActivity;
     /** The job that keeps the reward video screen's dislike mark hidden. */
@@ -72,9 +71,5 @@ public final class MyApplication extends Application {
         // Page analytics: the session tracker feeds the event store, whose uploaders run on a worker.
         registerActivityLifecycleCallbacks(new SessionLifecycleTracker(null));
         AppLog.start(this);
-    }
-
-    /** The holder of the statics above, as Kotlin callers name it. */
-    public static final class Companion {
     }
 }
